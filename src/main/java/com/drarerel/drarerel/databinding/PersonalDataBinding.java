@@ -1,0 +1,421 @@
+package com.drarerel.drarerel.databinding;
+
+import com.drarerel.drarerel.R;
+
+/**
+ * Binding for the personal data layout. Local field 0 is the ProfileViewModel, and the included
+ * toolbar sits in slot 21.
+ */
+public class PersonalDataBinding extends android.databinding.ViewDataBinding {
+    /**
+     * 23 slots: root 0, rows and texts 1 to 20, toolbar include 21, bio label 22. This must match
+     * the count passed to mapBindings.
+     */
+    private static final android.databinding.ae sIncludes = new android.databinding.ae(23);
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{21}, new int[]{R.layout.toolbar_default});
+        sViewsWithIds.put(R.id.bioLabel, 22);
+    }
+
+    // views
+    public final android.widget.TextView bioLabel;
+    public final android.widget.TextView nameText;
+    private final android.widget.RelativeLayout root;
+    private final android.widget.TextView ageText;
+    private final android.widget.TextView dietText;
+    public final android.widget.TextView genderText;
+    private final android.widget.TextView goalText;
+    private final android.widget.TextView heightText;
+    public final android.widget.TextView sizeText;
+    private final android.widget.TextView targetText;
+    private final android.widget.TextView weightText;
+    private final android.widget.TextView activityText;
+    // variables
+    private com.drarerel.drarerel.viewModel.ProfileViewModel mViewModel;
+
+    /**
+     * -1 marks every bit dirty until markDirtyAndRebind sets the full-rebind bit 0x800.
+     */
+    private long mDirtyFlags = -1L;
+
+    private final com.drarerel.drarerel.databinding.ToolbarDefaultBinding toolbar;
+
+    private final android.widget.RelativeLayout fieldRowEight;
+    private final android.widget.RelativeLayout fieldRowFive;
+    private final android.widget.RelativeLayout fieldRowFour;
+    private final android.widget.RelativeLayout fieldRowFourteen;
+    private final android.widget.RelativeLayout fieldRowOne;
+    private final android.widget.RelativeLayout fieldRowSix;
+    private final android.widget.RelativeLayout fieldRowSixteen;
+    private final android.widget.RelativeLayout fieldRowTen;
+    private final android.widget.RelativeLayout fieldRowTwelve;
+    private final android.widget.RelativeLayout fieldRowTwo;
+
+    public PersonalDataBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        // One observed local field, the view model registered in setViewModel.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        this.bioLabel = (android.widget.TextView) bindings[22];
+        this.nameText = (android.widget.TextView) bindings[16];
+        this.nameText.setTag(null);
+        this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[21];
+        this.root = (android.widget.RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.fieldRowEight = (android.widget.RelativeLayout) bindings[19];
+        this.fieldRowEight.setTag(null);
+        this.fieldRowFive = (android.widget.RelativeLayout) bindings[15];
+        this.fieldRowFive.setTag(null);
+        this.fieldRowFour = (android.widget.RelativeLayout) bindings[13];
+        this.fieldRowFour.setTag(null);
+        this.fieldRowFourteen = (android.widget.RelativeLayout) bindings[7];
+        this.fieldRowFourteen.setTag(null);
+        this.fieldRowOne = (android.widget.RelativeLayout) bindings[1];
+        this.fieldRowOne.setTag(null);
+        this.fieldRowSix = (android.widget.RelativeLayout) bindings[17];
+        this.fieldRowSix.setTag(null);
+        this.fieldRowSixteen = (android.widget.RelativeLayout) bindings[9];
+        this.fieldRowSixteen.setTag(null);
+        this.fieldRowTen = (android.widget.RelativeLayout) bindings[3];
+        this.fieldRowTen.setTag(null);
+        this.fieldRowTwelve = (android.widget.RelativeLayout) bindings[5];
+        this.fieldRowTwelve.setTag(null);
+        this.fieldRowTwo = (android.widget.RelativeLayout) bindings[11];
+        this.fieldRowTwo.setTag(null);
+        this.ageText = (android.widget.TextView) bindings[12];
+        this.ageText.setTag(null);
+        this.dietText = (android.widget.TextView) bindings[6];
+        this.dietText.setTag(null);
+        this.genderText = (android.widget.TextView) bindings[10];
+        this.genderText.setTag(null);
+        this.goalText = (android.widget.TextView) bindings[20];
+        this.goalText.setTag(null);
+        this.heightText = (android.widget.TextView) bindings[18];
+        this.heightText.setTag(null);
+        this.sizeText = (android.widget.TextView) bindings[14];
+        this.sizeText.setTag(null);
+        this.targetText = (android.widget.TextView) bindings[8];
+        this.targetText.setTag(null);
+        this.weightText = (android.widget.TextView) bindings[2];
+        this.weightText.setTag(null);
+        this.activityText = (android.widget.TextView) bindings[4];
+        this.activityText.setTag(null);
+        setRootTag(root);
+        markDirtyAndRebind();
+    }
+
+    public void markDirtyAndRebind() {
+            synchronized (this) {
+            // 0x800 is in every mask in executeBindings, so it refreshes every text and listener.
+            mDirtyFlags = 0x800L;
+        }
+        toolbar.markAllDirty();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 24 is the view model. Any other id is rejected with false.
+        boolean variableSet = true;
+        switch(variableId) {
+            case 24 :
+                setViewModel((com.drarerel.drarerel.viewModel.ProfileViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(com.drarerel.drarerel.viewModel.ProfileViewModel ViewModel) {
+        // Registering as local field 0 routes the model's property changes to onChangeViewModel.
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // A new or null view model sets 0x1, which every mask includes, so all views are
+            // refreshed from it.
+            mDirtyFlags |= 0x1L;
+        }
+        // Notifies observers of this binding that variable 24 changed, then schedules a rebind.
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModel((com.drarerel.drarerel.viewModel.ProfileViewModel) object, fieldId);
+        }
+        return false;
+    }
+    // marks the dirty bit belonging to the changed view-model property
+    private boolean onChangeViewModel(com.drarerel.drarerel.viewModel.ProfileViewModel ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        // Bit 0x1 also covers a change reported for field 0, so it re-reads every
+                        // value like a full rebind.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            // Each case sets one bit, and one mask tests it. For example, field 42 sets 0x10; 0x10
+            // & 0x811 is non-zero, so only the age text is read and written.
+            case 7: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x400L;
+                }
+                return true;
+            }
+            case 38: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+            case 39: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+            case 40: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+            case 41: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x40L;
+                }
+                return true;
+            }
+            case 42: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+            case 43: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x100L;
+                }
+                return true;
+            }
+            case 44: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+            case 53: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x80L;
+                }
+                return true;
+            }
+            case 86: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x200L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy-and-clear under the lock, so properties changing during this pass are kept for
+            // the next one.
+            mDirtyFlags = 0;
+        }
+        // These defaults stay in place when the view model is null. Listeners and texts are then
+        // set to null, and the size gets 0.
+        android.view.View.OnClickListener viewModelHandleAgeClicked = null;
+        android.view.View.OnClickListener viewModelHandleNameClicked = null;
+        android.view.View.OnClickListener viewModelHandleGenderClicked = null;
+        android.view.View.OnClickListener viewModelHandleSizeClicked = null;
+        android.view.View.OnClickListener viewModelHandleWeightClicked = null;
+        android.view.View.OnClickListener viewModelHandleDietClicked = null;
+        android.view.View.OnClickListener viewModelHandleWeightGoalClicked = null;
+        android.view.View.OnClickListener viewModelHandlePersonalGoalClicked = null;
+        android.view.View.OnClickListener viewModelHandleLevelClicked = null;
+        android.view.View.OnClickListener viewModelHandleHeightClicked = null;
+        java.lang.String viewModelAgeText = null;
+        int viewModelSizeText = 0;
+        java.lang.String viewModelDietTitle = null;
+        java.lang.String viewModelGenderString = null;
+        java.lang.String viewModelHeightTitle = null;
+        java.lang.String viewModelName = null;
+        java.lang.String viewModelWeightGoalTitle = null;
+        java.lang.String viewModelPersonalGoal = null;
+        java.lang.String viewModelWeightText = null;
+        java.lang.String viewModelLevel = null;
+        com.drarerel.drarerel.viewModel.ProfileViewModel viewModel = mViewModel;
+        // 0xfff covers bits 0x1 to 0x800, every bit set in this class.
+        if ((dirtyFlags & 0xfffL) != 0) {
+
+
+            // Listeners are only re-read on bit 0x1 or 0x800. No per-property bit refreshes them.
+            if (((dirtyFlags & 0x801L) != 0) && (viewModel != null)) {
+                // read viewModel.handleAgeClicked
+                viewModelHandleAgeClicked = viewModel.handleAgeClicked;
+                // read viewModel.handleNameClicked
+                viewModelHandleNameClicked = viewModel.handleNameClicked;
+                // read viewModel.handleGenderClicked
+                viewModelHandleGenderClicked = viewModel.handleGenderClicked;
+                // read viewModel.handleSizeClicked
+                viewModelHandleSizeClicked = viewModel.handleSizeClicked;
+                // read viewModel.handleWeightClicked
+                viewModelHandleWeightClicked = viewModel.handleWeightClicked;
+                // read viewModel.handleDietClicked
+                viewModelHandleDietClicked = viewModel.handleDietClicked;
+                // read viewModel.handleWeightGoalClicked
+                viewModelHandleWeightGoalClicked = viewModel.handleWeightGoalClicked;
+                // read viewModel.handlePersonalGoalClicked
+                viewModelHandlePersonalGoalClicked = viewModel.handlePersonalGoalClicked;
+                // read viewModel.handleLevelClicked
+                viewModelHandleLevelClicked = viewModel.handleLevelClicked;
+                // read viewModel.handleHeightClicked
+                viewModelHandleHeightClicked = viewModel.handleHeightClicked;
+            }
+            if (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) {
+                // Gets viewModel.ageText
+                viewModelAgeText = viewModel.getAgeText();
+            }
+            if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
+                // Gets viewModel.sizeText
+                viewModelSizeText = viewModel.getSizeText();
+            }
+            if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
+                // Gets viewModel.dietTitle
+                viewModelDietTitle = viewModel.getDietTitle();
+            }
+            // Unlike the other reads, this runs even with a null view model, so the gender text
+            // always gets a string.
+            if ((dirtyFlags & 0x821L) != 0) {
+                // a missing view model counts as gender 0
+                boolean viewModelGenderInt0 = (viewModel != null ? viewModel.getGender() : 0) == 0;
+                if ((dirtyFlags & 0x821L) != 0) {
+                    if (viewModelGenderInt0) {
+                        dirtyFlags |= 0x2000L;
+                    } else {
+                        dirtyFlags |= 0x1000L;
+                    }
+                }
+                viewModelGenderString = viewModelGenderInt0 ? getRoot().getResources().getString(R.string.weight_plan_male) : getRoot().getResources().getString(R.string.weight_plan_female);
+            }
+            if (((dirtyFlags & 0x841L) != 0) && (viewModel != null)) {
+                // Gets viewModel.heightTitle
+                viewModelHeightTitle = viewModel.getHeightTitle();
+            }
+            if (((dirtyFlags & 0xa01L) != 0) && (viewModel != null)) {
+                // Gets viewModel.name
+                viewModelName = viewModel.getName();
+            }
+            if (((dirtyFlags & 0x901L) != 0) && (viewModel != null)) {
+                // Gets viewModel.level
+                viewModelLevel = viewModel.getLevel();
+            }
+            if (((dirtyFlags & 0x803L) != 0) && (viewModel != null)) {
+                // Gets viewModel.weightGoalTitle
+                viewModelWeightGoalTitle = viewModel.getWeightGoalTitle();
+            }
+            if (((dirtyFlags & 0xc01L) != 0) && (viewModel != null)) {
+                // Gets viewModel.personalGoal
+                viewModelPersonalGoal = viewModel.getPersonalGoal();
+            }
+            if (((dirtyFlags & 0x809L) != 0) && (viewModel != null)) {
+                // Gets viewModel.weightText
+                viewModelWeightText = viewModel.getWeightText();
+            }
+        }
+        // Each write below uses the same mask as the read that produced its value. A value left at
+        // its default is never written over a live one.
+        if ((dirtyFlags & 0x901L) != 0) {
+
+            android.databinding.a.g_2.a(this.nameText, viewModelLevel);
+        }
+        // Rows take the view model's listeners as is. A null view model clears every click
+        // handler.
+        if ((dirtyFlags & 0x801L) != 0) {
+
+            this.fieldRowOne.setOnClickListener(viewModelHandleLevelClicked);
+            this.fieldRowTwo.setOnClickListener(viewModelHandleWeightClicked);
+            this.fieldRowFour.setOnClickListener(viewModelHandleDietClicked);
+            this.fieldRowFive.setOnClickListener(viewModelHandleAgeClicked);
+            this.fieldRowSix.setOnClickListener(viewModelHandleNameClicked);
+            this.fieldRowEight.setOnClickListener(viewModelHandleHeightClicked);
+            this.fieldRowTen.setOnClickListener(viewModelHandleGenderClicked);
+            this.fieldRowTwelve.setOnClickListener(viewModelHandleWeightGoalClicked);
+            this.fieldRowFourteen.setOnClickListener(viewModelHandlePersonalGoalClicked);
+            this.fieldRowSixteen.setOnClickListener(viewModelHandleSizeClicked);
+        }
+        if ((dirtyFlags & 0x841L) != 0) {
+
+            android.databinding.a.g_2.a(this.ageText, viewModelHeightTitle);
+        }
+        if ((dirtyFlags & 0xa01L) != 0) {
+
+            android.databinding.a.g_2.a(this.heightText, viewModelName);
+        }
+        if ((dirtyFlags & 0x803L) != 0) {
+
+            android.databinding.a.g_2.a(this.weightText, viewModelWeightGoalTitle);
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+            android.databinding.a.g_2.a(this.goalText, viewModelPersonalGoal);
+        }
+        if ((dirtyFlags & 0x805L) != 0) {
+
+            android.databinding.a.g_2.a(this.activityText, viewModelDietTitle);
+        }
+        if ((dirtyFlags & 0x809L) != 0) {
+
+            android.databinding.a.g_2.a(this.dietText, viewModelWeightText);
+        }
+        if ((dirtyFlags & 0x811L) != 0) {
+
+            android.databinding.a.g_2.a(this.targetText, viewModelAgeText);
+        }
+        if ((dirtyFlags & 0x881L) != 0) {
+
+            // Unlike the other texts, this goes through ViewBindings.setCountOrEmpty with an int.
+            com.drarerel.drarerel.helpers.ViewBindings.setCountOrEmpty(this.sizeText, viewModelSizeText);
+        }
+        if ((dirtyFlags & 0x821L) != 0) {
+
+            android.databinding.a.g_2.a(this.genderText, viewModelGenderString);
+        }
+        // The toolbar is flushed after this binding's own views.
+        toolbar.executePendingBindings();
+    }
+
+    public static PersonalDataBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_personal_data_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PersonalDataBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.drarerel.drarerel.databinding;
+
+import com.drarerel.drarerel.models.Post;
+
+public class PostClickListener implements android.view.View.OnClickListener{
+    private Post post;
+    /**
+     * Returns null for a null post so the view ends up with no click listener.
+     */
+    public PostClickListener setPost(Post post) {
+        this.post = post;
+        return this.post == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+        this.post.share(arg0); 
+    }
+}

@@ -1,0 +1,903 @@
+package com.drarerel.drarerel.di;
+
+import com.drarerel.drarerel.adapter.CommentAdapter;
+import com.drarerel.drarerel.adapter.CommentAdapterMembersInjector;
+import com.drarerel.drarerel.api.service.ActivityService;
+import com.drarerel.drarerel.api.service.AuthService;
+import com.drarerel.drarerel.api.service.ChallengesService;
+import com.drarerel.drarerel.api.service.DiaryService;
+import com.drarerel.drarerel.api.service.DietService;
+import com.drarerel.drarerel.api.service.FeedService;
+import com.drarerel.drarerel.api.service.FeedbackService;
+import com.drarerel.drarerel.api.service.FollowService;
+import com.drarerel.drarerel.api.service.FoodSearchService;
+import com.drarerel.drarerel.api.service.InstallService;
+import com.drarerel.drarerel.api.service.MediaService;
+import com.drarerel.drarerel.api.service.PaymentService;
+import com.drarerel.drarerel.api.service.PostService;
+import com.drarerel.drarerel.api.service.ReportService;
+import com.drarerel.drarerel.api.service.SearchService;
+import com.drarerel.drarerel.api.service.StepDataService;
+import com.drarerel.drarerel.api.service.UserFoodService;
+import com.drarerel.drarerel.api.service.UserService;
+import com.drarerel.drarerel.di2.ActivityServiceFactory;
+import com.drarerel.drarerel.di2.AppSettingsFactory;
+import com.drarerel.drarerel.di2.AuthServiceFactory;
+import com.drarerel.drarerel.di2.ChallengesServiceFactory;
+import com.drarerel.drarerel.di2.DataRepositoryFactory;
+import com.drarerel.drarerel.di2.DiaryServiceFactory;
+import com.drarerel.drarerel.di2.DietServiceFactory;
+import com.drarerel.drarerel.di2.FeedServiceFactory;
+import com.drarerel.drarerel.di2.FeedbackServiceFactory;
+import com.drarerel.drarerel.di2.FollowServiceFactory;
+import com.drarerel.drarerel.di2.FoodSearchServiceFactory;
+import com.drarerel.drarerel.di2.GoProModule;
+import com.drarerel.drarerel.di2.GsonFactory;
+import com.drarerel.drarerel.di2.InstallServiceFactory;
+import com.drarerel.drarerel.di2.LeaderboardModule;
+import com.drarerel.drarerel.di2.MainModule;
+import com.drarerel.drarerel.di2.MediaServiceFactory;
+import com.drarerel.drarerel.di2.PaymentServiceFactory;
+import com.drarerel.drarerel.di2.PostRepositoryFactory;
+import com.drarerel.drarerel.di2.PostServiceFactory;
+import com.drarerel.drarerel.di2.ReportServiceFactory;
+import com.drarerel.drarerel.di2.RestAdapterFactory;
+import com.drarerel.drarerel.di2.SearchServiceFactory;
+import com.drarerel.drarerel.di2.StepDataServiceFactory;
+import com.drarerel.drarerel.di2.UiModule;
+import com.drarerel.drarerel.di2.UserServiceFactory;
+import com.drarerel.drarerel.di2.UserFoodServiceFactory;
+import com.drarerel.drarerel.exercise.ApiConfig;
+import com.drarerel.drarerel.exercise.ExerciseCatalog;
+import com.drarerel.drarerel.services.ExerciseRecordService;
+import com.drarerel.drarerel.services.ExerciseRecordServiceMembersInjector;
+import com.drarerel.drarerel.services.InitialSyncService;
+import com.drarerel.drarerel.services.InitialSyncServiceMembersInjector;
+import com.drarerel.drarerel.services.NotificationsService;
+import com.drarerel.drarerel.services.NotificationsServiceMembersInjector;
+import com.drarerel.drarerel.services.SyncService;
+import com.drarerel.drarerel.services.SyncServiceMembersInjector;
+import com.drarerel.drarerel.services.gcm.RegistrationIntentService;
+import com.drarerel.drarerel.services.gcm.RegistrationIntentServiceMembersInjector;
+import com.drarerel.drarerel.ui.ArticleActivity;
+import com.drarerel.drarerel.ui.ArticleActivityMembersInjector;
+import com.drarerel.drarerel.ui.ChangePasswordActivity;
+import com.drarerel.drarerel.ui.ChangePasswordActivityMembersInjector;
+import com.drarerel.drarerel.ui.CommentsActivity;
+import com.drarerel.drarerel.ui.CreateProfileActivity;
+import com.drarerel.drarerel.ui.CreateProfileActivityMembersInjector;
+import com.drarerel.drarerel.ui.FeedbackActivity;
+import com.drarerel.drarerel.ui.FeedbackActivityMembersInjector;
+import com.drarerel.drarerel.ui.MyNotificationsActivity;
+import com.drarerel.drarerel.ui.PersonalDataActivity;
+import com.drarerel.drarerel.ui.PostActivity;
+import com.drarerel.drarerel.ui.ProfileActivity;
+import com.drarerel.drarerel.ui.RemindersActivity;
+import com.drarerel.drarerel.ui.UserListActivity;
+import com.drarerel.drarerel.ui.base.BaseFeedFragment;
+import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
+import com.drarerel.drarerel.ui.base.BaseImagePickerActivity;
+import com.drarerel.drarerel.ui.base.BaseImagePickerActivityMembersInjector;
+import com.drarerel.drarerel.ui.base.BaseImagePickerFragment;
+import com.drarerel.drarerel.ui.base.FragmentMembersInjector;
+import com.drarerel.drarerel.ui.MyGoalsFragment;
+import com.drarerel.drarerel.ui.MyGoalsFragmentMembersInjector;
+import com.drarerel.drarerel.ui.injection.NicknameDialogFragment;
+import com.drarerel.drarerel.ui.injection.UserServiceMembersInjector;
+import com.drarerel.drarerel.ui.MyNotificationsActivityMembersInjector;
+import com.drarerel.drarerel.ui.PersonalDataActivityMembersInjector;
+import com.drarerel.drarerel.ui.PostActivity_MembersInjector;
+import com.drarerel.drarerel.ui.ProfileActivity_MembersInjector;
+import com.drarerel.drarerel.ui.RemindersActivity_MembersInjector;
+import com.drarerel.drarerel.ui.ShareProfileDialog;
+import com.drarerel.drarerel.ui.ShareProfileDialog_MembersInjector;
+import com.drarerel.drarerel.ui.GoalReachedDialog;
+import com.drarerel.drarerel.ui.GoalReachedDialogMembersInjector;
+import com.drarerel.drarerel.ui.challenges.ChallengeCommentsFragment;
+import com.drarerel.drarerel.ui.challenges.ChallengeDetailFragment;
+import com.drarerel.drarerel.ui.challenges.ChallengeDetailMembersInjector;
+import com.drarerel.drarerel.ui.challenges.ChallengeDetailsFragment;
+import com.drarerel.drarerel.ui.challenges.ChallengePresenterMembersInjector;
+import com.drarerel.drarerel.ui.challenges.ChallengesFragmentMembersInjector;
+import com.drarerel.drarerel.ui.UserListActivityMembersInjector;
+import com.drarerel.drarerel.ui.ShareDialogFragment;
+import com.drarerel.drarerel.ui.ShareDialogMembersInjector;
+import com.drarerel.drarerel.ui.diary.AddNewFoodTrackActivity;
+import com.drarerel.drarerel.ui.diary.AddNewFoodTrackActivity_MembersInjector;
+import com.drarerel.drarerel.ui.diary.CreateFoodActivity;
+import com.drarerel.drarerel.ui.diary.CreateFoodActivity_MembersInjector;
+import com.drarerel.drarerel.ui.diary.FoodSearchActivity;
+import com.drarerel.drarerel.ui.diary.FoodSearchActivity_MembersInjector;
+import com.drarerel.drarerel.ui.diary.UpdateFoodTrackActivity;
+import com.drarerel.drarerel.ui.diary.UpdateFoodTrackActivity_MembersInjector;
+import com.drarerel.drarerel.ui.diary.WaterActivity;
+import com.drarerel.drarerel.ui.diary.WaterActivity_MembersInjector;
+import com.drarerel.drarerel.ui.diet.DietActivity;
+import com.drarerel.drarerel.ui.diet.DietActivityMembersInjector;
+import com.drarerel.drarerel.ui.diet.DietCategoriesActivity;
+import com.drarerel.drarerel.ui.diet.DietCategoriesActivityMembersInjector;
+import com.drarerel.drarerel.ui.diet.DietListActivity;
+import com.drarerel.drarerel.ui.diet.DietListActivityMembersInjector;
+import com.drarerel.drarerel.ui.exercise.ExerciseInfoActivity;
+import com.drarerel.drarerel.ui.exercise.ExerciseInfoInjector;
+import com.drarerel.drarerel.ui.exercise.ExerciseLogActivity;
+import com.drarerel.drarerel.ui.exercise.ExerciseLogInjector;
+import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivity;
+import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivity_MembersInjector;
+import com.drarerel.drarerel.ui.login.LoginActivity;
+import com.drarerel.drarerel.ui.login.LoginActivityMembersInjector;
+import com.drarerel.drarerel.ui.login.LoginWithEmailFragment;
+import com.drarerel.drarerel.ui.login.LoginWithEmailFragmentMembersInjector;
+import com.drarerel.drarerel.ui.login.RegisterWithEmailFragment;
+import com.drarerel.drarerel.ui.login.UserMembersInjector;
+import com.drarerel.drarerel.ui.navigation.ProgressActivity;
+import com.drarerel.drarerel.ui.navigation.UpdateWeightActivity;
+import com.drarerel.drarerel.ui.navigation.UpdateWeightActivityMembersInjector;
+import com.drarerel.drarerel.ui.plan.PlanActivity;
+import com.drarerel.drarerel.ui.plan.PlanActivityMembersInjector;
+import com.drarerel.drarerel.ui.search.SearchFragment;
+import com.drarerel.drarerel.ui.search.SearchFragment_MembersInjector;
+import com.drarerel.drarerel.ui.settings.PushSettingsFragment;
+import com.drarerel.drarerel.ui.settings.PushSettingsFragment_MembersInjector;
+import com.drarerel.drarerel.ui.settings.SettingsFragment_MembersInjector;
+import com.drarerel.drarerel.ui.CommentsActivityMembersInjector;
+import com.drarerel.drarerel.utils.TimeFormatter;
+import com.drarerel.drarerel.wear.WearListenerMembersInjector;
+import com.drarerel.drarerel.wear.WearListenerService;
+import com.drarerel.drarerel.wear.WearSenderProvider;
+
+import retrofit.RestAdapter;
+
+/**
+ * Wires the app's services and per-screen injectors. Every field is assigned once, in
+ * initialize(), which the constructor calls, so each field is set before any public method can
+ * run.
+ */
+public final class AppComponentImpl implements AppComponent {
+	/**
+	 * Shared by every API service factory below except FoodSearchServiceFactory and
+	 * FeedbackServiceFactory, which take only the module.
+	 */
+	private c.a.a_2<RestAdapter> restAdapterProvider;
+
+	/**
+	 * The fields without "private" are package-private so that subcomponents built with this
+	 * component can read them. ChallengeSubcomponentImpl reads challengesServiceProvider,
+	 * mediaServiceProvider and userServiceProvider.
+	 */
+	c.a.a_2<PostService> postServiceProvider;
+
+	private c.a.a_2<ReportService> reportServiceProvider;
+
+	c.a.a_2<StepDataService> stepDataServiceProvider;
+
+	/**
+	 * Supplies the ApiConfig returned by apiConfig(). It is built by PostRepositoryFactory from
+	 * postServiceProvider, so it must be created after that provider.
+	 */
+	c.a.a_2<ApiConfig> preferencesProvider;
+
+	/**
+	 * Supplies the ExerciseCatalog returned by connectivityHelper(). It is built from the core
+	 * module alone.
+	 */
+	private c.a.a_2<com.drarerel.drarerel.exercise.ExerciseCatalog> sessionProvider;
+
+	private c.a.a_2<com.google.a.k> gsonProvider;
+
+	/**
+	 * Supplies the TimeFormatter returned by preferenceStore(). It is built by AppSettingsFactory
+	 * from the core module.
+	 */
+	private c.a.a_2<com.drarerel.drarerel.utils.TimeFormatter> localStoreProvider;
+
+	private c.a.a_2<SearchService> searchServiceProvider;
+
+	private a.a_2<CommentsActivity> commentsInjector;
+
+	c.a.a_2<UserService> userServiceProvider;
+
+	private a.a_2<com.drarerel.drarerel.ui.settings.SettingsFragment> settingsInjector;
+
+	private c.a.a_2<DiaryService> diaryServiceProvider;
+
+	private a.a_2<ExerciseRecordService> exerciseRecordServiceInjector;
+
+	private a.a_2<CommentAdapter> userDataInjector;
+
+	private a.a_2<PushSettingsFragment> settingsPageInjector;
+
+	private c.a.a_2<FollowService> followServiceProvider;
+
+	private a.a_2<ProfileActivity> profileInjector;
+
+	private a.a_2<WaterActivity> waterInjector;
+
+	private a.a_2<ExerciseLogActivity> exerciseLogInjector;
+
+	private a.a_2<WearListenerService> wearListenerInjector;
+
+	c.a.a_2<MediaService> mediaServiceProvider;
+
+	private a.a_2<PostActivity> postInjector;
+
+	private c.a.a_2<FoodSearchService> foodSearchServiceProvider;
+
+	private a.a_2<AddNewFoodTrackActivity> addFoodTrackInjector;
+
+	private a.a_2<UpdateFoodTrackActivity> updateFoodTrackInjector;
+
+	private a.a_2<ExerciseRecordActivity> exerciseRecordInjector;
+
+	private a.a_2<UserListActivity> userListInjector;
+
+	private c.a.a_2<AuthService> authServiceProvider;
+
+	private a.a_2<LoginActivity> loginActivityInjector;
+
+	private a.a_2<FoodSearchActivity> foodSearchInjector;
+
+	private a.a_2<NicknameDialogFragment> pageFragmentInjector;
+
+	private a.a_2<RegisterWithEmailFragment> loginFragmentInjector;
+
+	c.a.a_2<DietService> dietServiceProvider;
+
+	private a.a_2<DietActivity> dietActivityInjector;
+
+	private c.a.a_2<ActivityService> activityServiceProvider;
+
+	private a.a_2<MyNotificationsActivity> myNotificationsInjector;
+
+	private c.a.a_2<FeedbackService> feedbackServiceProvider;
+
+	private a.a_2<FeedbackActivity> feedbackActivityInjector;
+
+	private a.a_2<ChangePasswordActivity> changePasswordInjector;
+
+	private a.a_2<LoginWithEmailFragment> loginStepInjector;
+
+	c.a.a_2<InstallService> installServiceProvider;
+
+	private a.a_2<RegistrationIntentService> registrationIntentInjector;
+
+	private a.a_2<SearchFragment> searchFragmentInjector;
+
+	private c.a.a_2<UserFoodService> userFoodServiceProvider;
+
+	private a.a_2<SyncService> syncServiceInjector;
+
+	private a.a_2<BaseImagePickerActivity> dialogInjector;
+
+	private a.a_2<CreateProfileActivity> createProfileInjector;
+
+	private a.a_2<PlanActivity> planActivityInjector;
+
+	private a.a_2<CreateFoodActivity> createFoodInjector;
+
+	c.a.a_2<FeedService> feedServiceProvider;
+
+	private a.a_2<BaseFeedFragment> feedItemInjector;
+
+	private a.a_2<ShareProfileDialog> cardFragmentInjector;
+
+	private a.a_2<GoalReachedDialog> chipFragmentInjector;
+
+	private a.a_2<ShareDialogFragment> cwFragmentInjector;
+
+	private a.a_2<InitialSyncService> initialSyncInjector;
+
+	private a.a_2<UpdateWeightActivity> updateWeightInjector;
+
+	private a.a_2<PersonalDataActivity> personalDataInjector;
+
+	private a.a_2<RemindersActivity> remindersInjector;
+
+	c.a.a_2<ChallengesService> challengesServiceProvider;
+
+	private a.a_2<ChallengeCommentsFragment> challengeFragmentInjector;
+
+	private a.a_2<ChallengeDetailFragment> challengeInjector;
+
+	private a.a_2<ChallengeDetailsFragment> challengeListInjector;
+
+	private a.a_2<ExerciseInfoActivity> exerciseInfoInjector;
+
+	private a.a_2<ArticleActivity> articleInjector;
+
+	private a.a_2<MyGoalsFragment> atInjector;
+
+	private a.a_2<NotificationsService> notificationsInjector;
+
+	private a.a_2<DietCategoriesActivity> dietCategoriesInjector;
+
+	private a.a_2<DietListActivity> dietListInjector;
+
+	private a.a_2<BaseImagePickerFragment> tabFragmentInjector;
+
+	c.a.a_2<PaymentService> paymentServiceProvider;
+
+	/**
+	 * The assert runs only when assertions are enabled. Without them, a null builder fails with a
+	 * NullPointerException at builder.appModule in initialize().
+	 */
+	AppComponentImpl(ComponentBuilder builder) {
+		assert builder != null;
+		initialize(builder);
+	}
+
+	/**
+	 * Entry point for building the component. ComponentBuilder.build() requires the core module to
+	 * have been set.
+	 */
+	public static ComponentBuilder builder() {
+		return new ComponentBuilder();
+	}
+
+	/**
+	 * Order matters. Each factory or injector receives the current value of the provider fields
+	 * passed to it. A provider used before the line that assigns it would be passed as null.
+	 * builder.appModule (an ApiModule) feeds the service factories, and builder.coreModule (an
+	 * AppModule) feeds the repository, Gson and settings factories.
+	 */
+	private void initialize(final ComponentBuilder builder) {
+		// Must come first, since nearly every service factory below takes restAdapterProvider.
+		this.restAdapterProvider = a.a.e_2.a(RestAdapterFactory.create(builder.appModule));
+
+		this.postServiceProvider = a.a.e_2.a(PostServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.reportServiceProvider = a.a.e_2.a(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
+
+
+		this.stepDataServiceProvider = a.a.e_2.a(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		// Depends on postServiceProvider from the line above, so the two lines cannot be swapped.
+		this.preferencesProvider = a.a.e_2.a(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
+
+		this.sessionProvider = a.a.e_2.a(DataRepositoryFactory.create(builder.coreModule));
+
+
+		this.gsonProvider = a.a.e_2.a(GsonFactory.create(builder.coreModule));
+
+		this.localStoreProvider = a.a.e_2.a(AppSettingsFactory.create(builder.coreModule));
+
+		this.searchServiceProvider = a.a.e_2.a(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		// All three providers it needs (post, search and the ApiConfig one) are assigned above.
+		// Moving this line before searchServiceProvider would pass null.
+		this.commentsInjector =
+				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, preferencesProvider);
+
+		this.userServiceProvider = a.a.e_2.a(UserServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.settingsInjector =
+				SettingsFragment_MembersInjector.create(userServiceProvider);
+
+		this.diaryServiceProvider = a.a.e_2.a(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		// WearSenderProvider.getInstance() is called here, at component creation. Each injector
+		// keeps the object returned at that moment rather than looking it up again on every
+		// injection.
+		this.exerciseRecordServiceInjector =
+				ExerciseRecordServiceMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider);
+
+		this.userDataInjector =
+				CommentAdapterMembersInjector.create(postServiceProvider);
+
+		this.settingsPageInjector =
+				PushSettingsFragment_MembersInjector.create(userServiceProvider);
+
+
+		this.followServiceProvider = a.a.e_2.a(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.profileInjector =
+				ProfileActivity_MembersInjector.create(userServiceProvider, followServiceProvider);
+
+		this.waterInjector =
+				WaterActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance());
+
+		// sessionProvider supplies the ExerciseCatalog. This injector and the ones that follow
+		// receive it alongside the diary service.
+		this.exerciseLogInjector =
+				ExerciseLogInjector.create(diaryServiceProvider, sessionProvider, WearSenderProvider.getInstance());
+
+		this.wearListenerInjector =
+				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, sessionProvider);
+
+		this.mediaServiceProvider = a.a.e_2.a(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.postInjector =
+				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, preferencesProvider, postServiceProvider);
+
+		// Built from the module only, with no RestAdapter, unlike the other API services.
+		this.foodSearchServiceProvider = a.a.e_2.a(FoodSearchServiceFactory.create(builder.appModule));
+
+		this.addFoodTrackInjector =
+				AddNewFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance(), foodSearchServiceProvider);
+
+		this.updateFoodTrackInjector =
+				UpdateFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance());
+
+		this.exerciseRecordInjector =
+				ExerciseRecordActivity_MembersInjector.create(sessionProvider, WearSenderProvider.getInstance(), diaryServiceProvider);
+
+		this.userListInjector =
+				UserListActivityMembersInjector.create(postServiceProvider, followServiceProvider);
+
+		this.authServiceProvider = a.a.e_2.a(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.loginActivityInjector =
+				LoginActivityMembersInjector.create(authServiceProvider);
+
+		this.foodSearchInjector =
+				FoodSearchActivity_MembersInjector.create(foodSearchServiceProvider);
+
+		this.pageFragmentInjector =
+				UserServiceMembersInjector.create(userServiceProvider);
+
+		this.loginFragmentInjector =
+				UserMembersInjector.create(userServiceProvider);
+
+		this.dietServiceProvider = a.a.e_2.a(DietServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.dietActivityInjector =
+				DietActivityMembersInjector.create(dietServiceProvider, userServiceProvider);
+
+		this.activityServiceProvider = a.a.e_2.a(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.myNotificationsInjector =
+				MyNotificationsActivityMembersInjector.create(activityServiceProvider);
+
+		// Like food search, the feedback service is built from the module alone, without
+		// restAdapterProvider.
+		this.feedbackServiceProvider = a.a.e_2.a(FeedbackServiceFactory.create(builder.appModule));
+
+		this.feedbackActivityInjector =
+				FeedbackActivityMembersInjector.create(feedbackServiceProvider);
+
+		this.changePasswordInjector =
+				ChangePasswordActivityMembersInjector.create(authServiceProvider);
+
+		this.loginStepInjector =
+				LoginWithEmailFragmentMembersInjector.create(authServiceProvider);
+
+		this.installServiceProvider = a.a.e_2.a(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.registrationIntentInjector =
+				RegistrationIntentServiceMembersInjector.create(installServiceProvider);
+
+		this.searchFragmentInjector =
+				SearchFragment_MembersInjector.create(searchServiceProvider);
+
+		this.userFoodServiceProvider = a.a.e_2.a(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		// Needs the user, user-food, diary and step-data providers. userFoodServiceProvider is
+		// assigned just above, so this injector must stay below it.
+		this.syncServiceInjector =
+				SyncServiceMembersInjector.create(userServiceProvider, userFoodServiceProvider, diaryServiceProvider, stepDataServiceProvider);
+
+		this.dialogInjector =
+				BaseImagePickerActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
+
+		this.createProfileInjector =
+				CreateProfileActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
+
+		this.planActivityInjector =
+				PlanActivityMembersInjector.create(diaryServiceProvider, userServiceProvider);
+
+		this.createFoodInjector =
+				CreateFoodActivity_MembersInjector.create(userFoodServiceProvider);
+
+		this.feedServiceProvider = a.a.e_2.a(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.feedItemInjector =
+				BaseFeedFragment_MembersInjector.create(feedServiceProvider);
+
+		this.cardFragmentInjector =
+				ShareProfileDialog_MembersInjector.create(mediaServiceProvider);
+
+		this.chipFragmentInjector =
+				GoalReachedDialogMembersInjector.create(mediaServiceProvider);
+
+		this.cwFragmentInjector =
+				ShareDialogMembersInjector.create(mediaServiceProvider);
+
+		// Uses the same diary, user-food and step-data providers as SyncService, minus the user
+		// service.
+		this.initialSyncInjector =
+				InitialSyncServiceMembersInjector.create(diaryServiceProvider, userFoodServiceProvider, stepDataServiceProvider);
+
+		this.updateWeightInjector =
+				UpdateWeightActivityMembersInjector.create(diaryServiceProvider, userServiceProvider);
+
+		this.personalDataInjector =
+				PersonalDataActivityMembersInjector.create(userServiceProvider, diaryServiceProvider);
+
+		this.remindersInjector =
+				RemindersActivity_MembersInjector.create(userServiceProvider);
+
+		// Assigned before the challenge injectors below. ChallengeSubcomponentImpl also reads this
+		// field later, through its parent.
+		this.challengesServiceProvider = a.a.e_2.a(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
+
+		this.challengeFragmentInjector =
+				ChallengesFragmentMembersInjector.create(challengesServiceProvider, searchServiceProvider);
+
+		this.challengeInjector =
+				ChallengeDetailMembersInjector.create(challengesServiceProvider);
+
+		this.challengeListInjector =
+				ChallengePresenterMembersInjector.create(challengesServiceProvider);
+
+		this.exerciseInfoInjector =
+				ExerciseInfoInjector.create(sessionProvider);
+
+		this.articleInjector =
+				ArticleActivityMembersInjector.create(postServiceProvider);
+
+		this.atInjector =
+				MyGoalsFragmentMembersInjector.create(WearSenderProvider.getInstance(), userServiceProvider, stepDataServiceProvider);
+
+		this.notificationsInjector =
+
+				NotificationsServiceMembersInjector.create(postServiceProvider);
+
+		this.dietCategoriesInjector =
+				DietCategoriesActivityMembersInjector.create(dietServiceProvider);
+
+		this.dietListInjector =
+				DietListActivityMembersInjector.create(dietServiceProvider);
+
+		// Takes feed, media and user providers. All three are assigned above, feedServiceProvider
+		// being the latest.
+		this.tabFragmentInjector =
+				FragmentMembersInjector.create(feedServiceProvider, mediaServiceProvider, userServiceProvider);
+
+		// Assigned last. No injector or accessor in this class uses it. Being package-private, it
+		// is reachable by code in this package such as the subcomponents.
+		this.paymentServiceProvider = a.a.e_2.a(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
+	}
+
+	/**
+	 * Each accessor calls b() on its provider at call time. Calling an accessor does not build
+	 * anything new in this class.
+	 */
+	@Override
+	public PostService postService() {
+		return postServiceProvider.b();
+	}
+
+	@Override
+	public ReportService reportService() {
+		return reportServiceProvider.b();
+	}
+
+	@Override
+	public StepDataService stepDataService() {
+		return stepDataServiceProvider.b();
+	}
+
+	@Override
+	public ApiConfig apiConfig() {
+		return preferencesProvider.b();
+	}
+
+	/**
+	 * Returns the ExerciseCatalog from sessionProvider. The method name is fixed by AppComponent.
+	 */
+	@Override
+	public ExerciseCatalog connectivityHelper() {
+		return sessionProvider.b();
+	}
+
+	@Override
+	public com.google.a.k gson() {
+		return gsonProvider.b();
+	}
+
+	/**
+	 * Returns the TimeFormatter from localStoreProvider.
+	 */
+	@Override
+	public TimeFormatter preferenceStore() {
+		return localStoreProvider.b();
+	}
+
+	/**
+	 * Each inject method hands the object to the injector built for its type in initialize(). Go
+	 * by the parameter type rather than the method name when tracing which injector runs.
+	 */
+	@Override
+	public void injectCommentsActivity(CommentsActivity activity) {
+		commentsInjector.a(activity);
+	}
+
+	@Override
+	public void injectSettingsFragment(com.drarerel.drarerel.ui.settings.SettingsFragment fragment) {
+		settingsInjector.a(fragment);
+	}
+
+	@Override
+	public void injectExerciseRecordService(ExerciseRecordService service) {
+		exerciseRecordServiceInjector.a(service);
+	}
+
+	/**
+	 * Takes a CommentAdapter. It is filled by userDataInjector, which only receives
+	 * postServiceProvider.
+	 */
+	@Override
+	public void injectAppWidgetProvider(CommentAdapter adapter) {
+		userDataInjector.a(adapter);
+	}
+
+	@Override
+	public void injectPreferencesActivity(PushSettingsFragment fragment) {
+		settingsPageInjector.a(fragment);
+	}
+
+	@Override
+	public void injectProfileActivity(ProfileActivity activity) {
+		profileInjector.a(activity);
+	}
+
+	@Override
+	public void injectWaterActivity(WaterActivity activity) {
+		waterInjector.a(activity);
+	}
+
+	@Override
+	public void injectExerciseLogActivity(ExerciseLogActivity activity) {
+		exerciseLogInjector.a(activity);
+	}
+
+	@Override
+	public void injectWearListenerService(WearListenerService service) {
+		wearListenerInjector.a(service);
+	}
+
+	@Override
+	public void injectPostActivity(PostActivity activity) {
+		postInjector.a(activity);
+	}
+
+	@Override
+	public void injectAddNewFoodTrackActivity(AddNewFoodTrackActivity activity) {
+		addFoodTrackInjector.a(activity);
+	}
+
+	@Override
+	public void injectUpdateFoodTrackActivity(UpdateFoodTrackActivity activity) {
+		updateFoodTrackInjector.a(activity);
+	}
+
+	@Override
+	public void injectExerciseRecordActivity(ExerciseRecordActivity activity) {
+		exerciseRecordInjector.a(activity);
+	}
+
+	@Override
+	public void injectUserListActivity(UserListActivity activity) {
+		userListInjector.a(activity);
+	}
+
+	@Override
+	public void injectLoginActivity(LoginActivity activity) {
+		loginActivityInjector.a(activity);
+	}
+
+	@Override
+	public void injectFoodSearchActivity(FoodSearchActivity activity) {
+		foodSearchInjector.a(activity);
+	}
+
+	/**
+	 * Takes a NicknameDialogFragment. It is injected with the user service through
+	 * pageFragmentInjector.
+	 */
+	@Override
+	public void injectFoodSelectionFragment(NicknameDialogFragment fragment) {
+		pageFragmentInjector.a(fragment);
+	}
+
+	@Override
+	public void injectRegisterActivity(RegisterWithEmailFragment fragment) {
+		loginFragmentInjector.a(fragment);
+	}
+
+	@Override
+	public void injectDietActivity(DietActivity activity) {
+		dietActivityInjector.a(activity);
+	}
+
+	@Override
+	public void injectMyNotificationsActivity(MyNotificationsActivity activity) {
+		myNotificationsInjector.a(activity);
+	}
+
+	@Override
+	public void injectFeedbackActivity(FeedbackActivity activity) {
+		feedbackActivityInjector.a(activity);
+	}
+
+	@Override
+	public void injectChangePasswordActivity(ChangePasswordActivity activity) {
+		changePasswordInjector.a(activity);
+	}
+
+	@Override
+	public void injectLoginFragment(LoginWithEmailFragment fragment) {
+		loginStepInjector.a(fragment);
+	}
+
+	@Override
+	public void injectRegistrationIntentService(RegistrationIntentService service) {
+		registrationIntentInjector.a(service);
+	}
+
+	@Override
+	public void injectSearchResultsFragment(
+			SearchFragment fragment) {
+		searchFragmentInjector.a(fragment);
+	}
+
+	@Override
+	public void injectSyncService(SyncService service) {
+		syncServiceInjector.a(service);
+	}
+
+	/**
+	 * Takes a BaseImagePickerActivity. It gets the media and user services through dialogInjector.
+	 */
+	@Override
+	public void injectNavigationFragment(BaseImagePickerActivity activity) {
+		dialogInjector.a(activity);
+	}
+
+	@Override
+	public void injectCreateProfileActivity(CreateProfileActivity activity) {
+		createProfileInjector.a(activity);
+	}
+
+	@Override
+	public void injectPlanActivity(PlanActivity activity) {
+		planActivityInjector.a(activity);
+	}
+
+	@Override
+	public void injectCreateFoodActivity(CreateFoodActivity activity) {
+		createFoodInjector.a(activity);
+	}
+
+	@Override
+	public void injectBaseFragment(BaseFeedFragment fragment) {
+		feedItemInjector.a(fragment);
+	}
+
+	@Override
+	public void injectGroupActivity(ShareProfileDialog dialog) {
+		cardFragmentInjector.a(dialog);
+	}
+
+	@Override
+	public void injectProgressFragment(GoalReachedDialog dialog) {
+		chipFragmentInjector.a(dialog);
+	}
+
+	@Override
+	public void injectChallengeActivity(ShareDialogFragment dialog) {
+		cwFragmentInjector.a(dialog);
+	}
+
+	@Override
+	public void injectInitialSyncService(InitialSyncService service) {
+		initialSyncInjector.a(service);
+	}
+
+	@Override
+	public void injectUpdateWeightActivity(UpdateWeightActivity activity) {
+		updateWeightInjector.a(activity);
+	}
+
+	@Override
+	public void injectPersonalDataActivity(PersonalDataActivity activity) {
+		personalDataInjector.a(activity);
+	}
+
+	@Override
+	public void injectRemindersActivity(RemindersActivity activity) {
+		remindersInjector.a(activity);
+	}
+
+	@Override
+	public void injectChallengeViewHolder(ChallengeCommentsFragment fragment) {
+		challengeFragmentInjector.a(fragment);
+	}
+
+	@Override
+	public void injectChallengeDetailActivity(ChallengeDetailFragment fragment) {
+		challengeInjector.a(fragment);
+	}
+
+	@Override
+	public void injectChallengeDialog(ChallengeDetailsFragment fragment) {
+		challengeListInjector.a(fragment);
+	}
+
+	@Override
+	public void injectExerciseInfoActivity(ExerciseInfoActivity activity) {
+		exerciseInfoInjector.a(activity);
+	}
+
+	@Override
+	public void injectArticleActivity(ArticleActivity activity) {
+		articleInjector.a(activity);
+	}
+
+	/**
+	 * Takes a MyGoalsFragment. It gets the wear sender, user service and step-data service.
+	 */
+	@Override
+	public void injectSearchActivity(MyGoalsFragment fragment) {
+		atInjector.a(fragment);
+	}
+
+	/**
+	 * ProgressActivity has no injector field in this class. It goes through a.a.b_2.a() instead of
+	 * something built in initialize().
+	 */
+	@Override
+	public void injectProgressActivity(ProgressActivity activity) {
+		a.a.b_2.a().a(activity);
+	}
+
+	@Override
+	public void injectNotificationsService(NotificationsService service) {
+		notificationsInjector.a(service);
+	}
+
+	@Override
+	public void injectDietCategoriesActivity(DietCategoriesActivity activity) {
+		dietCategoriesInjector.a(activity);
+	}
+
+	@Override
+	public void injectDietListActivity(DietListActivity activity) {
+		dietListInjector.a(activity);
+	}
+
+	@Override
+	public void injectImagePickerFragment(BaseImagePickerFragment fragment) {
+		tabFragmentInjector.a(fragment);
+	}
+
+	/**
+	 * Each call returns a new subcomponent holding this component as parent. The parent's fields
+	 * are already assigned, because initialize() ran in the constructor.
+	 */
+	@Override
+	public GoProActivityInjector profileComponent(GoProModule goProModule) {
+		return new GoProActivitySubcomponent(this, goProModule);
+	}
+
+	@Override
+	public LeaderboardActivityInjector settingsComponent(
+			LeaderboardModule leaderboardModule) {
+		return new LeaderboardActivitySubcomponent(this, leaderboardModule);
+	}
+
+	/**
+	 * The challenge subcomponent reads the parent's challenge, media and user providers during its
+	 * own initialize(), so this component must be fully built first, which the constructor
+	 * guarantees.
+	 */
+	@Override
+	public CreateChallengeComponent challengeComponent(UiModule subcomponentModule) {
+		return new ChallengeSubcomponentImpl(this, subcomponentModule);
+	}
+
+	@Override
+	public MainComponent mainComponent(MainModule mainModule) {
+		return new MainSubcomponent(this, mainModule);
+	}
+}

@@ -1,0 +1,55 @@
+package com.drarerel.drarerel.di;
+
+import com.drarerel.drarerel.di2.UiHolderFactory;
+import com.drarerel.drarerel.di2.UiModule;
+import com.drarerel.drarerel.ui.actions.CreateChallengePresenter;
+import com.drarerel.drarerel.ui.actions.CreateChallengePresenterFactory;
+import com.drarerel.drarerel.ui.actions.CreateChallengeView;
+import com.drarerel.drarerel.ui.challenges.CreateChallengeActivity;
+import com.drarerel.drarerel.ui.challenges.CreateChallengeActivityMembersInjector;
+
+final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
+	final AppComponentImpl parent;
+
+	private final UiModule subcomponentModule;
+
+	private c.a.a_2<CreateChallengeView> challengeInjectorProvider;
+
+	private c.a.a_2<CreateChallengePresenter> challengeListProvider;
+
+	private a.a_2<CreateChallengeActivity> createChallengeInjector;
+
+	/**
+	 * parentComponent must already be initialized. Its provider fields are read below in
+	 * initialize().
+	 */
+	ChallengeSubcomponentImpl(AppComponentImpl parentComponent,
+			UiModule subcomponentModule) {
+		this.parent = parentComponent;
+		this.subcomponentModule = a.a.d_2.a(subcomponentModule);
+		initialize();
+	}
+
+	/**
+	 * Order follows dependencies: the view provider first, then the presenter factory that takes
+	 * it, then the activity injector that takes the presenter provider.
+	 */
+	private void initialize() {
+
+		this.challengeInjectorProvider =
+				a.a.e_2.a(UiHolderFactory.create(subcomponentModule));
+
+		// Unlike the view provider, this factory result is not passed through a.a.e_2.a.
+		this.challengeListProvider =
+				CreateChallengePresenterFactory.create(challengeInjectorProvider, parent.challengesServiceProvider);
+
+		// Mixes parent providers (media, user) with this subcomponent's own presenter provider.
+		this.createChallengeInjector =
+				CreateChallengeActivityMembersInjector.create(parent.mediaServiceProvider, parent.userServiceProvider, challengeListProvider);
+	}
+
+	@Override
+	public void injectCreateChallengeActivity(CreateChallengeActivity activity) {
+		createChallengeInjector.a(activity);
+	}
+}

@@ -1,0 +1,40 @@
+package com.drarerel.drarerel.di;
+
+import com.drarerel.drarerel.di2.ApiModule;
+import com.drarerel.drarerel.di2.AppModule;
+
+/**
+ * Collects the modules for AppComponentImpl, which reads appModule and coreModule only in its
+ * constructor.
+ */
+public final class ComponentBuilder {
+	ApiModule appModule;
+
+	AppModule coreModule;
+
+	ComponentBuilder() {
+
+	}
+
+	/**
+	 * A missing appModule is replaced by a default ApiModule. A missing coreModule throws
+	 * IllegalStateException. setCoreModule must be called before build().
+	 */
+	public AppComponent build() {
+		if (appModule == null)
+			this.appModule = new ApiModule();
+
+		if (coreModule == null) {
+			throw new IllegalStateException(AppModule.class.getCanonicalName()
+					+ " must be set");
+		}
+		// Each call builds a new component. A default appModule created by an earlier call stays
+		// set on this builder.
+		return new AppComponentImpl(this);
+	}
+
+	public ComponentBuilder setCoreModule(AppModule module) {
+		this.coreModule = a.a.d_2.a(module);
+		return this;
+	}
+}

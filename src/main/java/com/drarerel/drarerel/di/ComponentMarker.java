@@ -1,0 +1,8 @@
+package com.drarerel.drarerel.di;
+
+/**
+ * Holds no members and declares no behavior of its own.
+ */
+class ComponentMarker {
+	
+}

@@ -1,0 +1,30 @@
+package com.drarerel.drarerel.di2;
+
+import com.drarerel.drarerel.databinding.MainBaseBinding;
+import com.drarerel.drarerel.ui.actions.FabAnimator;
+
+/**
+ * Builds a new FabAnimator on each call, around the binding its provider supplies at that moment.
+ */
+public final class MainNavigatorFactory implements a.a.a_2<FabAnimator>{
+    private final MainModule module;
+    private final c.a.a_2<MainBaseBinding> bindingProvider;
+
+    public MainNavigatorFactory(MainModule module, c.a.a_2<MainBaseBinding> bindingProvider) {
+        // Asserts only run with assertions enabled. Otherwise a null is stored and fails on the
+        // first call.
+        assert module != null;
+        this.module = module;
+        assert bindingProvider != null;
+        this.bindingProvider = bindingProvider;
+    }
+
+    @Override public FabAnimator b() {
+        return a.a.d_2.a(module.createMainNavigator(bindingProvider.b()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.a_2<FabAnimator> create(MainModule module, c.a.a_2<MainBaseBinding> bindingProvider) {
+        return new MainNavigatorFactory(module, bindingProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarerel.drarerel.di2;
+
+import com.drarerel.drarerel.api.service.PostService;
+import com.drarerel.drarerel.exercise.ApiConfig;
+
+/**
+ * Builds ApiConfig via AppModule.provideSyncService, feeding it the PostService from its provider.
+ * Both are consulted again on every call.
+ */
+public final class PostRepositoryFactory implements a.a.a_2<ApiConfig> {
+    private final AppModule module;
+    private final c.a.a_2<PostService> postServiceProvider;
+
+    public PostRepositoryFactory(AppModule module, c.a.a_2<PostService> postServiceProvider) {
+        // These asserts only run with assertions enabled. Otherwise a null argument is stored as
+        // given.
+        assert module != null;
+        this.module = module;
+        assert postServiceProvider != null;
+        this.postServiceProvider = postServiceProvider;
+    }
+
+    @Override
+    public ApiConfig b() {
+        return a.a.d_2.a(module.provideSyncService(postServiceProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.a_2<ApiConfig> create(AppModule module, c.a.a_2<PostService> postServiceProvider) {
+        return new PostRepositoryFactory(module, postServiceProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarerel.drarerel.di2;
+
+import com.drarerel.drarerel.api.service.SearchService;
+
+import retrofit.RestAdapter;
+
+/**
+ * Produces SearchService through ApiModule. Nothing is cached here, so every call goes back to the
+ * module and to the RestAdapter provider.
+ */
+public final class SearchServiceFactory implements a.a.a_2<SearchService>{
+    private final ApiModule module;
+    private final c.a.a_2<RestAdapter> restAdapterProvider;
+
+    public SearchServiceFactory(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+        // These asserts only run when assertions are enabled. Otherwise a null is stored and fails
+        // later, at the first call.
+        assert module != null;
+        this.module = module;
+        assert restAdapterProvider != null;
+        this.restAdapterProvider = restAdapterProvider;
+    }
+
+    @Override public SearchService b() {
+        return a.a.d_2.a(module.provideSearchService(restAdapterProvider.b()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.a_2<SearchService> create(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+        return new SearchServiceFactory(module, restAdapterProvider);
+    }
+}

@@ -1,0 +1,293 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.api.service.DiaryService;
+import com.drarerel.drarerel.api.service.UserFoodService;
+import com.drarerel.drarerel.models.DiaryEntry;
+import com.drarerel.drarerel.models.FoodEntry;
+import com.drarerel.drarerel.models.Syncable;
+import com.drarerel.drarerel.models.food.Food;
+import com.drarerel.drarerel.services.SyncService;
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import g.a.a.b_2;
+import h.a.a_2;
+import retrofit.RetrofitError;
+
+/**
+ * Class for synchronization items (
+ * {@link FoodEntry}, {@link DiaryEntry} and {@link Food}
+ * ) which is edited but not synced, or created but not saved, or deleted, but not synced yet.
+ */
+public class DesyncedItemSync {
+    private final DiaryService diaryService;
+    private final UserFoodService userFoodService;
+
+    public DesyncedItemSync(DiaryService diaryService, UserFoodService userFoodService) {
+        this.diaryService = diaryService;
+        this.userFoodService = userFoodService;
+    }
+
+    /**
+     * Each class is reconciled on its own: FoodEntry, then DiaryEntry, then Food.
+     */
+    public void syncAll() {
+        syncClass(FoodEntry.class);
+        syncClass(DiaryEntry.class);
+        syncClass(Food.class);
+
+    }
+
+    private void syncClass(Class cls) {
+        Map<Long, Syncable> itemsMap = null;
+        if (cls == FoodEntry.class) {
+            itemsMap = buildDesyncedMap(FoodEntry.loadPending(), FoodEntry.class);
+        } else if (cls == DiaryEntry.class) {
+            // Unlike the other two classes, every diary entry enters the map, not only pending
+            // ones.
+            itemsMap = buildDesyncedMap(DiaryEntry.getAllEntries(), DiaryEntry.class);
+        } else if (cls == Food.class) {
+            itemsMap = buildDesyncedMap(Food.queryPending(), Food.class);
+        }
+
+        if (itemsMap != null) {
+            syncPage(0, itemsMap);
+        }
+    }
+
+    /**
+     * Returns null for a null or empty list, so syncClass skips that class. Items are keyed by
+     * local id; on a duplicate local id the later item wins.
+     */
+    private <T extends Syncable> Map<Long, Syncable> buildDesyncedMap(List<T> items, Class cls) {
+        Map<Long, Syncable> itemsMap = null;
+        if (items == null || items.isEmpty()) {
+            a_2.b("No desynced items for " + cls.getSimpleName());
+        } else {
+            a_2.c("==============================");
+            a_2.c("Class = " + cls.getSimpleName() + " Desynced items count = " + items.size());
+            int itemCount = items.size();
+            itemsMap = new HashMap<>();
+
+            for (int i = 0; i < itemCount; i++) {
+                Syncable item = items.get(i);
+                itemsMap.put(item.getLocalId(), item);
+            }
+        }
+
+        return itemsMap;
+    }
+
+    private void syncPage(int page, Map<Long, Syncable> itemsMap) {
+        if (itemsMap == null || itemsMap.isEmpty()) {
+            return;
+        }
+        // All values share one class because the map is built per class. The empty case has
+        // already returned.
+        Class cls = itemsMap.values().toArray()[0].getClass();
+        if (cls == FoodEntry.class) {
+            // sinceDate is only logged here; syncTracksPage reads the stored date again.
+            long sinceDate = AppPreferences.getTracksLastSyncDate();
+            a_2.b("Start sync tracks. Date since: " + new b_2(sinceDate).toString());
+
+            syncTracksPage(page, itemsMap);
+        } else if (cls == DiaryEntry.class) {
+            long sinceDate = AppPreferences.getWeightTracksLastSyncDate();
+            a_2.b("Start sync weight tracks. Date since: " + new b_2(sinceDate).toString());
+
+            syncWeightTracksPage(page, itemsMap);
+        } else if (cls == Food.class) {
+            syncFoodPage(page, itemsMap);
+        }
+    }
+
+    /**
+     * Requests pages of 100 changed since the last stamp. A RetrofitError is logged and swallowed,
+     * so the stamp is not advanced and the same items are retried next run.
+     */
+    private void syncTracksPage(int page, Map<Long, Syncable> itemsMap) {
+        long sinceDate = AppPreferences.getTracksLastSyncDate();
+        try {
+            List<FoodEntry> tracks =
+                    diaryService.getTracksSince(page, 100, sinceDate);
+
+            if (tracks == null) {
+                a_2.c("Tracks from server is null" + new b_2(sinceDate).toString());
+            } else {
+                reconcileItems(FoodEntry.class, new ArrayList<Syncable>(tracks), itemsMap, page);
+            }
+
+        } catch (RetrofitError error) {
+            a_2.c("Error sync tracks from server" + new b_2(sinceDate).toString());
+        }
+    }
+
+    private void syncWeightTracksPage(int page, Map<Long, Syncable> itemsMap) {
+        long sinceDate = AppPreferences.getWeightTracksLastSyncDate();
+        try {
+            List<DiaryEntry> weightTracks =
+                    WeightRemote.getWeightTracks(diaryService, page, 100,
+                            sinceDate);
+
+            if (weightTracks == null) {
+                a_2.c("WeightTracks from server is null" + new b_2(sinceDate).toString());
+            } else {
+                reconcileItems(DiaryEntry.class, new ArrayList<Syncable>(weightTracks), itemsMap,
+                        page);
+            }
+        } catch (RetrofitError e) {
+            a_2.c(
+                    "Error sync weight tracks from server" + new b_2(sinceDate).toString());
+        }
+    }
+
+    /**
+     * Food has no since-date; every user food page is fetched.
+     */
+    private void syncFoodPage(int page, Map<Long, Syncable> itemsMap) {
+        try {
+            List<Food> userFoodList =
+                    FoodRemote.getFoods(userFoodService, page, 100);
+
+            if (userFoodList != null) {
+                reconcileItems(Food.class, new ArrayList<Syncable>(userFoodList), itemsMap, page);
+            } else {
+                a_2.c("My Food items from server is null");
+            }
+
+        } catch (RetrofitError e) {
+            a_2.d("Error sync my food. Message: " + e.getLocalizedMessage());
+
+        }
+    }
+
+    /**
+     * Matches server items to local items that never received a server id (-1) through the shared
+     * local id. A match takes the server id, clears its flags and is persisted with reset().
+     */
+    private void reconcileItems(Class cls, List<Syncable> items, Map<Long, Syncable> itemsMap,
+                                int page) {
+        int count = items.size();
+        // find and update local items.
+        for (int i = 0; i < count; i++) {
+            Syncable item = items.get(i);
+            Syncable desyncedItem = itemsMap.get(item.getLocalId());
+            if (desyncedItem != null && desyncedItem.getId() == -1L) {
+                a_2.b("Local desynced item (" + cls.getSimpleName() +
+                        ") found. Updating item: " + desyncedItem.toString());
+
+                desyncedItem.setId(item.getId());
+                desyncedItem.setDirty(false);
+                desyncedItem.setSynced(false);
+                desyncedItem.reset();
+
+                // Matched items leave the map, so the pass below and later pages no longer create
+                // them again.
+                itemsMap.remove(desyncedItem.getLocalId());
+            }
+        }
+        // map is filtered now.
+        for (Map.Entry<Long, Syncable> entry : itemsMap.entrySet()) {
+            Syncable syncable = entry.getValue();
+            if (syncable.isSynced()) {
+                deleteDesynced(syncable);
+            } else if (syncable.isDirty()) {
+                updateDesynced(syncable);
+            } else if (syncable.getId() == -1L) {
+                resaveDesynced(syncable);
+            }
+        }
+
+        // A page shorter than 100 is the last one. A full page, e.g. exactly 100 items, asks for
+        // the next page with the filtered map, one recursion level per page.
+        if (items.size() < 100) {
+            onSyncFinished(cls);
+        } else {
+            a_2.b("Not all items (" + cls.getSimpleName() + ") synced. Continue...");
+            syncPage(page + 1, itemsMap);
+        }
+    }
+
+    private void onSyncFinished(Class cls) {
+        if (cls == FoodEntry.class) {
+            // Stamped only after the last page, so the next run asks only for tracks changed since
+            // now.
+            AppPreferences.setTracksLastSyncDate(System.currentTimeMillis());
+            a_2.b("Track successfully synced");
+        } else if (cls == DiaryEntry.class) {
+            AppPreferences.setWeightTracksLastSyncDate(System.currentTimeMillis());
+            a_2.b("Weight Track successfully synced");
+        } else if (cls == Food.class) {
+            a_2.b("Food data successfully synced");
+        }
+        a_2.b("=============================");
+    }
+
+    private void deleteDesynced(Syncable desynced) {
+        if (desynced.getClass() == FoodEntry.class) {
+            a_2.b("Deleting desynced track. Track: " + desynced.toString());
+            DiaryTrackRemote.deleteTrack(this.diaryService, (FoodEntry) desynced);
+        } else if (desynced.getClass() == DiaryEntry.class) {
+            // Weight tracks marked for deletion are only logged; no remote or local delete is
+            // made.
+            a_2.b("Deleting desynced weight track. Weight Track: " + desynced.toString());
+
+        } else if (desynced.getClass() == Food.class) {
+            a_2.b("Deleting desynced food. Food: " + desynced.toString());
+
+            FoodRemote.deleteFood(this.userFoodService, (Food) desynced);
+        }
+    }
+
+    private void updateDesynced(Syncable desynced) {
+        if (desynced.getClass() == FoodEntry.class) {
+            a_2.b("Updating desynced track. Track: " + desynced.toString());
+
+            DiaryTrackRemote.updateTrack(diaryService, (FoodEntry) desynced);
+        } else if (desynced.getClass() == DiaryEntry.class) {
+            a_2.b("Updating desynced Weight Track. Weight Track: " + desynced.toString());
+
+
+        } else if (desynced.getClass() == Food.class) {
+            a_2.b("Updating desynced Food. Food: " + desynced.toString());
+
+            FoodRemote.updateFood(this.userFoodService, (Food) desynced);
+        }
+    }
+
+    private void resaveDesynced(Syncable desynced) {
+        if (desynced.getClass() == FoodEntry.class) {
+            a_2.b("Re-saving desynced track. Track: " + desynced.toString());
+
+            DiaryTrackRemote.createTrack(diaryService, (FoodEntry) desynced);
+        } else if (desynced.getClass() == DiaryEntry.class) {
+            a_2.b("Re-saving desynced Weight Track. Weight Track: " + desynced.toString());
+
+
+            WeightRemote.saveWeight(diaryService, (DiaryEntry) desynced);
+        } else if (desynced.getClass() == Food.class) {
+            a_2.b("Re-saving desynced food. Food: " + desynced.toString());
+
+            FoodRemote.createFood(userFoodService, (Food) desynced);
+        }
+    }
+
+    /**
+     * Built like createStepSyncTask in DataSync, except for the tag and the argument 1 where that
+     * task passes 0.
+     */
+    public static Task createSyncTask() {
+        return new g_2().a("sync_desynced_items_task")
+                        .a(SyncService.class)
+                        .a(15 * 60L)
+                        .a(1)
+                        .a(true)
+                        .b(true)
+                        .a();
+    }
+}

@@ -1,0 +1,17 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.models.FoodEntry;
+
+import java.util.List;
+
+import h.a.a_2;
+
+/**
+ * Runs after the final non-empty diary page is saved and marks the diary as fully synced.
+ */
+final class DiarySyncCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<FoodEntry>> {
+    @Override public void a(List<FoodEntry> models) {
+        a_2.c("Diary synced successfully");
+        AppPreferences.setDiarySynced(true);
+    }
+}

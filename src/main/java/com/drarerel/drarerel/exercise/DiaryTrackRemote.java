@@ -1,0 +1,119 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.api.service.DiaryService;
+import com.drarerel.drarerel.models.FoodEntry;
+import com.drarerel.drarerel.wear.WearListenerService;
+import com.drarerel.drarerel.wear.WearSender;
+
+import java.util.List;
+
+import h.a.a_2;
+import retrofit.RetrofitError;
+
+public class DiaryTrackRemote {
+    /**
+     * Returns null on a RetrofitError. Callers treat null as failure, which is different from an
+     * empty list.
+     */
+    public static List<FoodEntry> getTracks(DiaryService diaryService, int pageNumber,
+                                            int itemPerPage) {
+        List<FoodEntry> result = null;
+
+        try {
+            result = diaryService.getTracks(pageNumber, itemPerPage);
+        } catch (RetrofitError retrofitError) {
+            a_2.d("Error load tracks from server. Message: " + retrofitError.getMessage());
+        }
+
+        return result;
+    }
+
+    public static void createTrack(DiaryService diaryService, FoodEntry diaryEntry) {
+        // A local id of -1 means the entry is not stored locally yet. It is inserted before the
+        // request, so a failed request still leaves a local row for DesyncedItemSync to re-save.
+        if (diaryEntry.getLocalId() == -1L) {
+            diaryEntry.insert();
+        }
+
+        try {
+            FoodEntry createdEntry = diaryService.addTrackSync(diaryEntry);
+            diaryEntry.setId(createdEntry.getId());
+            diaryEntry.reset();
+
+            a_2.b("Track successfully created");
+        } catch (RetrofitError retrofitError) {
+            a_2.d("Error saving new track. Message: " +
+                    retrofitError.getLocalizedMessage());
+        }
+    }
+
+    public static void deleteTrack(DiaryService diaryService, FoodEntry diaryEntry) {
+        // The synced flag marks a pending delete and is persisted before the request. If the
+        // request fails, DesyncedItemSync deletes it later. An entry with id -1 never reached the
+        // server, so it is only deleted locally.
+        diaryEntry.setSynced(true);
+        diaryEntry.reset();
+
+        try {
+            if (diaryEntry.getId() != -1L) {
+                diaryService.deleteTrackSync(diaryEntry.getId());
+            }
+            a_2.b("Track successfully deleted");
+            diaryEntry.delete();
+        } catch (RetrofitError retrofitError) {
+            a_2.d("Error deleting track. Message: " + retrofitError.getLocalizedMessage());
+        }
+    }
+
+    public static void updateTrack(DiaryService diaryService, FoodEntry diaryEntry) {
+        // The dirty flag is persisted first and cleared only after the request succeeds, or at
+        // once when the entry has no server id (-1).
+        diaryEntry.setDirty(true);
+        diaryEntry.reset();
+
+        try {
+            if (diaryEntry.getId() != -1L) {
+                diaryService.updateTrackSync(diaryEntry.getId(), diaryEntry);
+            }
+
+            a_2.b("Track successfully updated");
+            diaryEntry.setDirty(false);
+            diaryEntry.reset();
+        } catch (RetrofitError retrofitError) {
+            a_2.d("Error updating track. Message: " + retrofitError.getLocalizedMessage());
+        }
+    }
+
+    public static void updateTrackAsync(DiaryService diaryService, WearSender wearSender,
+                                        FoodEntry diaryEntry) {
+        diaryEntry.setDirty(true);
+        diaryEntry.reset();
+
+        // The wear summary is sent before the request, whatever its outcome.
+        WearListenerService.sendDaySummary(wearSender);
+
+        diaryService.updateTrack(diaryEntry.getId(), diaryEntry,
+                new UpdateTrackCallback(diaryEntry));
+    }
+
+    public static void deleteTrackAsync(DiaryService diaryService, WearSender wearSender,
+                                        FoodEntry diaryEntry) {
+        diaryEntry.setSynced(true);
+        diaryEntry.reset();
+
+        WearListenerService.sendDaySummary(wearSender);
+
+        diaryService.deleteTrack(diaryEntry.getId(), new DeleteTrackCallback(diaryEntry));
+    }
+
+    public static void createTrackAsync(DiaryService diaryService, WearSender wearSender,
+                                        FoodEntry diaryEntry) {
+        if (diaryEntry.getLocalId() == -1L) {
+            diaryEntry.insert();
+        }
+
+        WearListenerService.sendDaySummary(wearSender);
+
+        diaryService.addTrack(diaryEntry, new CreateTrackCallback(diaryEntry));
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.models.food.Food;
+
+import h.a.a_2;
+import retrofit.ResponseCallback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Delete callback. h_ runs only on success, and a failure leaves the food with the flags set
+ * before the request.
+ */
+final class FoodDeleteCallback extends ResponseCallback {
+
+    final Food food;
+
+    FoodDeleteCallback(Food food) {
+        this.food = food;
+    }
+
+    @Override
+    public void success(Response response) {
+        a_2.b("Food successfully deleted");
+        food.h_();
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        a_2.b("Error deleting food. Message: " + error.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,105 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.api.service.UserFoodService;
+import com.drarerel.drarerel.models.food.Food;
+
+import java.util.List;
+
+import h.a.a_2;
+import retrofit.RetrofitError;
+
+public class FoodService {
+
+    /**
+     * Returns null when the request fails, not an empty list.
+     */
+    public static List<Food> getMyFood(UserFoodService service, int page, int count) {
+        List<Food> apiModels = null;
+        try {
+            apiModels = service.getMyFood(page, count);
+        } catch (RetrofitError e) {
+            a_2.d("Error load tracks from server. Message: " + e.getMessage());
+        }
+        return apiModels;
+    }
+
+    public static void deleteFood(UserFoodService service, Food food) {
+        // The flag is set and c_ called before the request, so the change persists even if the
+        // request fails.
+        food.setSynced(true);
+        food.c_();
+
+        service.deleteFood(food.getId(), new FoodDeleteCallback(food));
+    }
+
+    public static void deleteFoodSync(UserFoodService service, Food food) {
+        food.setSynced(true);
+        food.c_();
+
+        try {
+            // An id of -1 means there is no server copy yet. Then no request is sent and only the
+            // local steps run.
+            if (food.getId() != -1L) {
+                service.deleteFoodSync(food.getId());
+            }
+
+            a_2.b("Food successfully deleted");
+            food.h_();
+
+        } catch (RetrofitError error) {
+            a_2.d("Error deleting food. Message: " + error.getLocalizedMessage());
+        }
+    }
+
+    public static void updateFood(UserFoodService service, Food food) {
+        food.setDirty(true);
+        food.c_();
+
+        service.updateUserFood(food.getId(), food, new FoodUpdateCallback(food));
+    }
+
+    public static void updateFoodSync(UserFoodService service, Food food) {
+        food.setDirty(true);
+        food.c_();
+
+        try {
+            if (food.getId() != -1L) {
+                service.updateUserFoodSync(food.getId(), food);
+            }
+
+            a_2.b("Track successfully updated");
+            food.setDirty(false);
+            food.c_();
+        } catch (RetrofitError error) {
+            a_2.d("Error updating food. Message: " + error.getLocalizedMessage());
+        }
+    }
+
+    public static void addFood(UserFoodService service, Food food) {
+
+        // b_ runs only for a food with no local id (-1), so repeated adds do not repeat it.
+        if (food.getLocalId() == -1L) {
+            food.b_();
+        }
+
+        service.addNewFood(food, new FoodAddCallback(food));
+    }
+
+    public static void addFoodSync(UserFoodService service, Food food) {
+
+        if (food.getLocalId() == -1L) {
+            food.b_();
+        }
+
+        try {
+            // Only the server id is taken from the response.
+            food.setId(service.addNewFoodSync(food).getId());
+            food.c_();
+
+            a_2.b("Food successfully created");
+
+        } catch (RetrofitError error) {
+            a_2.d("Error creating new food. Message: " + error.getLocalizedMessage());
+        }
+    }
+}

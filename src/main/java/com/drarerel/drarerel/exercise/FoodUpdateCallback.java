@@ -1,0 +1,36 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.models.food.Food;
+
+import h.a.a_2;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+final class FoodUpdateCallback implements Callback {
+
+    final Food food;
+
+    FoodUpdateCallback(Food food) {
+        this.food = food;
+    }
+
+    @Override public void success(Object o, Response response) {
+        handleSuccess((Food)o, response);
+    }
+
+    /**
+     * The returned body is ignored. Only the held food changes, and its dirty flag is cleared once
+     * the server confirms.
+     */
+    public void handleSuccess(Food t, Response response) {
+        a_2.b("Track successfully updated");
+        food.setDirty(false);
+        food.c_();
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        a_2.b("Error updating track. Message: " + error.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,36 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.models.DiaryEntry;
+
+import h.a.a_2;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Asynchronous counterpart of the success path in addWeightTrackSync: it copies the server id onto
+ * the held entry, then calls c_. Failure changes nothing.
+ */
+final class WeightTrackAddCallback implements Callback {
+
+    final DiaryEntry weightTrack;
+
+    WeightTrackAddCallback(DiaryEntry weightTrack) {
+        this.weightTrack = weightTrack;
+    }
+
+    @Override public void success(Object o, Response response) {
+        handleSuccess((DiaryEntry)o, response);
+    }
+
+    public void handleSuccess(DiaryEntry t, Response response) {
+        a_2.b("Track successfully added");
+        weightTrack.setId(t.getId());
+        weightTrack.c_();
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        a_2.d("Error saving new track. Message: " + error.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,63 @@
+package com.drarerel.drarerel.exercise;
+
+import com.drarerel.drarerel.api.service.DiaryService;
+import com.drarerel.drarerel.models.DiaryEntry;
+
+import java.util.List;
+
+import h.a.a_2;
+import retrofit.RetrofitError;
+
+public class WeightTrackService {
+
+
+    /**
+     * Returns null when the request fails, so callers must tell a failure apart from an empty
+     * list.
+     */
+    public static List<DiaryEntry> getWeightTracksSince(DiaryService service, int page, int count, long date) {
+        List<DiaryEntry> apiModels = null;
+        try {
+            apiModels = service.getWeightTracksSince(page, count, date);
+        } catch (RetrofitError e) {
+            a_2.d("Error load weight tracks since from server. Message: " + e.getMessage());
+        }
+        return apiModels;
+    }
+
+    public static List<DiaryEntry> getWeightTracks(DiaryService service, int page, int count) {
+        List<DiaryEntry> apiModels = null;
+        try {
+            apiModels = service.getWeightTracks(page, count);
+        } catch (RetrofitError e) {
+            a_2.d("Error load weight tracks from server. Message: " + e.getMessage());
+        }
+        return apiModels;
+    }
+
+    public static void addWeightTrack(DiaryService service, DiaryEntry weightTrack) {
+
+        // b_ runs before the request, and a failed request does not undo it.
+        weightTrack.b_();
+
+        service.addWeightTrack(weightTrack, new WeightTrackAddCallback(weightTrack));
+    }
+
+    public static void addWeightTrackSync(DiaryService service, DiaryEntry weightTrack) {
+
+        weightTrack.b_();
+
+        try {
+            // This is a synchronous call, so the calling thread blocks until the server answers.
+            DiaryEntry createdWeightTrack = service.addWeightTrackSync(weightTrack);
+
+            a_2.b("WeightTrack successfully created");
+            // Only the server id is copied back; other fields keep their local values.
+            weightTrack.setId(createdWeightTrack.getId());
+            weightTrack.c_();
+
+        } catch (RetrofitError error) {
+            a_2.d("Error creating weight track. Message: " + error.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.drarerel.drarerel.models;
+
+import android.view.View;
+
+import com.drarerel.drarerel.ui.feed.HashtagFeedActivity;
+
+public class Hashtag {
+
+    @com.google.a.a.c_2(a = "hashTag")
+    private String tag;
+
+    @com.google.a.a.c_2(a = "count")
+    private int count;
+
+    public Hashtag() {
+
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * Uses only the view's context to start the feed for this tag.
+     */
+    public void openFeed(View view) {
+        HashtagFeedActivity.start(view.getContext(), tag);
+    }
+}

@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.models;
+
+import android.content.Context;
+import android.support.v7.widget.ec;
+import android.view.MenuItem;
+
+/**
+ * Passes menu clicks to post.handleMenuItemClick with the stored context and returns its result
+ * unchanged.
+ */
+final class PostMenuListener implements ec {
+    private final Post post;
+    private final Context context;
+
+    private PostMenuListener(Post post, Context context) {
+        this.post = post;
+        this.context = context;
+    }
+
+    public static ec create(Post post, Context context) {
+        return new PostMenuListener(post, context);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        return post.handleMenuItemClick(context, item);
+    }
+}

@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.models;
+
+import android.content.Context;
+import android.support.v7.widget.ec;
+import android.view.MenuItem;
+
+/**
+ * Passes menu clicks, with the stored context, to Post.access$3200 and returns its result
+ * unchanged.
+ */
+final class PostShareMenuListener implements ec {
+    private final Post post;
+    private final Context context;
+
+    private PostShareMenuListener(Post post, Context context) {
+        this.post = post;
+        this.context = context;
+    }
+
+    public static ec create(Post post, Context context) {
+        return new PostShareMenuListener(post, context);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        return Post.access$3200(post, context, item);
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.models;
+
+/**
+ * Instantiated by TipColumns.databaseDefinition. It declares no members.
+ */
+final class TipDefinition implements com.raizlabs.android.dbflow.d.b_2 {
+}

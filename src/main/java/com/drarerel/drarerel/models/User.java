@@ -1,0 +1,396 @@
+package com.drarerel.drarerel.models;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ObservableBoolean;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.drarerel.drarerel.api.service.FollowService;
+import com.drarerel.drarerel.api.service.UserService;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.exercise.Followable;
+import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.models.diet.Diet;
+import com.drarerel.drarerel.models.food.Food;
+import com.drarerel.drarerel.models.food.NutritionFacts;
+import com.drarerel.drarerel.models.steps.StepData;
+import com.drarerel.drarerel.services.NotificationsService;
+import com.drarerel.drarerel.services.SyncService;
+import com.drarerel.drarerel.ui.ProfileActivity;
+import com.drarerel.drarerel.ui.login.LoginActivity;
+
+import java.io.Serializable;
+
+/**
+ * Local row of the signed-in user. The annotated fields carry the server keys named in them.
+ */
+public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followable, Serializable {
+
+    /**
+     * Has no key annotation, unlike the fields below. The server's "id" lands in serverId.
+     */
+    public long localId;
+
+    @com.google.a.a.c_2(a = "id")
+    private long serverId;
+    @com.google.a.a.c_2(a = "email")
+    private String email;
+    @com.google.a.a.c_2(a = "password")
+    private String password;
+    @com.google.a.a.c_2(a = "username")
+    private String username;
+    @com.google.a.a.c_2(a = "bio")
+    private String bio;
+    @com.google.a.a.c_2(a = "avatar")
+    private String avatar;
+    @com.google.a.a.c_2(a = "diary")
+    private boolean diary;
+    @com.google.a.a.c_2(a = "dietAccess")
+    private boolean dietAccess;
+    @com.google.a.a.c_2(a = "premium")
+    private boolean premium;
+    @com.google.a.a.c_2(a = "celebrity")
+    private boolean celebrity;
+
+    @com.google.a.a.c_2(a = "world")
+    private String world;
+
+    @com.google.a.a.c_2(a = "device")
+    private String device;
+
+    @com.google.a.a.c_2(a = "fullName")
+    private String fullName;
+
+    @com.google.a.a.c_2(a = "phone")
+    private String phone;
+
+    @com.google.a.a.c_2(a = "diet")
+    private long diet;
+
+    @com.google.a.a.c_2(a = "stepDataEnabled")
+    private boolean stepDataEnabled;
+
+    @com.google.a.a.c_2(a = "dietStart")
+    private long dietStart;
+
+    @com.google.a.a.c_2(a = "proDate")
+    private long proDate;
+
+    @com.google.a.a.c_2(a = "followersCount")
+    private long followersCount;
+    @com.google.a.a.c_2(a = "followingCount")
+    private long followingCount;
+
+    /**
+     * Has no key annotation. It is set only through setFollowing and setFollowingLoaded.
+     */
+    private boolean followingLoaded;
+    @com.google.a.a.c_2(a = "followedByMe")
+    private boolean followedByMe;
+
+    /**
+     * Mirrors followedByMe only through setFollowedByMe. A write to the field that bypasses the
+     * setter leaves this stale.
+     */
+    public final ObservableBoolean followedByMeObservable = new ObservableBoolean();
+
+
+    /**
+     * Callers treat null as no stored user.
+     */
+    public static User getCurrentUser() {
+        return (User) new com.raizlabs.android.dbflow.e.a.r().a(User.class).c();
+    }
+
+    /**
+     * Does nothing when no user row exists.
+     */
+    public static void deleteCurrentUser() {
+        User currentUser = getCurrentUser();
+        if (currentUser != null) {
+            currentUser.h_();
+        }
+    }
+
+    /**
+     * The server request runs through a callback and is not awaited. Local data is wiped
+     * immediately either way. The token itself is cleared only when the request succeeds.
+     */
+    public static void logout(UserService service, Context context) {
+        service.logout(Installation.load().getInstallationId(), "", new LogoutCallback());
+        com.google.android.gms.gcm.a_2.a(context).a(SyncService.class);
+        // Reminder slots 0 to 4 are switched off. A new slot needs a matching line here.
+        NotificationsService.setReminder(false, 0, -1);
+        NotificationsService.setReminder(false, 1, -1);
+        NotificationsService.setReminder(false, 2, -1);
+        NotificationsService.setReminder(false, 3, -1);
+        NotificationsService.setReminder(false, 4, -1);
+        com.facebook.login.z.a().b();
+        io.branch.referral.h_2.a(context).c();
+        // Every user-scoped table is emptied. A new such table must be added here, or the next
+        // account will see its rows.
+        com.raizlabs.android.dbflow.e.a.h_2.a(UserParameters.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(NotificationSettings.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(StepData.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        // Once the User rows are gone, isLoggedIn returns false even if the logout request fails
+        // and the token stays.
+        com.raizlabs.android.dbflow.e.a.h_2.a(User.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(FoodEntry.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(DiaryEntry.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(NutritionFacts.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.e.a.h_2.a(Food.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        AppPreferences.setDiarySynced(false);
+        AppPreferences.setWeightDataSynced(false);
+        AppPreferences.setMyFoodDataSynced(false);
+        AppPreferences.setGcmToken(null);
+        AppPreferences.setAvailableCalories(0);
+        Intent i = new Intent(context, LoginActivity.class);
+        // NEW_TASK is needed because context need not be an Activity. CLEAR_TASK drops the back
+        // stack, so Back cannot return to signed-in screens.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(i);
+
+    }
+
+    public long getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getBio() {
+        return bio;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public boolean isDiary() {
+        return diary;
+    }
+
+    public void setDiary(boolean diary) {
+        this.diary = diary;
+    }
+
+    public String getWorld() {
+        return world;
+    }
+
+    public void setWorld(String world) {
+        this.world = world;
+    }
+
+    public String getDevice() {
+        return device;
+    }
+
+    public void setDevice(String device) {
+        this.device = device;
+    }
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public void setPremium(boolean premium) {
+        this.premium = premium;
+    }
+
+    public boolean isCelebrity() {
+        return celebrity;
+    }
+
+    public void setCelebrity(boolean celebrity) {
+        this.celebrity = celebrity;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public long getFollowersCount() {
+        return followersCount;
+    }
+
+    public void setFollowersCount(long followersCount) {
+        this.followersCount = followersCount;
+    }
+
+    public long getFollowingCount() {
+        return followingCount;
+    }
+
+    public void setFollowingCount(long followingCount) {
+        this.followingCount = followingCount;
+    }
+
+    public boolean isFollowingLoaded() {
+        return followingLoaded;
+    }
+
+    public void setFollowingLoaded(boolean followingLoaded) {
+        this.followingLoaded = followingLoaded;
+    }
+
+    public boolean isDietAccess() {
+        return dietAccess;
+    }
+
+    public void setDietAccess(boolean dietAccess) {
+        this.dietAccess = dietAccess;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public long getDiet() {
+        return diet;
+    }
+
+    public void setDiet(long diet) {
+        this.diet = diet;
+    }
+
+
+
+    public boolean isStepDataEnabled() {
+        return stepDataEnabled;
+    }
+
+    public void setStepDataEnabled(boolean stepDataEnabled) {
+        this.stepDataEnabled = stepDataEnabled;
+    }
+
+    public long getProDate() {
+        return proDate;
+    }
+
+    public void setProDate(long proDate) {
+        this.proDate = proDate;
+    }
+
+    /**
+     * True only for dietAccess or premium users with diet >= 0, dietStart > 0 and a diet found by
+     * id. With start 10 and days 7, days 10 to 15 pass and day 16 (start + days - 1) already
+     * fails.
+     */
+    public boolean isInDietPeriod() {
+        if ((isDietAccess() || isPremium()) && getDiet() >= 0 && getDietStart() > 0) {
+            int today = g.a.a.b_2.a().j();
+            int start = new g.a.a.b_2(getDietStart()).j();
+            Diet diet = Diet.findById(getDiet());
+            if (diet != null) {
+                int days = diet.getDays();
+                return today >= start && today < (start + days - 1);
+            }
+        }
+        return false;
+    }
+
+    public boolean isFollowedByMe() {
+        return followedByMe;
+    }
+
+    /**
+     * Always updates the observable too, so bound views follow the field.
+     */
+    public void setFollowedByMe(boolean followedByMe) {
+        this.followedByMe = followedByMe;
+        followedByMeObservable.set(followedByMe);
+    }
+
+    public long getDietStart() {
+        return dietStart;
+    }
+
+    public void setDietStart(long dietStart) {
+        this.dietStart = dietStart;
+    }
+
+    public void openProfile(View v) {
+        Activity activity = ViewUtils2.getActivity(v);
+        ProfileActivity.start(activity, this, v);
+    }
+
+    /**
+     * Optimistic. The state flips before the request, and UnfollowCallback restores it on failure.
+     */
+    public void unfollow(FollowService service) {
+        setFollowedByMe(false);
+        service.unfollow(serverId, "", new UnfollowCallback(this));
+    }
+
+    /**
+     * Optimistic. FollowCallback reverts the flag if the request fails.
+     */
+    public void follow(FollowService service) {
+        setFollowedByMe(true);
+        service.follow(serverId, "", new FollowCallback(this));
+    }
+
+    /**
+     * Records followingLoaded, not followedByMe.
+     */
+    @Override
+    public void setFollowing(boolean following) {
+        setFollowingLoaded(following);
+    }
+
+    /**
+     * An empty or null token returns false before any database read. All four conditions must
+     * hold.
+     */
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(AppPreferences.getToken()) &&
+                getCurrentUser() != null &&
+                NotificationSettings.loadFirst() != null &&
+                UserParameters.loadFirst() != null;
+    }
+}

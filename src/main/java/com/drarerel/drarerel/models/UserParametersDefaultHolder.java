@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.models;
+
+/**
+ * Declares no members; UserParametersColumns.allColumns holds an instance.
+ */
+final class UserParametersDefaultHolder implements com.raizlabs.android.dbflow.d.b_2 {
+}

@@ -1,0 +1,260 @@
+package com.drarerel.drarerel.models;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.f.j;
+
+/**
+ * Maps NotificationSettings to the `UserSettings` table. The model class and the table name
+ * differ, so rename either one only together with the SQL strings below.
+ */
+public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.f.k {
+
+    @Override
+    public final Class<NotificationSettings> a() {
+        return NotificationSettings.class;
+    }
+
+    @Override
+    public final String b() {
+        return "`UserSettings`";
+    }
+
+    /**
+     * Receives the key the database generated on insert. The INSERT in c() never binds localId
+     * itself.
+     */
+    public final void setLocalId(NotificationSettings notificationSettings, Number number) {
+        notificationSettings.localId = number.longValue();
+    }
+
+    // Booleans are stored as 1/0.
+    public final void bindToContentValues(ContentValues contentValues, NotificationSettings notificationSettings) {
+        // localId is left out here so the database assigns it. bindToContentValuesWithId adds it.
+        contentValues.put(UserSettingsTable.serverIdColumn.e(), notificationSettings.getServerId());
+        contentValues.put(UserSettingsTable.measureTypeColumn.e(), notificationSettings.getMeasureType());
+        contentValues.put(UserSettingsTable.notifyCommentColumn.e(), notificationSettings.isNotifyComment() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyFollowColumn.e(), notificationSettings.isNotifyFollow() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyLikeColumn.e(), notificationSettings.isNotifyLike() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyMentionColumn.e(), notificationSettings.isNotifyMention() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyArticleColumn.e(), notificationSettings.isNotifyArticle() ? 1 : 0);
+        contentValues.put(UserSettingsTable.remindersActiveColumn.e(), notificationSettings.isRemindersActive() ? 1 : 0);
+        contentValues.put(UserSettingsTable.timeBreakfastColumn.e(), notificationSettings.getTimeBreakfast());
+        contentValues.put(UserSettingsTable.timeFirstSnackColumn.e(), notificationSettings.getTimeFirstSnack());
+        contentValues.put(UserSettingsTable.timeLunchColumn.e(), notificationSettings.getTimeLunch());
+        contentValues.put(UserSettingsTable.timeSecondSnackColumn.e(), notificationSettings.getTimeSecondSnack());
+        contentValues.put(UserSettingsTable.timeDinnerColumn.e(), notificationSettings.getTimeDinner());
+        contentValues.put(UserSettingsTable.timeWakeUpColumn.e(), notificationSettings.getTimeWakeUp());
+        contentValues.put(UserSettingsTable.updatedColumn.e(), notificationSettings.isUpdated() ? 1 : 0);
+    }
+
+    /**
+     * Same as bindToContentValues, but also writes localId, which the plain variant leaves out.
+     */
+    public final void bindToContentValuesWithId(ContentValues contentValues, NotificationSettings notificationSettings) {
+        contentValues.put(UserSettingsTable.localIdColumn.e(), notificationSettings.localId);
+        bindToContentValues(contentValues, notificationSettings);
+    }
+
+    /**
+     * Positions are offset by i and must follow the column order of the INSERT in c(). With i = 0,
+     * serverId goes to 1 and updated goes to 15. Adding a column means changing this method, c()
+     * and d() together.
+     */
+    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, NotificationSettings notificationSettings, int i) {
+        statement.a(i + 1, notificationSettings.getServerId());
+        statement.a(i + 2, notificationSettings.getMeasureType());
+        // Booleans are bound as 1L/0L, the same encoding bindToContentValues writes.
+        statement.a(i + 3, notificationSettings.isNotifyComment() ? 1L : 0L);
+        statement.a(i + 4, notificationSettings.isNotifyFollow() ? 1L : 0L);
+        statement.a(i + 5, notificationSettings.isNotifyLike() ? 1L : 0L);
+        statement.a(i + 6, notificationSettings.isNotifyMention() ? 1L : 0L);
+        statement.a(i + 7, notificationSettings.isNotifyArticle() ? 1L : 0L);
+        statement.a(i + 8, notificationSettings.isRemindersActive() ? 1L : 0L);
+        statement.a(i + 9, notificationSettings.getTimeBreakfast());
+        statement.a(i + 10, notificationSettings.getTimeFirstSnack());
+        statement.a(i + 11, notificationSettings.getTimeLunch());
+        statement.a(i + 12, notificationSettings.getTimeSecondSnack());
+        statement.a(i + 13, notificationSettings.getTimeDinner());
+        statement.a(i + 14, notificationSettings.getTimeWakeUp());
+        statement.a(i + 15, notificationSettings.isUpdated() ? 1L : 0L);
+    }
+
+    @Override
+    public final String c() {
+        // Because of OR REPLACE and the UNIQUE serverId, inserting a row whose serverId is already
+        // stored deletes the old row and inserts a new one. The old localId does not survive this.
+        return "INSERT OR REPLACE INTO `UserSettings`(`serverId`,`measureType`,`notifyComment`,`notifyFollow`,`notifyLike`,`notifyMention`,`notifyArticle`,`remindersActive`,`timeBreakfast`,`timeFirstSnack`,`timeLunch`,`timeSecondSnack`,`timeDinner`,`timeWakeUp`,`updated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String d() {
+        // With AUTOINCREMENT, a deleted row's localId is never handed out again. Keys start at 1,
+        // so a localId of 0 can mean the object has not been saved.
+        return "CREATE TABLE IF NOT EXISTS `UserSettings`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`measureType` INTEGER,`notifyComment` INTEGER,`notifyFollow` INTEGER,`notifyLike` INTEGER,`notifyMention` INTEGER,`notifyArticle` INTEGER,`remindersActive` INTEGER,`timeBreakfast` INTEGER,`timeFirstSnack` INTEGER,`timeLunch` INTEGER,`timeSecondSnack` INTEGER,`timeDinner` INTEGER,`timeWakeUp` INTEGER,`updated` INTEGER);";
+    }
+
+    /**
+     * Every column is optional. A column missing from the cursor or holding NULL yields 0 or false
+     * rather than an error, so a partial projection still loads.
+     */
+    public final void loadFromCursor(Cursor cursor, NotificationSettings notificationSettings) {
+        int columnIndex = cursor.getColumnIndex("localId");
+        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+            notificationSettings.localId = 0;
+        } else {
+            notificationSettings.localId = cursor.getLong(columnIndex);
+        }
+        int columnIndex2 = cursor.getColumnIndex("serverId");
+        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+            notificationSettings.setServerId(0);
+        } else {
+            notificationSettings.setServerId(cursor.getLong(columnIndex2));
+        }
+        int columnIndex3 = cursor.getColumnIndex("measureType");
+        if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
+            notificationSettings.setMeasureType(0);
+        } else {
+            notificationSettings.setMeasureType(cursor.getInt(columnIndex3));
+        }
+        int columnIndex4 = cursor.getColumnIndex("notifyComment");
+        if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
+            notificationSettings.setNotifyComment(false);
+        } else {
+            // Only a stored 1 reads as true. Any other integer, such as 2, becomes false.
+            notificationSettings.setNotifyComment(cursor.getInt(columnIndex4) == 1);
+        }
+        int columnIndex5 = cursor.getColumnIndex("notifyFollow");
+        if (columnIndex5 == -1 || cursor.isNull(columnIndex5)) {
+            notificationSettings.setNotifyFollow(false);
+        } else {
+            notificationSettings.setNotifyFollow(cursor.getInt(columnIndex5) == 1);
+        }
+        int columnIndex6 = cursor.getColumnIndex("notifyLike");
+        if (columnIndex6 == -1 || cursor.isNull(columnIndex6)) {
+            notificationSettings.setNotifyLike(false);
+        } else {
+            notificationSettings.setNotifyLike(cursor.getInt(columnIndex6) == 1);
+        }
+        int columnIndex7 = cursor.getColumnIndex("notifyMention");
+        if (columnIndex7 == -1 || cursor.isNull(columnIndex7)) {
+            notificationSettings.setNotifyMention(false);
+        } else {
+            notificationSettings.setNotifyMention(cursor.getInt(columnIndex7) == 1);
+        }
+        int columnIndex8 = cursor.getColumnIndex("notifyArticle");
+        if (columnIndex8 == -1 || cursor.isNull(columnIndex8)) {
+            notificationSettings.setNotifyArticle(false);
+        } else {
+            notificationSettings.setNotifyArticle(cursor.getInt(columnIndex8) == 1);
+        }
+        int columnIndex9 = cursor.getColumnIndex("remindersActive");
+        if (columnIndex9 == -1 || cursor.isNull(columnIndex9)) {
+            notificationSettings.setRemindersActive(false);
+        } else {
+            notificationSettings.setRemindersActive(cursor.getInt(columnIndex9) == 1);
+        }
+        int columnIndex10 = cursor.getColumnIndex("timeBreakfast");
+        if (columnIndex10 == -1 || cursor.isNull(columnIndex10)) {
+            notificationSettings.setTimeBreakfast(0);
+        } else {
+            notificationSettings.setTimeBreakfast(cursor.getLong(columnIndex10));
+        }
+        int columnIndex11 = cursor.getColumnIndex("timeFirstSnack");
+        if (columnIndex11 == -1 || cursor.isNull(columnIndex11)) {
+            notificationSettings.setTimeFirstSnack(0);
+        } else {
+            notificationSettings.setTimeFirstSnack(cursor.getLong(columnIndex11));
+        }
+        int columnIndex12 = cursor.getColumnIndex("timeLunch");
+        if (columnIndex12 == -1 || cursor.isNull(columnIndex12)) {
+            notificationSettings.setTimeLunch(0);
+        } else {
+            notificationSettings.setTimeLunch(cursor.getLong(columnIndex12));
+        }
+        int columnIndex13 = cursor.getColumnIndex("timeSecondSnack");
+        if (columnIndex13 == -1 || cursor.isNull(columnIndex13)) {
+            notificationSettings.setTimeSecondSnack(0);
+        } else {
+            notificationSettings.setTimeSecondSnack(cursor.getLong(columnIndex13));
+        }
+        int columnIndex14 = cursor.getColumnIndex("timeDinner");
+        if (columnIndex14 == -1 || cursor.isNull(columnIndex14)) {
+            notificationSettings.setTimeDinner(0);
+        } else {
+            notificationSettings.setTimeDinner(cursor.getLong(columnIndex14));
+        }
+        int columnIndex15 = cursor.getColumnIndex("timeWakeUp");
+        if (columnIndex15 == -1 || cursor.isNull(columnIndex15)) {
+            notificationSettings.setTimeWakeUp(0);
+        } else {
+            notificationSettings.setTimeWakeUp(cursor.getLong(columnIndex15));
+        }
+        int columnIndex16 = cursor.getColumnIndex("updated");
+        if (columnIndex16 == -1 || cursor.isNull(columnIndex16)) {
+            notificationSettings.setUpdatedValue(false);
+        } else {
+            notificationSettings.setUpdatedValue(cursor.getInt(columnIndex16) == 1);
+        }
+    }
+
+    // Counts the rows with this local id.
+    public final boolean exists(NotificationSettings notificationSettings, com.raizlabs.android.dbflow.f.b.h_2 database) {
+        // A localId of 0 or less means the object was never saved or was loaded without a localId.
+        // In that case false is returned without running the query.
+        return notificationSettings.localId > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(NotificationSettings.class).a(getPrimaryConditionClause(notificationSettings)).a(database) > 0;
+    }
+
+    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryConditionClause(NotificationSettings notificationSettings) {
+        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
+        // Rows are matched on localId alone, not on serverId.
+        clause.b(UserSettingsTable.localIdColumn.b(notificationSettings.localId));
+        return clause;
+    }
+
+    @Override
+    public com.raizlabs.android.dbflow.e.a.g_2 a(j NotificationSettings) {
+        return getPrimaryConditionClause((NotificationSettings) NotificationSettings);
+    }
+
+    @Override
+    public void a(ContentValues contentValues, j NotificationSettings) {
+        bindToContentValuesWithId(contentValues, (NotificationSettings) NotificationSettings);
+    }
+
+    @Override
+    public void a(Cursor cursor, j NotificationSettings) {
+        loadFromCursor(cursor, (NotificationSettings) NotificationSettings);
+    }
+
+    @Override
+    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j NotificationSettings, int i) {
+        bindToStatement(statement, (NotificationSettings) NotificationSettings, i);
+    }
+
+    @Override
+    public void a(j NotificationSettings, Number number) {
+        setLocalId((NotificationSettings) NotificationSettings, number);
+    }
+
+    @Override
+    public boolean a(j NotificationSettings, com.raizlabs.android.dbflow.f.b.h_2 database) {
+        return exists((NotificationSettings) NotificationSettings, database);
+    }
+
+    public final NotificationSettings newInstance() {
+        return new NotificationSettings();
+    }
+
+    @Override
+    public j f() {
+        return newInstance();
+    }
+
+    /**
+     * The config argument is not used.
+     */
+    public UserSettingsAdapter(com.raizlabs.android.dbflow.config.c_2 config) {
+    }
+}

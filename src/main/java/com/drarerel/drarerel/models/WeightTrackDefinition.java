@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.models;
+
+/**
+ * Instantiated by WeightTrackColumns.databaseDefinition. It declares no members.
+ */
+final class WeightTrackDefinition implements com.raizlabs.android.dbflow.d.b_2 {
+}

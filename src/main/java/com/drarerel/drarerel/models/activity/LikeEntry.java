@@ -1,0 +1,16 @@
+package com.drarerel.drarerel.models.activity;
+
+import com.drarerel.drarerel.models.User;
+
+/**
+ * Holds only the liking user. getUser returns null if it was never filled.
+ */
+public class LikeEntry {
+
+	@com.google.a.a.c_2(a = "user")
+	private User user;
+
+	public User getUser() {
+		return user;
+	}
+}

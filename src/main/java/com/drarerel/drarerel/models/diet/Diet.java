@@ -1,0 +1,191 @@
+package com.drarerel.drarerel.models.diet;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Row and payload model for one diet. Being Serializable, every field not marked transient travels
+ * with it.
+ */
+public class Diet extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
+
+    public long localId;
+    @com.google.a.a.c_2(a = "id")
+    public long serverId;
+
+    @com.google.a.a.c_2(a = "category")
+    public long categoryId;
+
+    @com.google.a.a.c_2(a = "calories")
+    private int calories;
+
+    @com.google.a.a.c_2(a = "days")
+    private int days;
+
+    @com.google.a.a.c_2(a = "descr")
+    private String descr;
+
+    @com.google.a.a.c_2(a = "imageUrl")
+    private String imageUrl;
+
+    @com.google.a.a.c_2(a = "priority")
+    private int priority;
+
+    @com.google.a.a.c_2(a = "shoppingList")
+    private String shoppingList;
+
+    @com.google.a.a.c_2(a = "subscribers")
+    private int subscribers;
+
+    @com.google.a.a.c_2(a = "title")
+    private String title;
+
+    @com.google.a.a.c_2(a = "locale")
+    private String locale;
+
+
+    /**
+     * Transient, so Java serialization skips it; getShoppingItems builds it from shoppingList on
+     * first use.
+     */
+    private transient List<String> shoppingItems;
+
+    /**
+     * Matches rows whose categoryId equals the argument; the result goes to listener instead of
+     * being returned.
+     */
+    public static void loadByCategory(long categoryId, com.raizlabs.android.dbflow.d.a.d_2<List<Diet>> listener) {
+        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.c_2(
+                new com.raizlabs.android.dbflow.e.a.r().a(Diet.class).a(DietTable.categoryId.b(categoryId)), listener));
+    }
+
+    public static void saveAll(List<Diet> items) {
+        com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2.a(items);
+
+        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+    }
+
+    /**
+     * Each call starts its own thread, so two calls may finish in either order. The list reference
+     * is passed on as is, so changing it afterward races with the save.
+     */
+    public static void saveAllAsync(List<Diet> items) {
+        new Thread(DietSaveTask.create(items)).start();
+    }
+
+    /**
+     * Raw-typed entry point used by DietSaveTask; the list is passed on unchanged.
+     */
+    static void saveAllFromTask(List items) {
+        saveAll(items);
+    }
+
+    /**
+     * Looks up by serverId, not by localId.
+     */
+    public static Diet findById(long serverId) {
+        com.raizlabs.android.dbflow.e.a.r query = new com.raizlabs.android.dbflow.e.a.r();
+        Diet diet = (Diet) query.a(Diet.class).a(DietTable.serverId.b(serverId)).c();
+
+        return diet;
+    }
+
+    /**
+     * Parses shoppingList once and keeps the result. For ["eggs","milk"] it yields a list of two
+     * entries, eggs and milk.
+     */
+    public List<String> getShoppingItems() {
+        if (shoppingItems == null) {
+            shoppingItems = new ArrayList<>();
+            try {
+                JSONArray array = new JSONArray(shoppingList);
+                for(int i = 0; i < array.length(); i++) {
+                    shoppingItems.add(array.optString(i));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return shoppingItems;
+    }
+
+    public String getShoppingList() {
+        return shoppingList;
+    }
+
+    public long getServerId() {
+        return serverId;
+    }
+
+    public int getCalories() {
+        return calories;
+    }
+
+    public void setCalories(int calories) {
+        this.calories = calories;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public void setDescr(String descr) {
+        this.descr = descr;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setShoppingList(String shoppingList) {
+        this.shoppingList = shoppingList;
+    }
+
+    public int getSubscribers() {
+        return subscribers;
+    }
+
+    public void setSubscribers(int subscribers) {
+        this.subscribers = subscribers;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+}

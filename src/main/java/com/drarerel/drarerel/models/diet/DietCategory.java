@@ -1,0 +1,77 @@
+package com.drarerel.drarerel.models.diet;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Category row. serverId is UNIQUE in the table, and localId is the autoincrement key.
+ */
+public class DietCategory extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
+	public long localId;
+	@com.google.a.a.c_2(a = "id")
+	public
+	long serverId;
+	@com.google.a.a.c_2(a = "imageUrl")
+	private String imageUrl;
+	@com.google.a.a.c_2(a = "locNames")
+	private String locNames;
+	@com.google.a.a.c_2(a = "name")
+	private String name;
+
+	public static void loadAll(com.raizlabs.android.dbflow.d.a.d_2<List<DietCategory>> listener) {
+		com.raizlabs.android.dbflow.d.h_2.c()
+				.a(new com.raizlabs.android.dbflow.d.a.c_2(
+						new com.raizlabs.android.dbflow.e.a.r().a(DietCategory.class), listener));
+	}
+
+	/**
+	 * Private; other classes reach it only through saveAllAsync.
+	 */
+	private static void saveAll(List<DietCategory> items) {
+		com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2.a(items);
+
+		com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+	}
+
+	/**
+	 * Each call runs on a fresh thread, so calls may complete out of order.
+	 */
+	public static void saveAllAsync(List<DietCategory> items) {
+		new Thread(DietCategorySaveTask.create(items)).start();
+	}
+
+	/**
+	 * Package-private bridge so DietCategorySaveTask can reach the private saveAll.
+	 */
+	static void saveAllFromTask(List items) {
+		saveAll(items);
+	}
+
+	public long getServerId() {
+		return serverId;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getLocNames() {
+		return locNames;
+	}
+
+	public void setLocNames(String locNames) {
+		this.locNames = locNames;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

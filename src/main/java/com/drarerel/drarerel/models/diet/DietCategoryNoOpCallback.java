@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.models.diet;
+
+/**
+ * Empty body, so the implemented interface needs no method bodies here.
+ */
+final class DietCategoryNoOpCallback implements com.raizlabs.android.dbflow.d.b_2 {
+}

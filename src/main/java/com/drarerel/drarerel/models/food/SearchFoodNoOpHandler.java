@@ -1,0 +1,8 @@
+package com.drarerel.drarerel.models.food;
+
+/**
+ * Declares no members. Its only shown use is as SearchFoodProperties.converter.
+ */
+final class SearchFoodNoOpHandler implements com.raizlabs.android.dbflow.d.b_2 {
+
+}

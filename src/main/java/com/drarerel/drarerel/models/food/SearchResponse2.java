@@ -1,0 +1,13 @@
+package com.drarerel.drarerel.models.food;
+
+/**
+ * No code here assigns hits, so getHits returns null unless the field is set from outside.
+ */
+public class SearchResponse2 {
+    @com.google.a.a.c_2(a = "hits")
+    private SearchResponse hits;
+
+    public SearchResponse getHits() {
+        return hits;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.models.steps;
+
+/**
+ * Marker interface with no methods. StepData implements it.
+ */
+public interface StepDataRecord {
+}

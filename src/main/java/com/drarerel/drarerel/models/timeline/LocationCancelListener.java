@@ -1,0 +1,23 @@
+package com.drarerel.drarerel.models.timeline;
+
+import android.view.View;
+
+/**
+ * Holds the dialog it belongs to, so a cancel click closes exactly that dialog.
+ */
+final class LocationCancelListener implements View.OnClickListener {
+    private final android.support.v7.a.t dialog;
+
+    private LocationCancelListener(android.support.v7.a.t dialog) {
+        this.dialog = dialog;
+    }
+
+    public static View.OnClickListener create(android.support.v7.a.t dialog) {
+        return new LocationCancelListener(dialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        TimelineBanners.dismissLocationDialog(dialog, v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.drarerel.drarerel.models.timeline;
+
+/**
+ * Common contract for every row type placed in the timeline.
+ */
+public interface TimelineItem {
+
+    int getLayoutId();
+
+    long getTimestamp();
+
+    void refresh();
+
+    boolean isDraggable();
+
+    boolean isEnabled();
+
+    boolean isSelectable();
+
+    int getSection();
+
+    int getSectionId();
+
+}

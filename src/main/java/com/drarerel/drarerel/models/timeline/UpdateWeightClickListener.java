@@ -1,0 +1,25 @@
+package com.drarerel.drarerel.models.timeline;
+
+import android.view.View;
+
+/**
+ * Captures the list position once, at creation; if items later move, a click still passes that
+ * same position to TimelineBanners.updateWeight.
+ */
+final class UpdateWeightClickListener implements View.OnClickListener {
+
+    private final int position;
+
+    private UpdateWeightClickListener(int position) {
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(int position) {
+        return new UpdateWeightClickListener(position);
+    }
+
+    @Override
+    public void onClick(View v) {
+        TimelineBanners.updateWeight(position, v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.drarerel.drarerel.ui;
+
+import android.animation.Animator;
+
+import com.drarerel.drarerel.ui.navigation.MainActivity;
+import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+
+class ArticleAnimationEndListener extends AnimatorListenerAdapter2 {
+  final ArticleActivity activity;
+
+  ArticleAnimationEndListener(ArticleActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator) {
+    // When this is the task root, finishing would leave no screen behind it, so MainActivity is
+    // launched first.
+    if(activity.isTaskRoot()) {
+      MainActivity.launch(activity);
+    }
+    activity.supportFinishAfterTransition();
+  }
+}

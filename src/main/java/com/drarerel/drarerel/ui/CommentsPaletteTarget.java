@@ -1,0 +1,44 @@
+package com.drarerel.drarerel.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.util.Arrays;
+
+class CommentsPaletteTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
+
+	final CommentsActivity activity;
+
+	CommentsPaletteTarget(CommentsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Bitmap resource, com.bumptech.glide.g.a.d_2<? super Bitmap> glideAnimation) {
+		// The image is shown first; the palette result reaches applyPalette through
+		// CommentsPaletteListener.
+		activity.binding.postImage.setImageBitmap(resource);
+
+		android.support.v7.d.d_2.a(resource).a(CommentsPaletteListener.create(this));
+	}
+
+	void applyPalette(android.support.v7.d.d_2 palette) {
+		if (palette != null) {
+			android.support.v7.d.j darkVibrantSwatch = palette.a();
+			if (darkVibrantSwatch != null) {
+				float[] hsv = darkVibrantSwatch.b();
+				// a slightly darker variant is used for the status bar
+				float oldValue = hsv[2];
+				float newValue = oldValue - 0.05f;
+				// Copied so the load-more color keeps the original value; e.g. 0.60 becomes 0.55
+				// only for the status bar.
+				float[] hsv2 = Arrays.copyOf(hsv, hsv.length);
+				hsv2[2] = newValue;
+				activity.loadMoreAdapter.setColor(Color.HSVToColor(hsv));
+				activity.statusBarColor = Color.HSVToColor(hsv2);
+			}
+		}
+		// Runs even with no palette or swatch, reapplying the current statusBarColor.
+		activity.setStatusBarColor(activity.statusBarColor);
+	}
+}

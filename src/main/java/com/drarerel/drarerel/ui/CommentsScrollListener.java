@@ -1,0 +1,21 @@
+package com.drarerel.drarerel.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ey;
+
+class CommentsScrollListener extends ey {
+
+	final CommentsActivity activity;
+
+	CommentsScrollListener(CommentsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(RecyclerView recyclerView, int dx, int dy) {
+		// Offset accumulates dy, so scrolling 30 then 20 moves the header to -50.
+		activity.scrollOffset += dy;
+		activity.setHeaderOffset(-activity.scrollOffset);
+		CommentsActivity.access$3500(activity, activity.scrollOffset);
+	}
+}

@@ -1,0 +1,54 @@
+package com.drarerel.drarerel.ui;
+
+import com.drarerel.drarerel.api.service.MediaService;
+import com.drarerel.drarerel.api.service.PostService;
+import com.drarerel.drarerel.api.service.SearchService;
+import com.drarerel.drarerel.api.service.UserService;
+import com.drarerel.drarerel.exercise.ApiConfig;
+import com.drarerel.drarerel.ui.base.ActivityMembersInjector;
+
+/**
+ * Fills PostActivity's injectable fields from the given providers. Each call asks the providers
+ * again, so nothing is cached here.
+ */
+public final class PostActivity_MembersInjector implements a.a_2<PostActivity> {
+  private final c.a.a_2<MediaService> mediaServiceProvider;
+  private final c.a.a_2<UserService> userServiceProvider;
+  private final c.a.a_2<SearchService> searchServiceProvider;
+  private final c.a.a_2<ApiConfig> settingsProvider;
+  private final c.a.a_2<PostService> postServiceProvider;
+
+  public PostActivity_MembersInjector(c.a.a_2<MediaService> mediaServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> settingsProvider, c.a.a_2<PostService> postServiceProvider) {  
+    // Java assertions run only when enabled, so on a default runtime these null checks are
+    // skipped.
+    assert mediaServiceProvider != null;
+    this.mediaServiceProvider = mediaServiceProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert searchServiceProvider != null;
+    this.searchServiceProvider = searchServiceProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert postServiceProvider != null;
+    this.postServiceProvider = postServiceProvider;
+  }
+
+  public static a.a_2<PostActivity> create(c.a.a_2<MediaService> mediaServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> settingsProvider, c.a.a_2<PostService> postServiceProvider) {  
+      return new PostActivity_MembersInjector(mediaServiceProvider, userServiceProvider, searchServiceProvider, settingsProvider, postServiceProvider);
+  }
+
+  @Override
+  public void a(PostActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are injected first. mediaService is then assigned again below from the
+    // same provider, so the field ends up with the value fetched here.
+    ActivityMembersInjector.injectMediaService(instance, mediaServiceProvider);
+    ActivityMembersInjector.injectUserService(instance, userServiceProvider);
+    instance.mediaService = mediaServiceProvider.b();
+    instance.searchService = searchServiceProvider.b();
+    instance.apiConfig = settingsProvider.b();
+    instance.postService = postServiceProvider.b();
+  }
+}

@@ -1,0 +1,35 @@
+package com.drarerel.drarerel.ui;
+
+import com.drarerel.drarerel.api.service.FollowService;
+import com.drarerel.drarerel.api.service.UserService;
+
+/**
+ * Sets userService and followService on ProfileActivity and fetches fresh values from the
+ * providers on every call.
+ */
+public final class ProfileActivity_MembersInjector implements a.a_2<ProfileActivity> {
+  private final c.a.a_2<UserService> userServiceProvider;
+  private final c.a.a_2<FollowService> followServiceProvider;
+
+  public ProfileActivity_MembersInjector(c.a.a_2<UserService> userServiceProvider, c.a.a_2<FollowService> followServiceProvider) {  
+    // These asserts run only when Java assertions are enabled. Otherwise null providers are
+    // accepted.
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert followServiceProvider != null;
+    this.followServiceProvider = followServiceProvider;
+  }
+
+  public static a.a_2<ProfileActivity> create(c.a.a_2<UserService> userServiceProvider, c.a.a_2<FollowService> followServiceProvider) {  
+      return new ProfileActivity_MembersInjector(userServiceProvider, followServiceProvider);
+  }
+
+  @Override
+  public void a(ProfileActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.userService = userServiceProvider.b();
+    instance.followService = followServiceProvider.b();
+  }
+}

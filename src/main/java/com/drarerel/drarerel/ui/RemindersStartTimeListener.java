@@ -1,0 +1,25 @@
+package com.drarerel.drarerel.ui;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Routes the picked time to the static RemindersActivity.onStartTimeSet. hourOfDay is in 24-hour
+ * form, 0 to 23.
+ */
+final class RemindersStartTimeListener implements TimePickerDialog.OnTimeSetListener {
+  private final RemindersActivity activity;
+
+  private RemindersStartTimeListener(RemindersActivity activity) {
+    this.activity = activity;
+  }
+
+  public static TimePickerDialog.OnTimeSetListener create(RemindersActivity activity) {
+    return new RemindersStartTimeListener(activity);
+  }
+
+  @Override
+  public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+    RemindersActivity.onStartTimeSet(activity, view, hourOfDay, minute);
+  }
+}

@@ -1,0 +1,4 @@
+package com.drarerel.drarerel.ui.actions;
+
+public interface ActionMarkerFour {
+}

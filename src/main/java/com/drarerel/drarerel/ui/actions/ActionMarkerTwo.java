@@ -1,0 +1,7 @@
+package com.drarerel.drarerel.ui.actions;
+
+/**
+ * Empty marker interface; it declares nothing to implement.
+ */
+public interface ActionMarkerTwo {
+}

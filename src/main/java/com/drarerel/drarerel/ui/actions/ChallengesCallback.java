@@ -1,0 +1,40 @@
+package com.drarerel.drarerel.ui.actions;
+
+import com.drarerel.drarerel.models.Challenge;
+
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class ChallengesCallback implements Callback<List<Challenge>> {
+    final ChallengeListPresenter presenter;
+
+    ChallengesCallback(ChallengeListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success(List<Challenge> challenges, Response response) {
+        onChallenges(challenges, response);
+    }
+
+    /**
+     * Only null leads to showEmpty; an empty list goes to showChallenges. A failure looks the same
+     * as no results.
+     */
+    public void onChallenges(List<Challenge> challenges, Response response) {
+        presenter.view.setLoading(false);
+        if (challenges == null)
+            presenter.view.showEmpty();
+        else
+            presenter.view.showChallenges(challenges);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        presenter.view.setLoading(false);
+        presenter.view.showEmpty();
+    }
+}

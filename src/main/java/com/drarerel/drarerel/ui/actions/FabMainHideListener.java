@@ -1,0 +1,25 @@
+package com.drarerel.drarerel.ui.actions;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+
+/**
+ * Ends the hide-everything animation for the main button. It does not show anything in its place.
+ */
+class FabMainHideListener extends AnimatorListenerAdapter2 {
+    final FabAnimator owner;
+
+    FabMainHideListener(FabAnimator owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        owner.binding.fabOpenPost.setEnabled(false);
+        owner.binding.fabOpenPost.setVisibility(View.GONE);
+    }
+}

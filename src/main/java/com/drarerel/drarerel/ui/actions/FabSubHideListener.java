@@ -1,0 +1,26 @@
+package com.drarerel.drarerel.ui.actions;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+
+/**
+ * Ends the hide-everything animation for the sub button. Its menu container is set GONE as well.
+ */
+class FabSubHideListener extends AnimatorListenerAdapter2 {
+    final FabAnimator owner;
+
+    FabSubHideListener(FabAnimator owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        owner.subFab.setEnabled(false);
+        owner.subFab.setVisibility(View.GONE);
+        owner.binding.includeFloatingActionMenu.container.setVisibility(View.GONE);
+    }
+}

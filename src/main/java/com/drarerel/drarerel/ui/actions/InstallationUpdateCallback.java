@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.ui.actions;
+
+import retrofit.ResponseCallback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Only logs the outcome of an installation update. Neither success nor failure touches the
+ * presenter or its view.
+ */
+class InstallationUpdateCallback extends ResponseCallback {
+    final AppSetupPresenter controller;
+
+    InstallationUpdateCallback(AppSetupPresenter controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void success(Response response) {
+        h.a.a_2.b("Installation updated successfully");
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        h.a.a_2.b("Error updating installation");
+    }
+
+}

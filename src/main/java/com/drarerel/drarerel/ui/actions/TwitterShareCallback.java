@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.ui.actions;
+
+import java.io.File;
+
+/**
+ * Carries the photo and caption across the Branch link request. The generated URL and any error go
+ * to uploadTwitterPhoto.
+ */
+final class TwitterShareCallback implements io.branch.referral.p {
+    private final PostPresenter presenter;
+    private final File photo;
+    private final String caption;
+
+    private TwitterShareCallback(PostPresenter presenter, File photo, String caption) {
+        this.presenter = presenter;
+        this.photo = photo;
+        this.caption = caption;
+    }
+
+    public static io.branch.referral.p create(PostPresenter presenter, File photo, String caption) {
+        return new TwitterShareCallback(presenter, photo, caption);
+    }
+
+    @Override
+    public void a(String url, io.branch.referral.ad error) {
+        this.presenter.uploadTwitterPhoto(this.photo, this.caption, url, error);
+    }
+}

@@ -1,0 +1,38 @@
+package com.drarerel.drarerel.ui.base;
+
+import com.drarerel.drarerel.api.service.FeedService;
+
+/**
+ * Sets the fragment's feedService from the provider. BaseFeedFragment.onCreate depends on this
+ * having run before it builds the presenter.
+ */
+public final class BaseFeedFragment_MembersInjector implements a.a_2<BaseFeedFragment> {
+    private final c.a.a_2<FeedService> feedServiceProvider;
+
+    public BaseFeedFragment_MembersInjector(c.a.a_2<FeedService> feedServiceProvider) {
+        assert feedServiceProvider != null;
+        this.feedServiceProvider = feedServiceProvider;
+    }
+
+    public static a.a_2<BaseFeedFragment> createMembersInjector(
+            c.a.a_2<FeedService> feedServiceProvider) {
+        return new BaseFeedFragment_MembersInjector(feedServiceProvider);
+    }
+
+    @Override
+    public void a(BaseFeedFragment instance) {
+        // A null instance fails here instead of being skipped.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.feedService = feedServiceProvider.b();
+    }
+
+    /**
+     * Static variant that does no null check on the instance.
+     */
+    public static void injectFeedService(
+            BaseFeedFragment instance, c.a.a_2<FeedService> feedServiceProvider) {
+        instance.feedService = feedServiceProvider.b();
+    }
+}

@@ -1,0 +1,91 @@
+package com.drarerel.drarerel.ui.base;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.drarerel.drarerel.App;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.databinding.ActivityFoodBinding;
+import com.drarerel.drarerel.ui.widget.DatePickerFragment;
+import com.drarerel.drarerel.viewModel.MealEntryViewModel;
+
+import g.a.a.b_2;
+
+public abstract class BaseFoodActivity extends BaseActivity {
+    public ActivityFoodBinding binding;
+    protected com.google.a.k gson;
+    protected MealEntryViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        gson = App.getInstance().getAppComponent().gson();
+        getWindow().setBackgroundDrawableResource(R.color.grey_200);
+        binding = (ActivityFoodBinding) android.databinding.f_2.a(this, R.layout.activity_food);
+        setupBackArrowToolbar(binding.toolbar);
+        setupBackToolbar(binding.toolbar);
+
+        // Wires both spinner listeners, then passes the intent extras to the subclass. getExtras
+        // may return null.
+        showNotFound();
+    }
+
+    private void showNotFound() {
+        final MealSpinnerListener listener = new MealSpinnerListener(this);
+        binding.headerInfo.spinner.setOnTouchListener(listener);
+        binding.headerInfo.spinner.setOnItemSelectedListener(listener);
+
+        handleExtras(getIntent().getExtras());
+    }
+
+    protected abstract void handleExtras(Bundle extras);
+
+    /**
+     * True only when the meal type is positive and the amount is neither 0 nor -1. Otherwise the
+     * first failing check shows its error. Success clears any earlier serving-size error.
+     */
+    protected boolean trackInviteSent() {
+        boolean result = false;
+
+        if (viewModel.getMealType() <= 0) {
+            showError(R.string.error_select_meal_time);
+        } else if (viewModel.getAmount() == 0) {
+            binding.headerInfo.servingSize.setError(getString(R.string.error_select_serving_size));
+        } else if (viewModel.getAmount() == -1) {
+            binding.headerInfo.servingSize.setError(getString(R.string.error_unknown));
+        } else {
+            binding.headerInfo.servingSize.setError(null);
+            result = true;
+        }
+
+        return result;
+    }
+
+    public void onTrackDateClick(View view) {
+        final DatePickerDialog.OnDateSetListener listener = this::setTrackDate;
+        b_2 minDate = b_2.a().a_(this.viewModel.getDate());
+        long maxDate = b_2.a().h(1).c();
+        final long dateTime = System.currentTimeMillis();
+        // The picker expects a zero-based month, hence the minus one. setTrackDate adds it back.
+        final DatePickerFragment dialog = DatePickerFragment.newInstance(minDate.k(),
+                minDate.i() - 1, minDate.g(), dateTime, maxDate);
+        dialog.setDateSetListener(listener);
+        dialog.show(fragmentManager, null);
+    }
+
+    private void setTrackDate(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+        // the picker's month is zero-based; clamp to 1..12
+        monthOfYear++;
+        if (monthOfYear < 1)
+            monthOfYear = 1;
+
+        if (monthOfYear > 12)
+            monthOfYear = 12;
+
+        // For example, picking March arrives as 2 and is stored as month 3.
+        final long dateTime = b_2.a().m(year).n(monthOfYear).p(dayOfMonth).c();
+        this.viewModel.setDate(dateTime);
+    }
+}

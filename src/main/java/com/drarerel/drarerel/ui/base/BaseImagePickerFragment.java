@@ -1,0 +1,224 @@
+package com.drarerel.drarerel.ui.base;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+
+import com.drarerel.drarerel.App;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.api.service.MediaService;
+import com.drarerel.drarerel.api.service.UserService;
+import com.drarerel.drarerel.exercise.FileUtils;
+import com.drarerel.drarerel.exercise.MediaUploader;
+import com.drarerel.drarerel.exercise.PermissionUtils;
+
+import java.io.File;
+
+/**
+ * Fragment version of the activity base. Permissions and activities are requested through the
+ * fragment so that their results come back to it.
+ */
+public abstract class BaseImagePickerFragment extends BaseFeedFragment {
+
+    protected MediaService mediaService;
+    protected UserService userService;
+    Uri cameraOutputUri;
+
+    private static String[] storagePermissions = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    };
+    /**
+     * Crop destination. A picker choice sets it to a cache file; a successful crop replaces it
+     * with the cropped file's plain path.
+     */
+    protected Uri photoUri;
+    protected DialogInterface.OnClickListener pickerListener = new FragmentPickerClickListener(this);
+
+    /**
+     * From API 23 the storage permissions are granted at runtime. If they are missing, this only
+     * asks for them, and a grant calls back here to open the dialog.
+     */
+    public void pickImage() {
+        if (Build.VERSION.SDK_INT >= 23 && !hasStoragePermissions()) {
+            requestStoragePermissions();
+        } else {
+
+            String[] items = {getString(R.string.take_photo),
+                    getString(R.string.chooser_from_gallery)};
+
+            new AlertDialog.Builder(getContext())
+                    .setItems(items, pickerListener)
+                    .setTitle(getString(R.string.upload_image))
+                    .setNegativeButton(getString(R.string.cancel), null).show();
+        }
+    }
+
+    @SuppressLint("InlinedApi")
+    public boolean hasStoragePermissions() {
+        return ContextCompat.checkSelfPermission(getContext(),
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getContext(),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Requests READ + WRITE permissions to be able to access the storage.
+     */
+    private void requestStoragePermissions() {
+        // True when the user has denied before. The explanation then comes first, and its OK
+        // button asks again.
+        boolean shouldShowRationale = shouldShowRequestPermissionRationale(
+                Manifest.permission.READ_EXTERNAL_STORAGE)
+                || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        if (shouldShowRationale) {
+            new android.support.v7.a.u(getContext()).a(R.string.warning)
+                    .b(R.string.storage_permission_explanation)
+                    .a(android.R.string.ok, FragmentRationaleClickListener.create(this))
+                    .c();
+        } else {
+            // The fragment's own requestPermissions sends the result to this fragment's
+            // onRequestPermissionsResult. Request code 1 must match its case.
+            requestPermissions(storagePermissions, 1);
+        }
+    }
+
+    void onRationaleConfirmed(final DialogInterface dialogInterface, final int clickedPosition) {
+        requestPermissions(storagePermissions, 1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        switch (requestCode) {
+            case 1: // storage permissions
+                if (!PermissionUtils.allGranted(grantResults)) {
+                    showError(R.string.storage_permission_not_granted);
+                } else {
+                    // Coming back into pickImage now passes the permission check and opens the
+                    // picker.
+                    pickImage();
+                }
+                break;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before any upload, because uploadFile reads mediaService.
+        App.getComponent().getInjector().inject(this);
+        if (savedInstanceState != null) {
+            String pathString = savedInstanceState.getString("out_state_new_photo_path");
+            if (!TextUtils.isEmpty(pathString)) {
+                photoUri = Uri.parse(pathString);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Only photoUri survives recreation, under the key that onCreate reads back.
+        if (outState != null && photoUri != null) {
+            outState.putString("out_state_new_photo_path", photoUri.toString());
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 11: // photo taken with the camera
+                if (resultCode == Activity.RESULT_OK) {
+                    com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+                    options.a(Bitmap.CompressFormat.PNG);
+                    options.a(100);
+                    // Reads from the camera output and writes to photoUri, so both must have been
+                    // set by FragmentPickerClickListener.
+                    com.yalantis.ucrop.j.a(cameraOutputUri, photoUri)
+                            .a(1.0F, 1.0F).a(getContext(), this);
+                } else if (resultCode != Activity.RESULT_CANCELED) {
+                    showError(R.string.error_getting_image);
+                }
+                break;
+            case 12: // image picked from the gallery
+                // A null data intent here throws rather than showing an error.
+                if (resultCode == Activity.RESULT_OK && data.getData() != null) {
+                    com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+                    options.a(Bitmap.CompressFormat.PNG);
+                    options.a(100);
+                    com.yalantis.ucrop.j.a(data.getData(), photoUri)
+                            .a(1.0F, 1.0F)
+                            .a(getContext(), this);
+                } else if (resultCode != Activity.RESULT_CANCELED) {
+                    showError(R.string.error_getting_image);
+                }
+                break;
+            case 69: // crop result
+                if (resultCode == Activity.RESULT_OK) {
+                    final Uri resultUri = com.yalantis.ucrop.j.a(data);
+                    if (resultUri != null) {
+                        final String pathFromUri = FileUtils.getPathFromUri(getContext(), resultUri);
+                        if (!TextUtils.isEmpty(pathFromUri)) {
+                            // Stores a plain path, not a file URI, because uploadImage turns the
+                            // URI's string straight into a File.
+                            photoUri = Uri.parse(pathFromUri);
+                            onImageCropped(photoUri);
+                        } else {
+                            // Also reached when the result URI is null or its path is empty.
+                            showRefreshing();
+                        }
+                    } else {
+                        showRefreshing();
+                    }
+                } else if (resultCode == 96) { // crop error
+                    final Throwable cropError = com.yalantis.ucrop.j.b(data);
+                    if (cropError != null) {
+                        h.a.a_2.d("Error getting image. Message: " + cropError.getLocalizedMessage());
+                    }
+                    showRefreshing();
+                }
+                break;
+        }
+    }
+
+    protected void uploadFile(File imageFile) {
+        MediaUploader.upload(mediaService, imageFile, new FragmentUploadCallback(this));
+    }
+
+    /**
+     * Expects a URI whose string is a file path, as photoUri is after cropping. A null URI does
+     * nothing.
+     */
+    public void uploadImage(Uri imageUri) {
+        if (imageUri != null) {
+            uploadFile(new File(imageUri.toString()));
+        }
+    }
+
+    protected abstract void onImageCropped(Uri imageUri);
+
+    protected abstract void onUploadSuccess(String imageUrl);
+
+    /**
+     * Called whenever cropping produces no usable file, including crop errors.
+     */
+    protected abstract void showRefreshing();
+
+    protected abstract void onUploadFailed();
+}

@@ -1,0 +1,48 @@
+package com.drarerel.drarerel.ui.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ey;
+
+import com.drarerel.drarerel.exercise.NetworkUtils;
+
+class FeedScrollListener extends ey {
+    final BaseFeedFragment owner;
+
+    FeedScrollListener(BaseFeedFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+
+        // Accumulates vertical scroll since the last resetScroll.
+        owner.scrollOffset += dy;
+
+        if (owner.adapter != null) {
+            final int total = owner.layoutManager.E();
+            final int lastItem = owner.layoutManager.m();
+            final int visibleCount = recyclerView.getChildCount();
+            if (lastItem + visibleCount == total) {
+                owner.reachedEnd = true;
+            }
+            // More may load once the last position plus the visible count is at least 4 and within
+            // 4 of the total. For example, with a total of 20, a last position of 12 and 4
+            // visible, 16 + 4 ≥ 20.
+            final boolean atEnd = (lastItem + visibleCount) >= 4 && (lastItem + visibleCount + 4) >= total;
+            owner.canLoadMore = atEnd && total > 0 && !owner.loading;
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        super.a(recyclerView, newState);
+        // Loading starts only when scrolling stops, the device is online and no refresh is
+        // running.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && owner.canLoadMore && !owner.refreshing) {
+            if (NetworkUtils.isConnected()) {
+                owner.loadPage(owner.pageNumber);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.drarerel.drarerel.ui.base;
+
+import android.support.v7.widget.cw;
+
+import com.drarerel.drarerel.models.feed.EmptyFeedItem;
+import com.drarerel.drarerel.models.feed.FeedItem;
+import com.drarerel.drarerel.models.feed.NoInternetFeedItem;
+
+class FeedSpanSizeLookup extends cw {
+    final BaseFeedFragment owner;
+
+    FeedSpanSizeLookup(BaseFeedFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int a(int position) {
+        final FeedItem item = owner.adapter.getItem(position);
+        return (item instanceof EmptyFeedItem || item instanceof NoInternetFeedItem) ? owner.layoutManager.b() : 1;
+    }
+}

@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.ui.challenges;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click to the fragment's onDeleteClick; the constructor is private, so instances
+ * come only from create().
+ */
+final class ChallengeActionClickListener implements View.OnClickListener {
+
+    private final ChallengeDetailsFragment presenter;
+
+    private ChallengeActionClickListener(ChallengeDetailsFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    public static View.OnClickListener create(ChallengeDetailsFragment presenter) {
+        return new ChallengeActionClickListener(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        presenter.onDeleteClick(view);
+    }
+}

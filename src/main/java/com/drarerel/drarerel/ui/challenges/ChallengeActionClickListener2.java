@@ -1,0 +1,23 @@
+package com.drarerel.drarerel.ui.challenges;
+
+import android.view.View;
+
+/**
+ * First listener on the action button; onJoinSucceeded and onLeaveSucceeded later replace it.
+ */
+final class ChallengeActionClickListener2 implements View.OnClickListener {
+  private final ChallengeDetailsFragment fragment;
+
+  private ChallengeActionClickListener2(ChallengeDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ChallengeDetailsFragment fragment) {
+    return new ChallengeActionClickListener2(fragment);
+  }
+
+  @Override
+  public void onClick(View arg0) {
+    fragment.onReloadClick(arg0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.drarerel.drarerel.ui.diary;
+
+import android.view.ViewGroup;
+
+import com.drarerel.drarerel.exercise.NetworkUtils;
+
+class FoodSearchAnimationListener extends com.github.a.a.ac {
+
+    final FoodSearchActivity activity;
+
+    FoodSearchAnimationListener(FoodSearchActivity activityFoodSearchActivity) {
+        activity = activityFoodSearchActivity;
+    }
+
+    @Override
+    public void a(final com.github.a.a.w showcaseView) {
+        super.a(showcaseView);
+        // When the showcase calls back, the search field takes focus, widens to its parent's width
+        // and opens the keyboard.
+        activity.binding.content.searchInput.requestFocus();
+        activity.binding.content.searchInput.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        NetworkUtils.showKeyboard(activity.binding.content.searchInput);
+    }
+}

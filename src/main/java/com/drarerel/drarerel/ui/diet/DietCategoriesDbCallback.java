@@ -1,0 +1,22 @@
+package com.drarerel.drarerel.ui.diet;
+
+import com.drarerel.drarerel.models.diet.DietCategory;
+
+import java.util.List;
+
+/**
+ * Database callback that passes the loaded categories to the activity as they are, null included.
+ */
+class DietCategoriesDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietCategory>> {
+
+    final DietCategoriesActivity activity;
+
+    DietCategoriesDbCallback(DietCategoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<DietCategory> dietCategories) {
+        activity.showCategories(dietCategories);
+    }
+}

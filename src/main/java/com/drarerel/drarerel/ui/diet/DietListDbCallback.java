@@ -1,0 +1,19 @@
+package com.drarerel.drarerel.ui.diet;
+
+import com.drarerel.drarerel.models.diet.Diet;
+
+import java.util.List;
+
+class DietListDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Diet>> {
+
+    final DietListActivity activity;
+
+    DietListDbCallback(DietListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<Diet> diets) {
+        activity.showDiets(diets);
+    }
+}

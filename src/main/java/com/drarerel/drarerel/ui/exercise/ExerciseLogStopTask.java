@@ -1,0 +1,25 @@
+package com.drarerel.drarerel.ui.exercise;
+
+/**
+ * Runnable that calls stopLog() on the captured activity, so the stop can be posted.
+ */
+final class ExerciseLogStopTask implements Runnable
+{
+    private final ExerciseLogActivity activity;
+
+    private ExerciseLogStopTask(ExerciseLogActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public static Runnable create(ExerciseLogActivity activity)
+    {
+        return new ExerciseLogStopTask(activity);
+    }
+
+    @Override
+    public void run()
+    {
+        activity.stopLog();
+    }
+}

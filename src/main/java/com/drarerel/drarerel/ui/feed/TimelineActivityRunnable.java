@@ -1,0 +1,22 @@
+package com.drarerel.drarerel.ui.feed;
+
+/**
+ * Runnable that calls TimelineCardTracksActivity.loadTracks().
+ */
+final class TimelineActivityRunnable implements Runnable {
+
+  private final TimelineCardTracksActivity activity;
+
+  private TimelineActivityRunnable(TimelineCardTracksActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(TimelineCardTracksActivity activity) {
+    return new TimelineActivityRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    activity.loadTracks();
+  }
+}

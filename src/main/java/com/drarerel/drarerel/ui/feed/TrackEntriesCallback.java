@@ -1,0 +1,23 @@
+package com.drarerel.drarerel.ui.feed;
+
+import com.drarerel.drarerel.models.FoodEntry;
+
+import java.util.List;
+
+/**
+ * Receives loaded entries and replaces the adapter contents.
+ */
+class TrackEntriesCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<FoodEntry>> {
+    final TimelineCardTracksActivity activity;
+
+    TrackEntriesCallback(TimelineCardTracksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void a(List<FoodEntry> entries) {
+        // Clearing first means repeated loads replace the list instead of appending.
+        activity.adapter.clear();
+        activity.adapter.setItems(entries);
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,28 @@
+package com.drarerel.drarerel.ui.injection;
+
+import com.drarerel.drarerel.api.service.UserService;
+
+public final class UserServiceMembersInjector implements a.a_2<NicknameDialogFragment> {
+  private final c.a.a_2<UserService> userServiceProvider;
+
+  public UserServiceMembersInjector(c.a.a_2<UserService> userServiceProvider) {
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  public static a.a_2<NicknameDialogFragment> create(c.a.a_2<UserService> userServiceProvider) {
+    return new UserServiceMembersInjector(userServiceProvider);
+  }
+
+  @Override
+  public void a(NicknameDialogFragment instance) {
+    // A null target fails here with a clear message rather than as a bare null dereference on the
+    // field write below.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The field is filled from the provider each time this runs, so the fragment only has a
+    // service after injection.
+    instance.userService = userServiceProvider.b();
+  }
+}

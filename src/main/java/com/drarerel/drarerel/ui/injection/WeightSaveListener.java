@@ -1,0 +1,31 @@
+package com.drarerel.drarerel.ui.injection;
+
+import android.view.View;
+
+import com.drarerel.drarerel.viewModel.ProfileViewModel;
+
+/**
+ * Click handler for the ok button. It passes the view model captured at dialog creation to the
+ * fragment, which validates and saves.
+ */
+final class WeightSaveListener implements View.OnClickListener {
+
+    private final WeightDialogFragment fragment;
+    private final ProfileViewModel viewModel;
+
+    private WeightSaveListener(WeightDialogFragment fragment,
+                                ProfileViewModel viewModel) {
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    public static View.OnClickListener create(WeightDialogFragment fragment,
+                                               ProfileViewModel viewModel) {
+        return new WeightSaveListener(fragment, viewModel);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onSaveClicked(viewModel, v);
+    }
+}

@@ -1,0 +1,128 @@
+package com.drarerel.drarerel.ui.login;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.ui.base.BaseActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+/**
+ * Activity that initializes google api Client.
+ * It can be used to read app invitations or to request the google token for the current google user.
+ */
+public abstract class GoogleApiActivity extends BaseActivity
+    implements com.google.android.gms.common.api.s, com.google.android.gms.common.api.t {
+
+  protected com.google.android.gms.common.api.q googleApiClient;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    GoogleSignInOptions gso = new com.google.android.gms.auth.api.signin.d_2(GoogleSignInOptions.DEFAULT_SIGN_IN).a(
+      getString(R.string.google_client_id)).b().d();
+
+    // Build a GoogleApiClient with the sign-in options specified by gso
+    // and the app invite API.
+    googleApiClient = new com.google.android.gms.common.api.r(this)
+      .a(this, this)
+      .a(com.google.android.gms.auth.api.a_2.f, gso)
+      .a(com.google.android.gms.appinvite.a_2.b).b();
+
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    if (googleApiClient != null && googleApiClient.i()) {
+      googleApiClient.g();
+    }
+  }
+
+
+  private boolean checkPlayServices() {
+    // Check the device to make sure it has the Google Play Services APK. If
+    // it doesn't, display a dialog that allows users to download the APK from
+    // the Google Play Store or enable it in the device's system settings.
+    int apiAvailability = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+
+    if (GooglePlayServicesUtil.isUserRecoverableError(apiAvailability)) {
+      showPlayServicesError(apiAvailability);
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+
+  public void signInWithGoogle() {
+    if (checkPlayServices()) {
+      Intent signInIntent = com.google.android.gms.auth.api.a_2.k.a(googleApiClient);
+      startActivityForResult(signInIntent, 0);
+    }
+  }
+
+  private void showPlayServicesError(int code) {
+    runOnUiThread(GooglePlayErrorRunnable.create(this, code));
+  }
+
+  /**
+   * Shows a Google Play services error dialog.
+   *
+   * @param code Error code.
+   */
+  void showPlayServicesErrorDialog(int code) {
+    // Show Google Play service dialog.
+    Dialog dialog = GooglePlayServicesUtil.getErrorDialog(code, this, 0);
+    dialog.show();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 0) {
+      com.google.android.gms.auth.api.signin.e_2 result = com.google.android.gms.auth.api.a_2.k.a(data);
+      handleSignInResult(result);
+    }
+  }
+
+  private void handleSignInResult(com.google.android.gms.auth.api.signin.e_2 result) {
+    if (result != null && result.c()) {
+      // Signed in successfully, show authenticated UI.
+      GoogleSignInAccount acct = result.b();
+
+      if (acct == null) {
+        onSignInFailed();
+      } else {
+        onGoogleTokenReceived(acct.b());
+      }
+    } else {
+      // Signed out.
+      onSignInFailed();
+    }
+  }
+
+  @Override public void a(int i) {
+    onSignInFailed();
+  }
+
+  @Override public void a(ConnectionResult connectionResult) {
+    h.a.a_2.d("onConnectionFailed:" + connectionResult);
+  }
+
+  @Override public void a(Bundle bundle) {
+    Intent signInIntent = com.google.android.gms.auth.api.a_2.k.a(googleApiClient);
+    startActivityForResult(signInIntent, 0);
+  }
+
+  protected void onSignInFailed() {
+    showError(R.string.error_during_login);
+  }
+
+  protected void onGoogleTokenReceived(String token) {
+  }
+}

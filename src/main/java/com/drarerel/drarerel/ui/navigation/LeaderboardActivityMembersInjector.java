@@ -1,0 +1,34 @@
+package com.drarerel.drarerel.ui.navigation;
+
+import com.drarerel.drarerel.ui.actions.StepPresenter;
+
+/**
+ * Fills the activity's presenter field from the StepPresenter provider.
+ */
+public final class LeaderboardActivityMembersInjector
+        implements a.a_2<LeaderboardActivity> {
+
+    private final c.a.a_2<StepPresenter> presenter;
+
+    public LeaderboardActivityMembersInjector(c.a.a_2<StepPresenter> presenter) {
+        // This assert fires only when assertions are enabled, and otherwise null is stored.
+        assert presenter != null;
+        this.presenter = presenter;
+    }
+
+    public static
+    a.a_2<LeaderboardActivity> create(c.a.a_2<StepPresenter> presenter) {
+        return new LeaderboardActivityMembersInjector(presenter);
+    }
+
+    @Override public
+    void a(LeaderboardActivity leaderboardActivity) {
+        // A null target fails here with a message instead of at the field write.
+        if (leaderboardActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        leaderboardActivity.presenter = presenter.b();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.drarerel.drarerel.ui.navigation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+class MainActivityAnimationEndListener
+        extends AnimatorListenerAdapter {
+    final MainActivity activity;
+
+    MainActivityAnimationEndListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The overlay is hidden only once the animation ends, so it stays visible while the animation
+     * runs.
+     */
+    @Override public void onAnimationEnd(Animator animation) {
+        activity.binding.overlay.setVisibility(View.GONE);
+    }
+}

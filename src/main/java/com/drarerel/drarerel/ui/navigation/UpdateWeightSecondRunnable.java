@@ -1,0 +1,21 @@
+package com.drarerel.drarerel.ui.navigation;
+
+/**
+ * Lets setupFabBehavior run later, on whatever thread or handler the runnable is posted to.
+ */
+final class UpdateWeightSecondRunnable implements Runnable {
+  private final UpdateWeightActivity activity;
+
+  private UpdateWeightSecondRunnable(final UpdateWeightActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(final UpdateWeightActivity activity) {
+    return new UpdateWeightSecondRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    activity.setupFabBehavior();
+  }
+}

@@ -1,0 +1,26 @@
+package com.drarerel.drarerel.ui.widget;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.e_2;
+
+/**
+ * Answers false for every AppBarLayout passed, so the result never depends on the stored behavior.
+ */
+class DragDisabledCallback extends e_2 {
+
+    final BaseBehavior behavior;
+
+    DragDisabledCallback(BaseBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    /**
+     * Disallows dragging the {@link AppBarLayout}
+     * @param layout The {@link AppBarLayout}
+     * @return false is always returned
+     */
+    @Override
+    public boolean a(AppBarLayout layout) {
+        return false;
+    }
+}

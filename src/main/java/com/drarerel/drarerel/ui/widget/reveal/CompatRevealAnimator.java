@@ -1,0 +1,56 @@
+package com.drarerel.drarerel.ui.widget.reveal;
+
+import android.animation.Animator;
+import android.view.animation.Interpolator;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Wraps the ObjectAnimator that RevealHelper builds for the fallback path. It is held weakly, so
+ * once it has been collected every call does nothing.
+ */
+final class CompatRevealAnimator extends RevealAnimator {
+    WeakReference<Animator> animator;
+
+    CompatRevealAnimator(Animator animator) {
+        this.animator = new WeakReference<>(animator);
+    }
+
+    @Override
+    public void start() {
+        Animator animator = this.animator.get();
+        if (animator != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    public void setDuration(int length) {
+        Animator animator = this.animator.get();
+        if (animator != null) {
+            animator.setDuration(length);
+        }
+    }
+
+    @Override
+    public void setInterpolator(Interpolator interpolator) {
+        Animator animator = this.animator.get();
+        if (animator != null) {
+            animator.setInterpolator(interpolator);
+        }
+    }
+
+    @Override
+    public void setListener(RevealAnimatorListener l) {
+        Animator animator = this.animator.get();
+        if (animator != null) {
+            // Each non-null call adds one more adapter; listeners added earlier stay attached.
+            if (l != null) {
+                animator.addListener(new CompatListenerAdapter(this, l));
+            }
+            else {
+                animator.addListener(null);
+            }
+        }
+    }
+}

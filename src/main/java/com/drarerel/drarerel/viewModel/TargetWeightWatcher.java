@@ -1,0 +1,24 @@
+package com.drarerel.drarerel.viewModel;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.drarerel.drarerel.adapter.SimpleTextWatcher;
+
+class TargetWeightWatcher extends SimpleTextWatcher{
+
+    final WeightPlanViewModel owner;
+
+    TargetWeightWatcher(WeightPlanViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Empty text is ignored, so clearing the field keeps the last goal weight instead of
+        // zeroing it.
+        if (!TextUtils.isEmpty(editable)) {
+            owner.setTargetWeightFromText(editable.toString());
+        }
+    }
+}

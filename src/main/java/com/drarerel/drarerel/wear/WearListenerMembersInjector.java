@@ -1,0 +1,48 @@
+package com.drarerel.drarerel.wear;
+
+import com.drarerel.drarerel.api.service.DiaryService;
+import com.drarerel.drarerel.exercise.ExerciseCatalog;
+
+/**
+ * This fills WearListenerService's package-private fields, so those fields must not become
+ * private.
+ */
+public final class WearListenerMembersInjector implements a.a_2<WearListenerService> {
+
+    private final c.a.a_2<WearSender> senderProvider;
+    private final c.a.a_2<DiaryService> diaryServiceProvider;
+    private final c.a.a_2<ExerciseCatalog> preferencesProvider;
+
+    public WearListenerMembersInjector(c.a.a_2<WearSender> senderProvider,
+                                        c.a.a_2<DiaryService> diaryServiceProvider,
+                                        c.a.a_2<ExerciseCatalog> preferencesProvider) {
+        // These asserts only run with assertions enabled. Otherwise a null provider is stored, and
+        // injection fails later.
+        assert senderProvider != null;
+        this.senderProvider = senderProvider;
+        assert diaryServiceProvider != null;
+        this.diaryServiceProvider = diaryServiceProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static a.a_2<WearListenerService> create(
+            c.a.a_2<WearSender> senderProvider,
+            c.a.a_2<DiaryService> diaryServiceProvider,
+            c.a.a_2<ExerciseCatalog> preferencesProvider) {
+        return
+                new WearListenerMembersInjector(
+                        senderProvider, diaryServiceProvider, preferencesProvider);
+    }
+
+    @Override
+    public void a(WearListenerService instance) {
+        // A null target throws before any provider is used.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.sender = senderProvider.b();
+        instance.diaryService = diaryServiceProvider.b();
+        instance.preferences = preferencesProvider.b();
+    }
+}
