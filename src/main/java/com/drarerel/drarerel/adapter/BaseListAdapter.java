@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.adapter;
 
-import android.support.v7.widget.ej;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Subclasses pick a layout per position. That layout id doubles as the view type handed to
  * CommentViewHolder.create.
  */
-public abstract class BaseListAdapter<T> extends ej {
+public abstract class BaseListAdapter<T> extends Adapter {
 
     protected List<T> items;
     protected LayoutInflater inflater;
@@ -28,7 +28,7 @@ public abstract class BaseListAdapter<T> extends ej {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -70,17 +70,17 @@ public abstract class BaseListAdapter<T> extends ej {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return getLayoutRes(position);
     }
 
     @Override
-    public void a(fj holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindHolder((CommentViewHolder) holder, position);
     }
 
     @Override
-    public fj b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -2,16 +2,16 @@ package com.drarerel.drarerel.adapter;
 
 import com.drarerel.drarerel.api.service.PostService;
 
-public final class CommentAdapterMembersInjector implements a.a_2<CommentAdapter> {
-    private final c.a.a_2<PostService> postServiceProvider;
+public final class CommentAdapterMembersInjector implements dagger.MembersInjector<CommentAdapter> {
+    private final javax.inject.Provider<PostService> postServiceProvider;
 
-    public CommentAdapterMembersInjector(c.a.a_2<PostService> postServiceProvider) {
+    public CommentAdapterMembersInjector(javax.inject.Provider<PostService> postServiceProvider) {
         // This check runs only when assertions are enabled.
         assert(postServiceProvider != null);
         this.postServiceProvider = postServiceProvider;
     }
 
-    public static a.a_2<CommentAdapter> create(c.a.a_2<PostService> postServiceProvider) {
+    public static dagger.MembersInjector<CommentAdapter> create(javax.inject.Provider<PostService> postServiceProvider) {
         return new CommentAdapterMembersInjector(postServiceProvider);
     }
 

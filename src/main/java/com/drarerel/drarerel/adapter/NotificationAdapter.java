@@ -1,8 +1,8 @@
 package com.drarerel.drarerel.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ej;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,18 +16,18 @@ import java.util.List;
  * Every row uses R.layout.notification_my. That layout id is also the view type passed to
  * CommentViewHolder.create.
  */
-public class NotificationAdapter extends ej {
+public class NotificationAdapter extends Adapter {
 
     private List<PostItemViewModel> notifications = new ArrayList<>();
     private LayoutInflater inflater;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notifications.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return R.layout.notification_my;
     }
 
@@ -39,12 +39,12 @@ public class NotificationAdapter extends ej {
     }
 
     @Override
-    public void a(fj holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindHolder((CommentViewHolder) holder, position);
     }
 
     @Override
-    public fj b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.adapter;
 
-import android.support.v7.widget.ej;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +21,13 @@ import java.util.List;
  * Mixes StepData rows with DefaultStepDataRecord title rows. Any other record type gets view type
  * -1.
  */
-public class StepperAdapter extends ej {
+public class StepperAdapter extends Adapter {
 
     private List<StepDataRecord> items = new ArrayList<>();
     private LayoutInflater inflater;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -52,19 +52,19 @@ public class StepperAdapter extends ej {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         StepDataRecord item = getItem(position);
         return item instanceof StepData ? R.layout.list_item_stepper :
                 item instanceof DefaultStepDataRecord ? R.layout.stepper_top_title : -1;
     }
 
     @Override
-    public void a(fj holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindHolder((CommentViewHolder) holder, position);
     }
 
     @Override
-    public fj b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -62,7 +62,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
                 (TimelineCardTracksActivity) view.getContext();
         FoodEntry item = getItem(position);
         UpdateFoodTrackActivity.start(context, item.getLocalId());
-        com.github.a.a.w panel = context.getSlidingPanel();
+        com.github.amlcurran.showcaseview.ShowcaseView panel = context.getSlidingPanel();
         if (panel != null && panel.e()) {
             panel.b();
         }
@@ -77,7 +77,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
 
         WaterActivity.startEdit(context, track.getLocalId());
 
-        com.github.a.a.w panelLayout = context.getSlidingPanel();
+        com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.getSlidingPanel();
         if (panelLayout != null && panelLayout.e())
             panelLayout.b();
     }

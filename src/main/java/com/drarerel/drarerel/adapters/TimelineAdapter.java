@@ -34,7 +34,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
      * Day keys that already have a date header.
      */
     private Set<String> seenBannerKeys = new HashSet<>();
-    private g.a.a.b_2 timeUtil = g.a.a.b_2.a();
+    private org.joda.time.DateTime timeUtil = org.joda.time.DateTime.a();
     private SortedList<TimelineItem> sortedItems = new SortedList<TimelineItem>(TimelineItem.class, new TimelineItemCallback(TimelineAdapter.this, this));
     /**
      * Banner types currently shown, at most one banner per type.
@@ -191,7 +191,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             bannerTypes.add(type);
             addItem(item);
         } else {
-            h.a.a_2.c("banner with type: " + type + "already contained");
+            timber.log.Timber.c("banner with type: " + type + "already contained");
         }
     }
 
@@ -235,7 +235,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     }
 
     private String bannerKey(TimelineItem item) {
-        g.a.a.b_2 time = timeUtil.a_(item.getTimestamp());
+        org.joda.time.DateTime time = timeUtil.a_(item.getTimestamp());
         return time.k() + "." + time.i() + "." + time.g();
     }
 
@@ -261,7 +261,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     }
 
     public void refreshForTimestamp(long timestamp, List<TimelineItem> newItems) {
-        g.a.a.b_2 utils2 = g.a.a.b_2.a();
+        org.joda.time.DateTime utils2 = org.joda.time.DateTime.a();
         long day = utils2.a_(timestamp).G_().c();
         List<TimelineItem> oldItems = new ArrayList<>();
         // Items are collected first and removed afterwards. Removing by index inside this loop

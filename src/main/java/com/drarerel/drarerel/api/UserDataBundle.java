@@ -8,12 +8,12 @@ import com.drarerel.drarerel.models.UserParameters;
  * Deserialized bundle about user's information
  */
 public class UserDataBundle {
-    @com.google.a.a.c_2(a = "user")
+    @com.google.gson.annotations.SerializedName("user")
     public User user;
 
-    @com.google.a.a.c_2(a = "params")
+    @com.google.gson.annotations.SerializedName("params")
     public UserParameters params;
 
-    @com.google.a.a.c_2(a = "settings")
+    @com.google.gson.annotations.SerializedName("settings")
     public NotificationSettings settings;
 }

@@ -11,11 +11,11 @@ public class AboutBinding extends android.databinding.ViewDataBinding {
      * This size and the slot count passed to mapBindings are both 4, one for each slot from 0 to
      * 3. They must change together.
      */
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds.put(R.id.version, 2);
         sViewsWithIds.put(R.id.licenseWebView, 3);
     }
@@ -25,7 +25,7 @@ public class AboutBinding extends android.databinding.ViewDataBinding {
     private final android.widget.RelativeLayout root;
 
     /**
-     * Starting at -1 leaves every bit dirty until markDirtyAndRebind narrows it to 0x2.
+     * Starting at -1 leaves every bit dirty until invalidateAll narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,15 +46,15 @@ public class AboutBinding extends android.databinding.ViewDataBinding {
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
         this.versionText = (android.widget.TextView) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // 0x2 requests a full rebind. Bit 0x1 is reserved for changes reported by the toolbar.
             mDirtyFlags = 0x2L;
         }
-        toolbar.markAllDirty();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

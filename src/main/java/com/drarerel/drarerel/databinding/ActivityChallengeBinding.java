@@ -49,15 +49,15 @@ public class ActivityChallengeBinding extends ViewDataBinding {
 		this.tabs = (TabLayout) bindings[3];
 		this.toolbarInclude = (ToolbarDefaultBinding) bindings[2];
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
 		// Invalidating this binding also invalidates the include, so both rebind on the next pass.
-		toolbarInclude.markAllDirty();
+		toolbarInclude.invalidateAll();
 		requestRebind();
 	}
 

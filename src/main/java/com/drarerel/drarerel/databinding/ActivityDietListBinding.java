@@ -24,7 +24,7 @@ public class ActivityDietListBinding extends android.databinding.ViewDataBinding
         sViewsWithIds.put(R.id.tvNoResults, 4);
     }
     // views
-    public final android.support.v7.widget.RecyclerView listDiets;
+    public final android.support.v7.widget.RecyclerView listDietCategories;
     private final android.widget.RelativeLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
     public final com.drarerel.drarerel.databinding.ToolbarDefaultBinding toolbar;
@@ -34,7 +34,7 @@ public class ActivityDietListBinding extends android.databinding.ViewDataBinding
         // One observed field, local 0: the toolbar binding.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.listDiets = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.listDietCategories = (android.support.v7.widget.RecyclerView) bindings[2];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[3];

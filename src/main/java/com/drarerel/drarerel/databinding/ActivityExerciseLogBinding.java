@@ -44,7 +44,7 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
     public final android.support.design.widget.TextInputEditText secondsInput;
     public final android.support.design.widget.TextInputEditText hoursInput;
     public final android.widget.LinearLayout laySpinner;
-    public final android.widget.Spinner spinnerKindOfExercise;
+    public final android.widget.Spinner exerciseSpinner;
     private final android.widget.LinearLayout speedLayout;
     public final android.widget.Spinner spinnerSpeed;
     private LogExerciseViewModel mViewmodel;
@@ -75,8 +75,8 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
         this.hoursInput = (android.support.design.widget.TextInputEditText) bindings[5];
         this.hoursInput.setTag(null);
         this.laySpinner = (android.widget.LinearLayout) bindings[13];
-        this.spinnerKindOfExercise = (android.widget.Spinner) bindings[2];
-        this.spinnerKindOfExercise.setTag(null);
+        this.exerciseSpinner = (android.widget.Spinner) bindings[2];
+        this.exerciseSpinner.setTag(null);
         this.speedLayout = (android.widget.LinearLayout) bindings[10];
         this.speedLayout.setTag(null);
         this.spinnerSpeed = (android.widget.Spinner) bindings[11];
@@ -116,13 +116,13 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
             // variable id of the view model
             case 24 :
                 // A value of another type fails the cast with ClassCastException.
-                setViewmodel((LogExerciseViewModel) variable);
+                setViewModel((LogExerciseViewModel) variable);
                 return true;
         }
         return false;
     }
 
-    public void setViewmodel(LogExerciseViewModel viewModel) {
+    public void setViewModel(LogExerciseViewModel viewModel) {
         // Moves observation in field slot 1 to the new view model, so its property changes reach
         // onChangeViewmodel.
         updateRegistration(1, viewModel);
@@ -222,7 +222,7 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
             ViewBindings.setExerciseCaloriesInput(this.caloriesInput, viewmodel);
             this.minutesInput.addTextChangedListener(viewmodelMinutesWatcher);
             this.secondsInput.addTextChangedListener(viewmodelSecondsWatcher);
-            this.spinnerKindOfExercise.setOnItemSelectedListener(viewmodelExerciseSelectedListener);
+            this.exerciseSpinner.setOnItemSelectedListener(viewmodelExerciseSelectedListener);
             this.spinnerSpeed.setOnItemSelectedListener(viewmodelSpeedSelectedListener);
         }
         // Any of 0x2, 0x4 or 0x8 refreshes the timestamp texts. Without a view model they show

@@ -120,13 +120,13 @@ public class ActivityFoodBinding extends ViewDataBinding {
         switch(variableId) {
             // variable id of the view model
             case 24 :
-                setViewmodel((MealEntryViewModel) variable);
+                setViewModel((MealEntryViewModel) variable);
                 return true;
         }
         return false;
     }
 
-    public void setViewmodel(MealEntryViewModel viewModel) {
+    public void setViewModel(MealEntryViewModel viewModel) {
         // Observation in field slot 0 moves to the new model, matching case 0 in onFieldChange.
         updateRegistration(0, viewModel);
         this.mViewmodel = viewModel;
@@ -183,11 +183,11 @@ public class ActivityFoodBinding extends ViewDataBinding {
         // 0x5 is 0x1 | 0x4. A headerInfo change alone (0x2) does not re-pass the model. A null
         // model is passed through as null.
         if ((dirtyFlags & 0x5L) != 0) {
-            headerInfo.setViewmodel(viewmodel);
-            timeOfDay.setViewmodel(viewmodel);
-            date.setViewmodel(viewmodel);
-            mainInfo.setViewmodel(viewmodel);
-            secondaryInfo.setViewmodel(viewmodel);
+            headerInfo.setViewModel(viewmodel);
+            timeOfDay.setViewModel(viewmodel);
+            date.setViewModel(viewmodel);
+            mainInfo.setViewModel(viewmodel);
+            secondaryInfo.setViewModel(viewmodel);
         }
         // Every include runs its pending bindings on each pass, in this fixed order.
         headerInfo.executePendingBindings();

@@ -276,7 +276,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
                                 dirtyFlags |= 0x4000L;
                         }
                     }
-                    postLikedByMeDrawable = postLikedByMe ? getDrawableFromResource(R.drawable.ic_like_active_22dp) : getDrawableFromResource(R.drawable.ic_like_not_active_22dp);
+                    postLikedByMeDrawable = postLikedByMe ? getDrawableFromResource(getRoot(), R.drawable.ic_like_active_22dp) : getDrawableFromResource(getRoot(), R.drawable.ic_like_not_active_22dp);
                 }
                 // Without a post both listeners stay null, which removes the listeners from the
                 // like button and the likes text.
@@ -381,7 +381,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
             ViewBindings.setStyledText(this.dateText, postText);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
-            TextViewBindingAdapter.a(this.likesText, postLikedByMeDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.likesText, postLikedByMeDrawable);
         }
         if ((dirtyFlags & 0x93L) != 0) {
             TextViewBindingAdapter.setText(this.likesText, postLikesCountString);

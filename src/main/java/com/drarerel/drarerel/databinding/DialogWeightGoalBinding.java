@@ -28,9 +28,9 @@ public class DialogWeightGoalBinding extends android.databinding.ViewDataBinding
     // views
     public final com.drarerel.drarerel.ui.widget.SquareWidthFrameLayout frameLayout;
     public final IncludeShareDialogBottomButtonBinding bottomButton;
-    public final android.widget.ImageView close;
+    public final android.widget.ImageView closeButton;
     public final IncludeDialogWeightGoalContentBinding weightGoalContent;
-    public final android.widget.ImageView ivBeamAnimation;
+    public final android.widget.ImageView beamAnimation;
     public final com.drarerel.drarerel.ui.widget.RoundedCornerLayout mboundView0;
     /**
      * -1 marks every bit dirty until invalidateAll in the constructor sets the real starting
@@ -46,9 +46,9 @@ public class DialogWeightGoalBinding extends android.databinding.ViewDataBinding
         this.frameLayout = (com.drarerel.drarerel.ui.widget.SquareWidthFrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         this.bottomButton = (IncludeShareDialogBottomButtonBinding) bindings[2];
-        this.close = (android.widget.ImageView) bindings[5];
+        this.closeButton = (android.widget.ImageView) bindings[5];
         this.weightGoalContent = (IncludeDialogWeightGoalContentBinding) bindings[3];
-        this.ivBeamAnimation = (android.widget.ImageView) bindings[4];
+        this.beamAnimation = (android.widget.ImageView) bindings[4];
         this.mboundView0 = (com.drarerel.drarerel.ui.widget.RoundedCornerLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -21,14 +21,14 @@ import com.drarerel.drarerel.ui.widget.TintableImageView;
  */
 public class DietPreviewItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TintableImageView icon;
     public final TextView title;
     private final CardView card;
     /**
      * Dirty bits: 0x1 is the click listener, 0x2 the diet item and 0x4 a full refresh from
-     * markDirty. The field starts at -1, so every bit is set until markDirty assigns it.
+     * invalidateAll. The field starts at -1, so every bit is set until invalidateAll assigns it.
      */
     private long dirtyFlags = -1;
     private View.OnClickListener clickListener;
@@ -45,22 +45,22 @@ public class DietPreviewItemBinding extends ViewDataBinding {
         this.card.setTag(null);
         this.title = (TextView) bindings[2];
         this.title.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x4 is matched by both masks in d(), 0x5 and 0x6, so
             // every view is rebound.
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -91,8 +91,8 @@ public class DietPreviewItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a_(30);
-        super.h();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     
     public void setDietItem(Diet dietItem) {
@@ -100,8 +100,8 @@ public class DietPreviewItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a_(29);
-        super.h();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     
     @Override
@@ -114,7 +114,7 @@ public class DietPreviewItemBinding extends ViewDataBinding {
      * sets fresh bits for the next pass, and those bits are not lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,12 +142,12 @@ public class DietPreviewItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 ViewBindings.loadDietPicture(this.icon, dietItemImageUrl);
-                android.databinding.a.g_2.a(this.title, dietItemTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.title, dietItemTitle);
         }
     }
 
     public static DietPreviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DietPreviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (DietPreviewItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_diet_preview, root, attachToRoot, bindingComponent);

@@ -16,7 +16,7 @@ import com.drarerel.drarerel.models.feed.EmptyFeedItem;
  */
 public class EmptyFeedItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views found through this id map are not tag-cleared in the constructor, unlike slots 0 and
      * 1.
@@ -30,7 +30,7 @@ public class EmptyFeedItemBinding extends ViewDataBinding {
     private final LinearLayout container;
     private final Button retryButton;
     /**
-     * Dirty bits: 0x1 is the view model and 0x2 a full refresh from markDirty.
+     * Dirty bits: 0x1 is the view model and 0x2 a full refresh from invalidateAll.
      */
     private long dirtyFlags = -1;
     private EmptyFeedItem viewModel;
@@ -43,20 +43,20 @@ public class EmptyFeedItemBinding extends ViewDataBinding {
         this.container.setTag(null);
         this.retryButton = (Button) bindings[1];
         this.retryButton.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,8 +80,8 @@ public class EmptyFeedItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     
     @Override
@@ -94,7 +94,7 @@ public class EmptyFeedItemBinding extends ViewDataBinding {
      * the next pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -16,7 +16,7 @@ import com.drarerel.drarerel.R;
  */
 public class ExerciseDropDownItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,21 +37,21 @@ public class ExerciseDropDownItemBinding extends ViewDataBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.title = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, and d() just clears it without reading it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public class ExerciseDropDownItemBinding extends ViewDataBinding {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

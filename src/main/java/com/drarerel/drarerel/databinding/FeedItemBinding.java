@@ -25,7 +25,7 @@ import com.drarerel.drarerel.utils.PostTextHelper;
  */
 public class FeedItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -99,21 +99,21 @@ public class FeedItemBinding extends ViewDataBinding {
         this.descriptionText.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is part of every mask in d(), so all views refresh.
             dirtyFlags = 0x100L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -133,13 +133,13 @@ public class FeedItemBinding extends ViewDataBinding {
     }
     
     public void setPost(Post post) {
-        a(0, post);
+        updateRegistration(0, post);
         this.post = post;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     
     /**
@@ -208,7 +208,7 @@ public class FeedItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -339,7 +339,7 @@ public class FeedItemBinding extends ViewDataBinding {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                likeDrawable = liked ? c(R.drawable.ic_like_active_22dp) : c(R.drawable.ic_like_not_active_22dp);
+                likeDrawable = liked ? getDrawableFromResource(getRoot(), R.drawable.ic_like_active_22dp) : getDrawableFromResource(getRoot(), R.drawable.ic_like_not_active_22dp);
             } else {
                 likeDrawable = null;
             }
@@ -403,11 +403,11 @@ public class FeedItemBinding extends ViewDataBinding {
             distanceInMeters = 0.0F;
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            android.databinding.a.g_2.a(this.commentCount, commentsCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, commentsCountText);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            android.databinding.a.g_2.a(this.likeText, likeDrawable);
-            android.databinding.a.g_2.b(this.likeText, likeDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.likeText, likeDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeText, likeDrawable);
         }
         // These run only when the post is replaced or on a full refresh. Null listeners remove any
         // earlier ones.
@@ -421,12 +421,12 @@ public class FeedItemBinding extends ViewDataBinding {
             ViewBindings.setCaloriesText(this.caloriesText, caloriesBurned);
             ViewBindings.setDurationMillis(this.durationText, timeSpentInMillis);
             ViewBindings.setDistanceText(this.distanceText, distanceInMeters);
-            android.databinding.a.g_2.a(this.nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             // likeText gets its drawable from the 0x141 block and its text here under 0x181, so a
             // likes-count change leaves the drawable alone.
-            android.databinding.a.g_2.a(this.likeText, likesCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, likesCountText);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
             this.imageFrame.setVisibility(imageFrameVisibility);
@@ -436,7 +436,7 @@ public class FeedItemBinding extends ViewDataBinding {
             ViewBindings.loadProfileAvatar(this.avatar, avatarUrl);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
-            android.databinding.a.g_2.a(this.timeText, creationTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, creationTimeText);
         }
         if ((dirtyFlags & 0x111L) != 0L) {
             this.descriptionText.setVisibility(descriptionVisibility);

@@ -26,7 +26,7 @@ public class FoodHeaderInfoBinding extends ViewDataBinding  {
     private final android.widget.LinearLayout headerLayout;
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
-    public final android.widget.Spinner spinnerType;
+    public final android.widget.Spinner spinner;
     private final android.widget.TextView txt;
     // variables
     private com.drarerel.drarerel.viewModel.MealEntryViewModel mViewModel;
@@ -45,7 +45,7 @@ public class FoodHeaderInfoBinding extends ViewDataBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.spinnerType = (android.widget.Spinner) bindings[5];
+        this.spinner = (android.widget.Spinner) bindings[5];
         this.txt = (android.widget.TextView) bindings[4];
         this.txt.setTag(null);
         setRootTag(root);

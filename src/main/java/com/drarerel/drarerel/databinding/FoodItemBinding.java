@@ -17,7 +17,7 @@ import com.drarerel.drarerel.ui.widget.SquareHeightImageView;
  */
 public class FoodItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,7 +30,7 @@ public class FoodItemBinding extends ViewDataBinding {
     private final TextView caloriesText;
     public final TextView summaryText;
     /**
-     * Dirty bits: 0x1 is the food item and 0x2 a full refresh from markDirty.
+     * Dirty bits: 0x1 is the food item and 0x2 a full refresh from invalidateAll.
      */
     private long dirtyFlags = -1;
     private Food food;
@@ -47,20 +47,20 @@ public class FoodItemBinding extends ViewDataBinding {
         this.caloriesText.setTag(null);
         this.summaryText = (TextView) bindings[1];
         this.summaryText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -84,8 +84,8 @@ public class FoodItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     
     @Override
@@ -98,7 +98,7 @@ public class FoodItemBinding extends ViewDataBinding {
      * the next pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class FoodItemBinding extends ViewDataBinding {
                 // Both helpers receive the food even when it is null.
                 ViewBindings.setFoodServingText(this.nameText, foodItem);
                 ViewBindings.setFoodCaloriesText(this.caloriesText, foodItem);
-                android.databinding.a.g_2.a(this.summaryText, foodItemDisplayTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, foodItemDisplayTitle);
         }
     }
 

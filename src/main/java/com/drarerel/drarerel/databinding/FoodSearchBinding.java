@@ -11,13 +11,13 @@ import com.drarerel.drarerel.R;
  */
 public class FoodSearchBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The 4 matches the slot count passed in the constructor. The three arrays below are
         // parallel, so names, slots and layout ids must stay in the same order.
-        sIncludes = new android.databinding.ae(4);
-        sIncludes.a(0, new String[] {"toolbar_default", "searchbox"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"toolbar_default", "searchbox"},
             new int[] {1, 2},
             new int[] {R.layout.toolbar_default, R.layout.searchbox});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -26,22 +26,22 @@ public class FoodSearchBinding extends android.databinding.ViewDataBinding {
     // views
     public final android.widget.ImageView noFoodImage;
     private final android.widget.RelativeLayout mboundView0;
-    public final com.drarerel.drarerel.databinding.SearchboxBinding searchbox;
+    public final com.drarerel.drarerel.databinding.SearchBoxBinding searchbox;
     public final com.drarerel.drarerel.databinding.ToolbarDefaultBinding toolbar;
 
     public FoodSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 observed local fields. Id 0 is toolbar and id 1 is searchbox, as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.noFoodImage = (android.widget.ImageView) bindings[3];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // bind() matches the view tag, so a view whose tag is cleared here no longer passes that
         // check.
         this.mboundView0.setTag(null);
-        this.searchbox = (com.drarerel.drarerel.databinding.SearchboxBinding) bindings[2];
+        this.searchbox = (com.drarerel.drarerel.databinding.SearchBoxBinding) bindings[2];
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class FoodSearchBinding extends android.databinding.ViewDataBinding {
         }
         toolbar.invalidateAll();
         searchbox.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FoodSearchBinding extends android.databinding.ViewDataBinding {
             case 0 :
                 return onChangeToolbar((com.drarerel.drarerel.databinding.ToolbarDefaultBinding) object, fieldId);
             case 1 :
-                return onChangeSearchbox((com.drarerel.drarerel.databinding.SearchboxBinding) object, fieldId);
+                return onChangeSearchbox((com.drarerel.drarerel.databinding.SearchBoxBinding) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class FoodSearchBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeSearchbox(com.drarerel.drarerel.databinding.SearchboxBinding Searchbox, int fieldId) {
+    private boolean onChangeSearchbox(com.drarerel.drarerel.databinding.SearchBoxBinding Searchbox, int fieldId) {
         switch (fieldId) {
             case com.drarerel.drarerel.BR._all: {
                 synchronized(this) {
@@ -123,8 +123,8 @@ public class FoodSearchBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         // Both includes run whatever bits were set; dirtyFlags is not consulted.
-        toolbar.c();
-        searchbox.c();
+        toolbar.executePendingBindings();
+        searchbox.executePendingBindings();
     }
 
     public static FoodSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -29,7 +29,7 @@ public class FragmentChooseCurrentWeightBinding extends ViewDataBinding {
 	private final LinearLayout rootLayout;
 	private WeightPlanViewModel viewModel;
 	/**
-	 * Starts at -1 so every bit is set until the constructor's markAllDirty narrows it to 0x2.
+	 * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 0x2.
 	 */
 	private long mDirtyFlags = -1;
 
@@ -52,10 +52,10 @@ public class FragmentChooseCurrentWeightBinding extends ViewDataBinding {
 		this.unitSpinner = (Spinner) bindings[3];
 		this.genderLabel = (TextView) bindings[2];
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so a pending 0x1 is absorbed into the full rebind.
 			mDirtyFlags = 0x2L;

@@ -65,10 +65,10 @@ public class FragmentChooseHeightBinding extends ViewDataBinding {
 		this.unitSpinner = (Spinner) bindings[8];
 		this.genderLabel = (TextView) bindings[7];
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The full-rebind marker is 0x8 here because the three lower bits are in use.
 			mDirtyFlags = 0x8L;

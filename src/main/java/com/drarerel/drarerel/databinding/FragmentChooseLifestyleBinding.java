@@ -62,10 +62,10 @@ public class FragmentChooseLifestyleBinding extends ViewDataBinding {
 		this.rootScrollView = (ScrollView) bindings[0];
 		this.rootScrollView.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so a pending model or level change is absorbed into the
 			// full rebind.
@@ -200,19 +200,19 @@ public class FragmentChooseLifestyleBinding extends ViewDataBinding {
 				}
 			}
 			// the selected level gets the orange circle, the others the gray one
-			sedentaryDrawable = viewModelActivityLevelInt1 ? getDrawableFromResource(R.drawable.circle_orange) : getDrawableFromResource(R.drawable.circle_gray);
-			veryActiveDrawable = viewModelActivityLevelInt4 ? getDrawableFromResource(R.drawable.circle_orange) : getDrawableFromResource(R.drawable.circle_gray);
-			lightlyActiveDrawable = viewModelActivityLevelInt2 ? getDrawableFromResource(R.drawable.circle_orange) : getDrawableFromResource(R.drawable.circle_gray);
-			activeDrawable = viewModelActivityLevelInt3 ? getDrawableFromResource(R.drawable.circle_orange) : getDrawableFromResource(R.drawable.circle_gray);
+			sedentaryDrawable = viewModelActivityLevelInt1 ? getDrawableFromResource(getRoot(), R.drawable.circle_orange) : getDrawableFromResource(getRoot(), R.drawable.circle_gray);
+			veryActiveDrawable = viewModelActivityLevelInt4 ? getDrawableFromResource(getRoot(), R.drawable.circle_orange) : getDrawableFromResource(getRoot(), R.drawable.circle_gray);
+			lightlyActiveDrawable = viewModelActivityLevelInt2 ? getDrawableFromResource(getRoot(), R.drawable.circle_orange) : getDrawableFromResource(getRoot(), R.drawable.circle_gray);
+			activeDrawable = viewModelActivityLevelInt3 ? getDrawableFromResource(getRoot(), R.drawable.circle_orange) : getDrawableFromResource(getRoot(), R.drawable.circle_gray);
 		}
 		// The icons are written only after all four drawables are chosen. One level value can
 		// match at most one of 1 to 4, so at most one icon is orange.
 		if ((dirtyFlags & 0x7L) != 0) {
 
-			android.databinding.a.l.a(this.activeIcon, activeDrawable);
-			android.databinding.a.l.a(this.lightlyActiveIcon, lightlyActiveDrawable);
-			android.databinding.a.l.a(this.sedentaryIcon, sedentaryDrawable);
-			android.databinding.a.l.a(this.veryActiveIcon, veryActiveDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.activeIcon, activeDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.lightlyActiveIcon, lightlyActiveDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.sedentaryIcon, sedentaryDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.veryActiveIcon, veryActiveDrawable);
 		}
 	}
 

@@ -45,12 +45,12 @@ public class FragmentDietPageBinding extends ViewDataBinding {
 		this.timeText = (TextView) bindings[1];
 		this.timeOfDayText = (TextView) bindings[3];
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The single bit 0x1 means rebind everything. Only markAllDirty ever sets it.
+			// The single bit 0x1 means rebind everything. Only invalidateAll ever sets it.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();

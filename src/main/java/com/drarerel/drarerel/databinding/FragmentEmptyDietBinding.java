@@ -39,12 +39,12 @@ public class FragmentEmptyDietBinding extends ViewDataBinding {
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// 0x1 is the only bit, and only markAllDirty sets it.
+			// 0x1 is the only bit, and only invalidateAll sets it.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -82,12 +82,12 @@ public class FragmentEmptyDietBinding extends ViewDataBinding {
 			mDirtyFlags = 0;
 		}
 
-		// Runs on the first pass and after any later markAllDirty, never otherwise. getDimension
+		// Runs on the first pass and after any later invalidateAll, never otherwise. getDimension
 		// returns pixels, so a 56 px dimension passes 112.0.
 		if ((dirtyFlags & 0x1L) != 0) {
 
 			// twice the bottom navigation height
-			android.databinding.a.l.a(this.rootLayout, getRoot().getResources().getDimension(R.dimen.bottom_navigation_height) * 2.0F);
+			android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootLayout, getRoot().getResources().getDimension(R.dimen.bottom_navigation_height) * 2.0F);
 		}
 	}
 

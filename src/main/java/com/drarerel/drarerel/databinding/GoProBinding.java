@@ -10,7 +10,7 @@ import com.drarerel.drarerel.R;
  */
 public class GoProBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,7 +36,7 @@ public class GoProBinding extends android.databinding.ViewDataBinding {
     public GoProBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed fields, so onFieldChange has nothing to dispatch and always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.close = (android.widget.ImageView) bindings[6];
         this.indicator = (com.viewpagerindicator.CirclePageIndicator) bindings[2];
         this.listSubscriptions = (android.support.v7.widget.RecyclerView) bindings[4];
@@ -45,7 +45,7 @@ public class GoProBinding extends android.databinding.ViewDataBinding {
         this.progressBar = (android.widget.ProgressBar) bindings[5];
         this.subscriptionsContainer = (android.widget.FrameLayout) bindings[3];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class GoProBinding extends android.databinding.ViewDataBinding {
                 // hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.drarerel.drarerel.ui.widget.TintableImageView;
  * its property with fieldId 50 changed, and bit 4 means a full invalidate.
  */
 public class GridItemFeedBinding extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

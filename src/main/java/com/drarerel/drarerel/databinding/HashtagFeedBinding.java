@@ -10,13 +10,13 @@ import com.drarerel.drarerel.R;
  */
 public class HashtagFeedBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized 3 to match the slot count in the constructor. Include names, slots and layout ids
         // are parallel arrays.
-        sIncludes = new android.databinding.ae(3);
-        sIncludes.a(0, new String[] {"toolbar_default"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"toolbar_default"},
             new int[] {1},
             new int[] {R.layout.toolbar_default});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -30,12 +30,12 @@ public class HashtagFeedBinding extends android.databinding.ViewDataBinding {
     public HashtagFeedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 observed field, id 0, which is the toolbar include handled in onFieldChange.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.fragmentContainer = (android.widget.FrameLayout) bindings[2];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class HashtagFeedBinding extends android.databinding.ViewDataBinding {
                 mDirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HashtagFeedBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         // The toolbar include runs every time, regardless of which bits were dirty.
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     public static HashtagFeedBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -10,13 +10,13 @@ import com.drarerel.drarerel.R;
  */
 public class LeaderboardBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 4 equals the slot count used in the constructor. Include slot 1 must not collide
         // with the id'd views at slots 2 and 3.
-        sIncludes = new android.databinding.ae(4);
-        sIncludes.a(0, new String[] {"toolbar_default"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"toolbar_default"},
             new int[] {1},
             new int[] {R.layout.toolbar_default});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,13 +32,13 @@ public class LeaderboardBinding extends android.databinding.ViewDataBinding {
     public LeaderboardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed field, id 0, the toolbar include. Its id must stay below this count.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listStepper = (android.support.v7.widget.RecyclerView) bindings[3];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.swipeRefreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class LeaderboardBinding extends android.databinding.ViewDataBinding {
                 mDirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LeaderboardBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     public static LeaderboardBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

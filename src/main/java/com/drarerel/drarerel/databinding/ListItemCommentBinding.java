@@ -20,7 +20,7 @@ import com.drarerel.drarerel.utils.PostTextHelper;
  * LayoutBinding for an Activity Comment
  */
 public class ListItemCommentBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout root;
     public final TextView userName;
@@ -52,7 +52,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         // Eight views in total. Slots 4 to 7 are found by id through sViewsWithIds and keep their
         // tags, and the other slots have their tags cleared below.
-        Object[] objects = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.userName = (TextView) objects[2];
         this.userName.setTag(null);
         this.date = (TextView) objects[3];
@@ -65,7 +65,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         this.root = (RelativeLayout) objects[0];
         this.root.setTag(null);
         this.replyButton = (ImageView) objects[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
             // bit, which every mask in executeBindings includes.
             this.dirtyFlags = 16;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class ListItemCommentBinding extends ViewDataBinding {
 
     public void setComment(CommentItem comment) {
         // Slot 1 matches case 1 in onFieldChange, which routes to onChangeComment.
-        a(1, comment);
+        updateRegistration(1, comment);
         this.comment = comment;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -186,11 +186,11 @@ public class ListItemCommentBinding extends ViewDataBinding {
                     type = commentItem.rating;
                 }
                 // Slot 0 matches case 0 in onFieldChange, which routes to onChangeCounter.
-                a(0, type);
+                updateRegistration(0, type);
                 if (type != null) {
                     // A null comment or a null counter leaves rating at 0, which is neither -3 nor
                     // -2, so no tint is chosen.
-                    rating = type.b();
+                    rating = type.get();
                 }
                 commentIsReported = rating == -3;
                 if ((19 & dirtyFlags) != 0) {
@@ -259,15 +259,15 @@ public class ListItemCommentBinding extends ViewDataBinding {
                     dirtyFlags |= 128;
                 }
             }
-            overLayColor = commentIsHidden ? android.databinding.g_2.a(g(), R.color.black_10_opaq)
-                    : android.databinding.g_2.a(g(), android.R.color.transparent);
+            overLayColor = commentIsHidden ? getColorFromResource(getRoot(), R.color.black_10_opaq)
+                    : getColorFromResource(getRoot(), android.R.color.transparent);
         } else {
             overLayColor = 0;
         }
         if ((19 & dirtyFlags) != 0) {
             if (commentIsReported) {
                 // Rating -3 starts from 0 here, because bit 32 was not set, and ends up red.
-                overLayColor = android.databinding.g_2.a(g(), R.color.red_500_50_opaq);
+                overLayColor = getColorFromResource(getRoot(), R.color.red_500_50_opaq);
             }
         } else {
             // This 0 never reaches the view, because the foreground is written only under the same
@@ -279,13 +279,13 @@ public class ListItemCommentBinding extends ViewDataBinding {
             this.avatar.setOnClickListener(cmtPojoCmtClkLstnr2);
         }
         if ((26 & dirtyFlags) != 0) {
-            android.databinding.a.g_2.a(this.date, timeAgo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.date, timeAgo);
         }
         if ((22 & dirtyFlags) != 0) {
             ViewBindings.loadProfileAvatar(this.avatar, url);
         }
-        if ((19 & dirtyFlags) != 0 && b() >= 23) {
-            this.root.setForeground(android.databinding.a.c_2.a(overLayColor));
+        if ((19 & dirtyFlags) != 0 && getBuildSdkInt() >= 23) {
+            this.root.setForeground(android.databinding.adapters.Converters.convertColorToDrawable(overLayColor));
         }
     }
 

@@ -20,7 +20,7 @@ import com.drarerel.drarerel.models.connected.SocialLoginProvider;
  * Layout Binding for a connect account
  */
 public class ListItemConnectedAccountBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout root;
     public final LinearLayout buttonLayout;
@@ -45,7 +45,7 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Six views in total. Slot 5 is found by id and keeps its tag, and the rest have their
         // tags cleared.
-        Object[] objects = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.buttonLayout = (LinearLayout) objects[5];
         this.icon = (ImageView) objects[1];
         this.icon.setTag(null);
@@ -57,7 +57,7 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
         this.progress.setTag(null);
         this.connectButton = (Button) objects[4];
         this.connectButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
             // that every mask below includes.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
 
     public void setConnectedAccount(SocialLoginProvider connectedAccount) {
         // Slot 0 matches case 0 in onFieldChange, which routes to onChangeConnectedAccount.
-        a(0, connectedAccount);
+        updateRegistration(0, connectedAccount);
         this.connectedAccount = connectedAccount;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -203,14 +203,14 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
                 // When enabled the button shows the red background and the disconnect text. When
                 // not enabled it shows green and connect.
                 if (connectedAccountIsEnabled) {
-                    buttonBackgroundDrawable = c(R.drawable.button_red_rounded_solid);
+                    buttonBackgroundDrawable = getDrawableFromResource(getRoot(), R.drawable.button_red_rounded_solid);
                 } else {
-                    buttonBackgroundDrawable = c(R.drawable.button_green_rounded_solid);
+                    buttonBackgroundDrawable = getDrawableFromResource(getRoot(), R.drawable.button_green_rounded_solid);
                 }
                 if (connectedAccountIsEnabled) {
-                    buttonText = g().getResources().getString(R.string.disconnect);
+                    buttonText = getRoot().getResources().getString(R.string.disconnect);
                 } else {
-                    buttonText = g().getResources().getString(R.string.connect);
+                    buttonText = getRoot().getResources().getString(R.string.connect);
                 }
             } else {
                 buttonText = null;
@@ -225,15 +225,15 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 9) != 0) {
             ViewBindings.setImageResourceId(this.icon, connectedAccountIconResId);
-            android.databinding.a.g_2.a(this.title, connectedAccountProviderName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, connectedAccountProviderName);
             this.connectButton.setOnClickListener(connectedAccountClickListener);
         }
         if ((dirtyFlags & 11) != 0) {
             this.progress.setVisibility(progressState);
         }
         if ((dirtyFlags & 13) != 0) {
-            android.databinding.a.l.a(this.connectButton, buttonBackgroundDrawable);
-            android.databinding.a.g_2.a(this.connectButton, buttonText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.connectButton, buttonBackgroundDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.connectButton, buttonText);
         }
     }
 

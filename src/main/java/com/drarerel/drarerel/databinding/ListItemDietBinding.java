@@ -12,7 +12,7 @@ import com.drarerel.drarerel.helpers.ViewBindings;
 import com.drarerel.drarerel.models.diet.Diet;
 
 public class ListItemDietBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout root;
     public final TextView name;
@@ -28,14 +28,14 @@ public class ListItemDietBinding extends ViewDataBinding {
         // No local field slots. setDiet registers nothing and onFieldChange always returns false,
         // so only setDiet and invalidateAll set dirty bits.
         super(bindingComponent, root, 0);
-        Object[] objects = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.name = (TextView) objects[1];
         this.name.setTag(null);
         this.image = (ImageView) objects[2];
         this.image.setTag(null);
         this.root = (RelativeLayout) objects[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class ListItemDietBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ListItemDietBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ListItemDietBinding extends ViewDataBinding {
             imageThumbUrl = diet.getImageUrl();
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.g_2.a(this.name, dietName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, dietName);
             ViewBindings.loadDietPicture(this.image, imageThumbUrl);
         }
     }

@@ -15,7 +15,7 @@ import com.drarerel.drarerel.models.diet.DietCategory;
  * LayoutBinding for a Diet Category
  */
 public class ListItemDietCategoryBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView title;
     private final LinearLayout root;
@@ -31,14 +31,14 @@ public class ListItemDietCategoryBinding extends ViewDataBinding {
         // No local field slots. onFieldChange always returns false, so only setDietCategory and
         // invalidateAll set dirty bits.
         super(bindingComponent, root, 0);
-        Object[] objects = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.title = (TextView) objects[2];
         this.title.setTag(null);
         this.icon = (ImageView) objects[1];
         this.icon.setTag(null);
         this.root = (LinearLayout) objects[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class ListItemDietCategoryBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ListItemDietCategoryBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

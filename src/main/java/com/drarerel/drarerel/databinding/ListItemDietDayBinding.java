@@ -13,7 +13,7 @@ import com.drarerel.drarerel.models.diet.DietListItem;
  * LayoutBinding for a Diet Day
  */
 public class ListItemDietDayBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout root;
     private final TextView label;
@@ -29,14 +29,14 @@ public class ListItemDietDayBinding extends ViewDataBinding {
         // No local field slots. The title and description are plain fields, so changing them
         // without calling setDietDay or invalidateAll sets no dirty bits.
         super(bindingComponent, root, 0);
-        Object[] objects = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) objects[0];
         this.root.setTag(null);
         this.label = (TextView) objects[1];
         this.label.setTag(null);
         this.description = (TextView) objects[2];
         this.description.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ListItemDietDayBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class ListItemDietDayBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class ListItemDietDayBinding extends ViewDataBinding {
             dayTitle = dietDay.title;
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.g_2.a(this.label, dayTitle);
-            android.databinding.a.g_2.a(this.description, dietDayDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, dayTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, dietDayDescription);
         }
     }
 

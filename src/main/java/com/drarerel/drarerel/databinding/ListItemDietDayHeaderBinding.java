@@ -11,7 +11,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.models.diet.DietListItem;
 
 public class ListItemDietDayHeaderBinding extends ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout root;
     private final TextView dayTitle;
@@ -25,12 +25,12 @@ public class ListItemDietDayHeaderBinding extends ViewDataBinding {
     public ListItemDietDayHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // No local field slots, so dayNumber is only re-read after setDietDay or invalidateAll.
         super(bindingComponent, root, 0);
-        Object[] objects = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) objects[0];
         this.root.setTag(null);
         this.dayTitle = (TextView) objects[1];
         this.dayTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -38,7 +38,7 @@ public class ListItemDietDayHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ListItemDietDayHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -95,10 +95,10 @@ public class ListItemDietDayHeaderBinding extends ViewDataBinding {
             }
             // The day string resource, a space, then the number. For example, dayNumber 3 gives
             // the resource text followed by " 3".
-            dayTitleString = g().getResources().getString(R.string.day) + " " + dayTitleInt;
+            dayTitleString = getRoot().getResources().getString(R.string.day) + " " + dayTitleInt;
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.g_2.a(this.dayTitle, dayTitleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dayTitle, dayTitleString);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class LoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,12 +20,12 @@ public class LoginBinding extends android.databinding.ViewDataBinding {
     public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         // Slot 0 is the only entry in the 1-slot array.
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         // Here root is the View parameter, which shadows the field of the same name.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -34,7 +34,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding {
                 // 0x1 is the only flag bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

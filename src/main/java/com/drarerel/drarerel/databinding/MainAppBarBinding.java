@@ -10,13 +10,13 @@ import com.drarerel.drarerel.R;
  */
 public class MainAppBarBinding extends com.drarerel.drarerel.databinding.MainBaseBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 10 matches the slot count in the public constructor. Include slot 1 must not overlap the
         // id'd slots 2 to 9.
-        sIncludes = new android.databinding.ae(10);
-        sIncludes.a(0, new String[] {"include_main_floating_action_menu"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"include_main_floating_action_menu"},
             new int[] {1},
             new int[] {R.layout.include_main_floating_action_menu});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -33,7 +33,7 @@ public class MainAppBarBinding extends com.drarerel.drarerel.databinding.MainBas
     public MainAppBarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot array is built inside the this(...) argument, because Java requires the
         // constructor call first and the views are needed as super arguments.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MainAppBarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field, id 0, the floating action menu include. Each cast index must match the
@@ -53,7 +53,7 @@ public class MainAppBarBinding extends com.drarerel.drarerel.databinding.MainBas
         // this.root is the CoordinatorLayout field. The a(root) call below gets the View
         // parameter.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class MainAppBarBinding extends com.drarerel.drarerel.databinding.MainBas
                 mDirtyFlags = 0x2L;
         }
         includeFloatingActionMenu.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MainAppBarBinding extends com.drarerel.drarerel.databinding.MainBas
             mDirtyFlags = 0;
         }
         // The include runs on every pass, whatever bits were dirty.
-        includeFloatingActionMenu.c();
+        includeFloatingActionMenu.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

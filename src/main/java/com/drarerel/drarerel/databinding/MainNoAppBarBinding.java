@@ -10,13 +10,13 @@ import com.drarerel.drarerel.R;
  */
 public class MainNoAppBarBinding extends com.drarerel.drarerel.databinding.MainBaseBinding {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 9 slots: root, include, and seven id'd views. This must equal the count passed in the
         // public constructor.
-        sIncludes = new android.databinding.ae(9);
-        sIncludes.a(0, new String[] {"include_main_floating_action_menu"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"include_main_floating_action_menu"},
             new int[] {1},
             new int[] {R.layout.include_main_floating_action_menu});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,7 +32,7 @@ public class MainNoAppBarBinding extends com.drarerel.drarerel.databinding.MainB
     public MainNoAppBarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot array is built in the this(...) argument, so the views exist before the super
         // call that takes them.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MainNoAppBarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // appBar is passed as null, so the base class's appBar field is null for this variant.
@@ -51,7 +51,7 @@ public class MainNoAppBarBinding extends com.drarerel.drarerel.databinding.MainB
         // The root field here is the CoordinatorLayout. The View parameter shadows it in the
         // a(root) call.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class MainNoAppBarBinding extends com.drarerel.drarerel.databinding.MainB
                 mDirtyFlags = 0x2L;
         }
         includeFloatingActionMenu.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MainNoAppBarBinding extends com.drarerel.drarerel.databinding.MainB
             mDirtyFlags = 0;
         }
         // The include is run unconditionally; dirtyFlags is not read.
-        includeFloatingActionMenu.c();
+        includeFloatingActionMenu.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,11 +11,11 @@ public class MyFoodBinding extends android.databinding.ViewDataBinding {
      * Five binding slots: the root at 0, the toolbar include at 1, and the list, empty view and
      * add button at 2 to 4. This must equal the count given to mapBindings.
      */
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds.put(R.id.listMyFood, 2);
         sViewsWithIds.put(R.id.emptyViewStub, 3);
         sViewsWithIds.put(R.id.btnAddFood, 4);
@@ -28,7 +28,7 @@ public class MyFoodBinding extends android.databinding.ViewDataBinding {
     public final android.widget.RelativeLayout root;
 
     /**
-     * -1 keeps every bit dirty until the first markDirtyAndRebind sets it to 0x2.
+     * -1 keeps every bit dirty until the first invalidateAll sets it to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,15 +46,15 @@ public class MyFoodBinding extends android.databinding.ViewDataBinding {
         this.root.setTag(null);
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // 0x2 means rebind everything. 0x1 is only set through onChangeToolbar.
             mDirtyFlags = 0x2L;
         }
-        toolbar.markAllDirty();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -7,7 +7,7 @@ import com.drarerel.drarerel.R;
  * fields, so rebinding only clears flags.
  */
 public class NotificationsBinding extends android.databinding.ViewDataBinding {
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -48,10 +48,10 @@ public class NotificationsBinding extends android.databinding.ViewDataBinding {
         this.rootBackground.setTag(null);
         this.toolbarTitle = (android.widget.TextView) bindings[6];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // The single bit 0x1 is the only dirty state this binding has.
             mDirtyFlags = 0x1L;

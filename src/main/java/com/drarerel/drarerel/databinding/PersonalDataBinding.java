@@ -11,11 +11,11 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
      * 23 slots: root 0, rows and texts 1 to 20, toolbar include 21, bio label 22. This must match
      * the count passed to mapBindings.
      */
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(23);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(23);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{21}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{21}, new int[]{R.layout.toolbar_default});
         sViewsWithIds.put(R.id.bioLabel, 22);
     }
 
@@ -36,7 +36,7 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
     private com.drarerel.drarerel.viewModel.ProfileViewModel mViewModel;
 
     /**
-     * -1 marks every bit dirty until markDirtyAndRebind sets the full-rebind bit 0x800.
+     * -1 marks every bit dirty until invalidateAll sets the full-rebind bit 0x800.
      */
     private long mDirtyFlags = -1L;
 
@@ -102,15 +102,15 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         this.activityText = (android.widget.TextView) bindings[4];
         this.activityText.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // 0x800 is in every mask in executeBindings, so it refreshes every text and listener.
             mDirtyFlags = 0x800L;
         }
-        toolbar.markAllDirty();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -354,7 +354,7 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         // its default is never written over a live one.
         if ((dirtyFlags & 0x901L) != 0) {
 
-            android.databinding.a.g_2.a(this.nameText, viewModelLevel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelLevel);
         }
         // Rows take the view model's listeners as is. A null view model clears every click
         // handler.
@@ -373,31 +373,31 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
-            android.databinding.a.g_2.a(this.ageText, viewModelHeightTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, viewModelHeightTitle);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            android.databinding.a.g_2.a(this.heightText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, viewModelName);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
-            android.databinding.a.g_2.a(this.weightText, viewModelWeightGoalTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, viewModelWeightGoalTitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            android.databinding.a.g_2.a(this.goalText, viewModelPersonalGoal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalText, viewModelPersonalGoal);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            android.databinding.a.g_2.a(this.activityText, viewModelDietTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activityText, viewModelDietTitle);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            android.databinding.a.g_2.a(this.dietText, viewModelWeightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dietText, viewModelWeightText);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            android.databinding.a.g_2.a(this.targetText, viewModelAgeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.targetText, viewModelAgeText);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
@@ -406,7 +406,7 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
-            android.databinding.a.g_2.a(this.genderText, viewModelGenderString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, viewModelGenderString);
         }
         // The toolbar is flushed after this binding's own views.
         toolbar.executePendingBindings();

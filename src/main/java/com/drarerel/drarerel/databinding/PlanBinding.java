@@ -11,11 +11,11 @@ public class PlanBinding extends android.databinding.ViewDataBinding {
      * Three slots: root 0, toolbar include 1, fragment container 2. This must match the count of 3
      * given to mapBindings.
      */
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds.put(R.id.fragmentContainer, 2);
     }
 
@@ -24,7 +24,7 @@ public class PlanBinding extends android.databinding.ViewDataBinding {
     private final android.widget.RelativeLayout root;
 
     /**
-     * -1 keeps all bits dirty until the constructor's markDirtyAndRebind sets 0x2.
+     * -1 keeps all bits dirty until the constructor's invalidateAll sets 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,15 +39,15 @@ public class PlanBinding extends android.databinding.ViewDataBinding {
         this.root.setTag(null);
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[1];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // 0x2 is the full-rebind bit. The toolbar's own change bit is 0x1.
             mDirtyFlags = 0x2L;
         }
-        toolbar.markAllDirty();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

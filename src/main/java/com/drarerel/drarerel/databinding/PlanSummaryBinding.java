@@ -18,7 +18,7 @@ import com.drarerel.drarerel.viewModel.WeightPlanViewModel;
  * 128 each stand for one view-model field, as mapped in onChangeViewModel.
  */
 public class PlanSummaryBinding extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Views listed here are looked up by resource id and keep their tags. The other indexes up to
      * 13 are found through the layout's binding tags, which are cleared once each view is
@@ -305,31 +305,31 @@ public class PlanSummaryBinding extends ViewDataBinding {
         // Each view is written only when its own mask matches. So a single field change, such as
         // bit 128 from fieldId 34, updates weightPerDayText alone.
         if ((dirtyFlags & 385) != 0) {
-            android.databinding.a.g_2.a(this.weightPerDayText, snack1Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightPerDayText, snack1Text);
         }
         // Mask 261 is 256 + 4 + 1. Visibility and both goal texts come from the same direction
         // value, so they always change together.
         if ((dirtyFlags & 261) != 0) {
             this.planContainer.setVisibility(goalVisibility);
             this.goalContainer.setVisibility(goalVisibility);
-            android.databinding.a.g_2.a(this.estimateLabel, estimateText);
-            android.databinding.a.g_2.a(this.summaryText, goalMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.estimateLabel, estimateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, goalMessage);
             this.divider.setVisibility(goalVisibility);
         }
         if ((dirtyFlags & 259) != 0) {
-            android.databinding.a.g_2.a(this.caloriesNeededText, caloriesNeeded);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesNeededText, caloriesNeeded);
         }
         if ((dirtyFlags & 321) != 0) {
-            android.databinding.a.g_2.a(this.dailyPlanText, snack2Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dailyPlanText, snack2Text);
         }
         if ((dirtyFlags & 265) != 0) {
-            android.databinding.a.g_2.a(this.goalText, rateSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalText, rateSummary);
         }
         if ((dirtyFlags & 273) != 0) {
-            android.databinding.a.g_2.a(this.dateText, goalSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, goalSummary);
         }
         if ((dirtyFlags & 289) != 0) {
-            android.databinding.a.g_2.a(this.weightGainText, breakfastText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightGainText, breakfastText);
         }
     }
 

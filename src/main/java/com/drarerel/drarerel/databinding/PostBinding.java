@@ -11,12 +11,12 @@ public class PostBinding extends android.databinding.ViewDataBinding {
      * Nine slots. share_post goes in slot 3 inside the container at slot 1, and the toolbar in
      * slot 2 inside the root. This must match the count given to mapBindings.
      */
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(9);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes.a(1, new String[]{"share_post"}, new int[]{3}, new int[]{R.layout.share_post});
-        sIncludes.a(0, new String[]{"toolbar_default"}, new int[]{2}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(1, new String[]{"share_post"}, new int[]{3}, new int[]{R.layout.share_post});
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{2}, new int[]{R.layout.toolbar_default});
         sViewsWithIds.put(R.id.ivPostImage, 4);
         sViewsWithIds.put(R.id.etPostText, 5);
         sViewsWithIds.put(R.id.divider, 6);
@@ -32,7 +32,7 @@ public class PostBinding extends android.databinding.ViewDataBinding {
     private final android.widget.LinearLayout sharePostContainer;
 
     /**
-     * -1 keeps all bits dirty until markDirtyAndRebind sets 0x4.
+     * -1 keeps all bits dirty until invalidateAll sets 0x4.
      */
     private long mDirtyFlags = -1L;
 
@@ -61,17 +61,17 @@ public class PostBinding extends android.databinding.ViewDataBinding {
         this.postSubText = (android.widget.TextView) bindings[8];
         this.shareInspiration = (android.widget.TextView) bindings[7];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
             synchronized (this) {
             // Bit layout: 0x1 toolbar change, 0x2 share post change, 0x4 full rebind.
             mDirtyFlags = 0x4L;
         }
-        toolbar.markAllDirty();
-        // The share post uses markDirty rather than markAllDirty, unlike the toolbar.
-        sharePost.markDirty();
+        toolbar.invalidateAll();
+        // The share post is invalidated the same way as the toolbar.
+        sharePost.invalidateAll();
         requestRebind();
     }
 

@@ -20,7 +20,7 @@ import com.drarerel.drarerel.ui.widget.TextInputLayout;
  * view model. Bit 1 means the view model was set; bit 2 means a full invalidate.
  */
 public class RegisterWithEmailBinding extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -15,7 +15,7 @@ import com.drarerel.drarerel.R;
  * dirty flag.
  */
 public class SearchBinding extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

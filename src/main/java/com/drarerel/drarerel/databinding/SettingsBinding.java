@@ -13,7 +13,7 @@ import com.drarerel.drarerel.R;
  * Exposes the settings list. There are no variables, so binding only clears the dirty flag.
  */
 public class SettingsBinding extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

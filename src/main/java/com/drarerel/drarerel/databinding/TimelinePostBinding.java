@@ -14,7 +14,7 @@ import com.drarerel.drarerel.helpers.ViewBindings;
 public class TimelinePostBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     @SuppressWarnings("unused")
@@ -47,7 +47,7 @@ public class TimelinePostBinding extends ViewDataBinding {
      */
     public TimelinePostBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.countView = (android.widget.TextView) bindings[4];
         this.countView.setTag(null);
         this.actionButton = (android.widget.TextView) bindings[5];
@@ -75,7 +75,7 @@ public class TimelinePostBinding extends ViewDataBinding {
             // view.
             mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -103,14 +103,14 @@ public class TimelinePostBinding extends ViewDataBinding {
     }
 
     public void setPost(com.drarerel.drarerel.models.Post Post) {
-        a(0, Post);
+        updateRegistration(0, Post);
         this.post = Post;
         synchronized (this) {
             // Bit 0x1 is in every group mask, so a new Post, null included, refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class TimelinePostBinding extends ViewDataBinding {
                         }
                     }
                     // read post.likedByMe ? @drawable/ic_like_active_22dp : @drawable/ic_like_not_active_22dp
-                    postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable = postLikedByMe ? c(R.drawable.ic_like_active_22dp) : c(R.drawable.ic_like_not_active_22dp);
+                    postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable = postLikedByMe ? getDrawableFromResource(getRoot(), R.drawable.ic_like_active_22dp) : getDrawableFromResource(getRoot(), R.drawable.ic_like_not_active_22dp);
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
@@ -267,26 +267,26 @@ public class TimelinePostBinding extends ViewDataBinding {
         // notification sets only 0x20, so just the 0x61 block below runs.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.g_2.a(this.countView, postCommentsCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countView, postCommentsCount);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.a.g_2.a(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
-            android.databinding.a.g_2.b(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.actionButton.setOnClickListener(postMenuClickListenerAndPost);
             this.menuButton.setOnClickListener(postLikeClickListenerAndPost);
-            android.databinding.a.g_2.a(this.titleView, postFormattedDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, postFormattedDate);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.g_2.a(this.actionButton, postLikesCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, postLikesCount);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.a.g_2.a(this.dateView, postText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, postText);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 

@@ -13,7 +13,7 @@ import com.drarerel.drarerel.helpers.ViewBindings;
 public class TimelineRatingBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     /**
@@ -36,7 +36,7 @@ public class TimelineRatingBinding extends ViewDataBinding {
     public TimelineRatingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Five slots, 0 to 4, one for each bound view.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.firstButton = (android.widget.Button) bindings[3];
@@ -56,7 +56,7 @@ public class TimelineRatingBinding extends ViewDataBinding {
             // 0x2 is inside mask 0x3, so the next run rebinds every view.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class TimelineRatingBinding extends ViewDataBinding {
     }
 
     public void setRating(com.drarerel.drarerel.models.timeline.TimelineRatingItem Rating) {
-        a(0, Rating);
+        updateRegistration(0, Rating);
         this.rating = Rating;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

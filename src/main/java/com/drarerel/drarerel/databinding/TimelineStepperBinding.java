@@ -14,7 +14,7 @@ import com.drarerel.drarerel.helpers.ViewBindings;
 public class TimelineStepperBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     @SuppressWarnings("unused")
@@ -44,7 +44,7 @@ public class TimelineStepperBinding extends ViewDataBinding {
     public TimelineStepperBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Nine slots: 0 to 6 for the bound views, 7 and 8 for the id-only views.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.backgroundImage = (android.widget.ImageView) bindings[7];
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
@@ -70,7 +70,7 @@ public class TimelineStepperBinding extends ViewDataBinding {
             // 0x8 is in every group mask, so this refreshes all views.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class TimelineStepperBinding extends ViewDataBinding {
     }
 
     public void setStepper(com.drarerel.drarerel.models.timeline.TimelineStepperItem Stepper) {
-        a(0, Stepper);
+        updateRegistration(0, Stepper);
         this.stepper = Stepper;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

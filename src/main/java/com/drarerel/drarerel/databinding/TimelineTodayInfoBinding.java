@@ -10,7 +10,7 @@ import android.view.View;
 public class TimelineTodayInfoBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     @SuppressWarnings("unused")
@@ -29,7 +29,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
     public TimelineTodayInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Five slots, 0 to 4, one for each bound view; all are found by tag.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.goalView = (android.widget.TextView) bindings[4];
@@ -49,7 +49,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
             // 0x10 is inside every group mask, so all views refresh.
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
     }
 
     public void setTodayInfo(com.drarerel.drarerel.models.TodayInfoViewModel TodayInfo) {
-        a(0, TodayInfo);
+        updateRegistration(0, TodayInfo);
         this.todayInfo = TodayInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -188,11 +188,11 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            android.databinding.a.g_2.a(this.totalView, todayInfoTotalCalories);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, todayInfoTotalCalories);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.a.g_2.a(this.remainingView, todayInfoRemainingCaloriesJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remainingView, todayInfoRemainingCaloriesJavaLangString);
             // Text and progress line share one colour. With a null model the colour is 0, which as
             // an ARGB int is fully transparent.
             this.remainingView.setTextColor(todayInfoProgressColor);
@@ -201,7 +201,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.g_2.a(this.goalView, todayInfoConsumedCaloriesJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalView, todayInfoConsumedCaloriesJavaLangString);
         }
     }
     public static TimelineTodayInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -12,7 +12,7 @@ import com.drarerel.drarerel.R;
 public class ToolbarDefaultBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     @SuppressWarnings("unused")
@@ -24,17 +24,17 @@ public class ToolbarDefaultBinding extends ViewDataBinding {
     }
     // views
     public final android.support.v7.widget.Toolbar toolbar;
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView toolbarTitle;
     // bindings waiting to be executed
     private long mDirtyFlags = -1L;
 
     public ToolbarDefaultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed objects, because this layout binds no variables.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[1];
+        this.toolbarTitle = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class ToolbarDefaultBinding extends ViewDataBinding {
             // A single bit stands for a full refresh, but executeBindings writes no view.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

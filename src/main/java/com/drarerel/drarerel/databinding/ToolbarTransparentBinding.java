@@ -12,7 +12,7 @@ import com.drarerel.drarerel.R;
 public class ToolbarTransparentBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
-    private static final android.databinding.ae sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
 
     @SuppressWarnings("unused")
@@ -32,7 +32,7 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
     public ToolbarTransparentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed objects, because no variables are bound here.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[0];
         this.toolbar.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
@@ -45,7 +45,7 @@ public class ToolbarTransparentBinding extends ViewDataBinding {
             // A single bit stands for a full refresh, though executeBindings writes no view.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

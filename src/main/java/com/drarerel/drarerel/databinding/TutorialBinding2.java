@@ -15,7 +15,7 @@ import com.drarerel.drarerel.R;
  * a variable.
  */
 public class TutorialBinding2 extends ViewDataBinding {
-    private static final android.databinding.ae includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

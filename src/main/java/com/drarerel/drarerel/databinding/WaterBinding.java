@@ -224,21 +224,21 @@ public class WaterBinding extends ViewDataBinding
                 // Each preset shows its active icon only when the amount equals it, so at most one
                 // of the four is active.
                 if(flag750)
-                    drawable2 = getDrawableFromResource(R.drawable.ic_water_750_active);
+                    drawable2 = getDrawableFromResource(getRoot(), R.drawable.ic_water_750_active);
                 else
-                    drawable2 = getDrawableFromResource(R.drawable.ic_water_750);
+                    drawable2 = getDrawableFromResource(getRoot(), R.drawable.ic_water_750);
                 if(flag200)
-                    drawable = getDrawableFromResource(R.drawable.ic_water_200_active);
+                    drawable = getDrawableFromResource(getRoot(), R.drawable.ic_water_200_active);
                 else
-                    drawable = getDrawableFromResource(R.drawable.ic_water_200);
+                    drawable = getDrawableFromResource(getRoot(), R.drawable.ic_water_200);
                 if(flag1500)
-                    drawable1 = getDrawableFromResource(R.drawable.ic_water_1500_active);
+                    drawable1 = getDrawableFromResource(getRoot(), R.drawable.ic_water_1500_active);
                 else
-                    drawable1 = getDrawableFromResource(R.drawable.ic_water_1500);
+                    drawable1 = getDrawableFromResource(getRoot(), R.drawable.ic_water_1500);
                 if(flag500)
-                    drawable3 = getDrawableFromResource(R.drawable.ic_water_500_active);
+                    drawable3 = getDrawableFromResource(getRoot(), R.drawable.ic_water_500_active);
                 else
-                    drawable3 = getDrawableFromResource(R.drawable.ic_water_500);
+                    drawable3 = getDrawableFromResource(getRoot(), R.drawable.ic_water_500);
             }
             if((26L & l) != 0L)
             {

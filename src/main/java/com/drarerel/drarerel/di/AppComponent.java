@@ -59,7 +59,7 @@ import com.drarerel.drarerel.ui.search.SearchFragment;
 import com.drarerel.drarerel.ui.settings.PushSettingsFragment;
 import com.drarerel.drarerel.ui.settings.SettingsFragment;
 import com.drarerel.drarerel.wear.WearListenerService;
-import com.google.a.k;
+import com.google.gson.Gson;
 
 /**
  * Central graph for the app. Each inject method takes a target that already exists and returns
@@ -217,7 +217,7 @@ public interface AppComponent {
 
     ApiConfig apiConfig();
 
-    k googleInstance();
+    Gson googleInstance();
 
     TimeFormatter timeFormatter();
 }

@@ -158,164 +158,164 @@ public final class AppComponentImpl implements AppComponent {
 	 * Shared by every API service factory below except FoodSearchServiceFactory and
 	 * FeedbackServiceFactory, which take only the module.
 	 */
-	private c.a.a_2<RestAdapter> restAdapterProvider;
+	private javax.inject.Provider<RestAdapter> restAdapterProvider;
 
 	/**
 	 * The fields without "private" are package-private so that subcomponents built with this
 	 * component can read them. ChallengeSubcomponentImpl reads challengesServiceProvider,
 	 * mediaServiceProvider and userServiceProvider.
 	 */
-	c.a.a_2<PostService> postServiceProvider;
+	javax.inject.Provider<PostService> postServiceProvider;
 
-	private c.a.a_2<ReportService> reportServiceProvider;
+	private javax.inject.Provider<ReportService> reportServiceProvider;
 
-	c.a.a_2<StepDataService> stepDataServiceProvider;
+	javax.inject.Provider<StepDataService> stepDataServiceProvider;
 
 	/**
 	 * Supplies the ApiConfig returned by apiConfig(). It is built by PostRepositoryFactory from
 	 * postServiceProvider, so it must be created after that provider.
 	 */
-	c.a.a_2<ApiConfig> preferencesProvider;
+	javax.inject.Provider<ApiConfig> preferencesProvider;
 
 	/**
 	 * Supplies the ExerciseCatalog returned by connectivityHelper(). It is built from the core
 	 * module alone.
 	 */
-	private c.a.a_2<com.drarerel.drarerel.exercise.ExerciseCatalog> sessionProvider;
+	private javax.inject.Provider<com.drarerel.drarerel.exercise.ExerciseCatalog> sessionProvider;
 
-	private c.a.a_2<com.google.a.k> gsonProvider;
+	private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
 	/**
 	 * Supplies the TimeFormatter returned by preferenceStore(). It is built by AppSettingsFactory
 	 * from the core module.
 	 */
-	private c.a.a_2<com.drarerel.drarerel.utils.TimeFormatter> localStoreProvider;
+	private javax.inject.Provider<com.drarerel.drarerel.utils.TimeFormatter> localStoreProvider;
 
-	private c.a.a_2<SearchService> searchServiceProvider;
+	private javax.inject.Provider<SearchService> searchServiceProvider;
 
-	private a.a_2<CommentsActivity> commentsInjector;
+	private dagger.MembersInjector<CommentsActivity> commentsInjector;
 
-	c.a.a_2<UserService> userServiceProvider;
+	javax.inject.Provider<UserService> userServiceProvider;
 
-	private a.a_2<com.drarerel.drarerel.ui.settings.SettingsFragment> settingsInjector;
+	private dagger.MembersInjector<com.drarerel.drarerel.ui.settings.SettingsFragment> settingsInjector;
 
-	private c.a.a_2<DiaryService> diaryServiceProvider;
+	private javax.inject.Provider<DiaryService> diaryServiceProvider;
 
-	private a.a_2<ExerciseRecordService> exerciseRecordServiceInjector;
+	private dagger.MembersInjector<ExerciseRecordService> exerciseRecordServiceInjector;
 
-	private a.a_2<CommentAdapter> userDataInjector;
+	private dagger.MembersInjector<CommentAdapter> userDataInjector;
 
-	private a.a_2<PushSettingsFragment> settingsPageInjector;
+	private dagger.MembersInjector<PushSettingsFragment> settingsPageInjector;
 
-	private c.a.a_2<FollowService> followServiceProvider;
+	private javax.inject.Provider<FollowService> followServiceProvider;
 
-	private a.a_2<ProfileActivity> profileInjector;
+	private dagger.MembersInjector<ProfileActivity> profileInjector;
 
-	private a.a_2<WaterActivity> waterInjector;
+	private dagger.MembersInjector<WaterActivity> waterInjector;
 
-	private a.a_2<ExerciseLogActivity> exerciseLogInjector;
+	private dagger.MembersInjector<ExerciseLogActivity> exerciseLogInjector;
 
-	private a.a_2<WearListenerService> wearListenerInjector;
+	private dagger.MembersInjector<WearListenerService> wearListenerInjector;
 
-	c.a.a_2<MediaService> mediaServiceProvider;
+	javax.inject.Provider<MediaService> mediaServiceProvider;
 
-	private a.a_2<PostActivity> postInjector;
+	private dagger.MembersInjector<PostActivity> postInjector;
 
-	private c.a.a_2<FoodSearchService> foodSearchServiceProvider;
+	private javax.inject.Provider<FoodSearchService> foodSearchServiceProvider;
 
-	private a.a_2<AddNewFoodTrackActivity> addFoodTrackInjector;
+	private dagger.MembersInjector<AddNewFoodTrackActivity> addFoodTrackInjector;
 
-	private a.a_2<UpdateFoodTrackActivity> updateFoodTrackInjector;
+	private dagger.MembersInjector<UpdateFoodTrackActivity> updateFoodTrackInjector;
 
-	private a.a_2<ExerciseRecordActivity> exerciseRecordInjector;
+	private dagger.MembersInjector<ExerciseRecordActivity> exerciseRecordInjector;
 
-	private a.a_2<UserListActivity> userListInjector;
+	private dagger.MembersInjector<UserListActivity> userListInjector;
 
-	private c.a.a_2<AuthService> authServiceProvider;
+	private javax.inject.Provider<AuthService> authServiceProvider;
 
-	private a.a_2<LoginActivity> loginActivityInjector;
+	private dagger.MembersInjector<LoginActivity> loginActivityInjector;
 
-	private a.a_2<FoodSearchActivity> foodSearchInjector;
+	private dagger.MembersInjector<FoodSearchActivity> foodSearchInjector;
 
-	private a.a_2<NicknameDialogFragment> pageFragmentInjector;
+	private dagger.MembersInjector<NicknameDialogFragment> pageFragmentInjector;
 
-	private a.a_2<RegisterWithEmailFragment> loginFragmentInjector;
+	private dagger.MembersInjector<RegisterWithEmailFragment> loginFragmentInjector;
 
-	c.a.a_2<DietService> dietServiceProvider;
+	javax.inject.Provider<DietService> dietServiceProvider;
 
-	private a.a_2<DietActivity> dietActivityInjector;
+	private dagger.MembersInjector<DietActivity> dietActivityInjector;
 
-	private c.a.a_2<ActivityService> activityServiceProvider;
+	private javax.inject.Provider<ActivityService> activityServiceProvider;
 
-	private a.a_2<MyNotificationsActivity> myNotificationsInjector;
+	private dagger.MembersInjector<MyNotificationsActivity> myNotificationsInjector;
 
-	private c.a.a_2<FeedbackService> feedbackServiceProvider;
+	private javax.inject.Provider<FeedbackService> feedbackServiceProvider;
 
-	private a.a_2<FeedbackActivity> feedbackActivityInjector;
+	private dagger.MembersInjector<FeedbackActivity> feedbackActivityInjector;
 
-	private a.a_2<ChangePasswordActivity> changePasswordInjector;
+	private dagger.MembersInjector<ChangePasswordActivity> changePasswordInjector;
 
-	private a.a_2<LoginWithEmailFragment> loginStepInjector;
+	private dagger.MembersInjector<LoginWithEmailFragment> loginStepInjector;
 
-	c.a.a_2<InstallService> installServiceProvider;
+	javax.inject.Provider<InstallService> installServiceProvider;
 
-	private a.a_2<RegistrationIntentService> registrationIntentInjector;
+	private dagger.MembersInjector<RegistrationIntentService> registrationIntentInjector;
 
-	private a.a_2<SearchFragment> searchFragmentInjector;
+	private dagger.MembersInjector<SearchFragment> searchFragmentInjector;
 
-	private c.a.a_2<UserFoodService> userFoodServiceProvider;
+	private javax.inject.Provider<UserFoodService> userFoodServiceProvider;
 
-	private a.a_2<SyncService> syncServiceInjector;
+	private dagger.MembersInjector<SyncService> syncServiceInjector;
 
-	private a.a_2<BaseImagePickerActivity> dialogInjector;
+	private dagger.MembersInjector<BaseImagePickerActivity> dialogInjector;
 
-	private a.a_2<CreateProfileActivity> createProfileInjector;
+	private dagger.MembersInjector<CreateProfileActivity> createProfileInjector;
 
-	private a.a_2<PlanActivity> planActivityInjector;
+	private dagger.MembersInjector<PlanActivity> planActivityInjector;
 
-	private a.a_2<CreateFoodActivity> createFoodInjector;
+	private dagger.MembersInjector<CreateFoodActivity> createFoodInjector;
 
-	c.a.a_2<FeedService> feedServiceProvider;
+	javax.inject.Provider<FeedService> feedServiceProvider;
 
-	private a.a_2<BaseFeedFragment> feedItemInjector;
+	private dagger.MembersInjector<BaseFeedFragment> feedItemInjector;
 
-	private a.a_2<ShareProfileDialog> cardFragmentInjector;
+	private dagger.MembersInjector<ShareProfileDialog> cardFragmentInjector;
 
-	private a.a_2<GoalReachedDialog> chipFragmentInjector;
+	private dagger.MembersInjector<GoalReachedDialog> chipFragmentInjector;
 
-	private a.a_2<ShareDialogFragment> cwFragmentInjector;
+	private dagger.MembersInjector<ShareDialogFragment> cwFragmentInjector;
 
-	private a.a_2<InitialSyncService> initialSyncInjector;
+	private dagger.MembersInjector<InitialSyncService> initialSyncInjector;
 
-	private a.a_2<UpdateWeightActivity> updateWeightInjector;
+	private dagger.MembersInjector<UpdateWeightActivity> updateWeightInjector;
 
-	private a.a_2<PersonalDataActivity> personalDataInjector;
+	private dagger.MembersInjector<PersonalDataActivity> personalDataInjector;
 
-	private a.a_2<RemindersActivity> remindersInjector;
+	private dagger.MembersInjector<RemindersActivity> remindersInjector;
 
-	c.a.a_2<ChallengesService> challengesServiceProvider;
+	javax.inject.Provider<ChallengesService> challengesServiceProvider;
 
-	private a.a_2<ChallengeCommentsFragment> challengeFragmentInjector;
+	private dagger.MembersInjector<ChallengeCommentsFragment> challengeFragmentInjector;
 
-	private a.a_2<ChallengeDetailFragment> challengeInjector;
+	private dagger.MembersInjector<ChallengeDetailFragment> challengeInjector;
 
-	private a.a_2<ChallengeDetailsFragment> challengeListInjector;
+	private dagger.MembersInjector<ChallengeDetailsFragment> challengeListInjector;
 
-	private a.a_2<ExerciseInfoActivity> exerciseInfoInjector;
+	private dagger.MembersInjector<ExerciseInfoActivity> exerciseInfoInjector;
 
-	private a.a_2<ArticleActivity> articleInjector;
+	private dagger.MembersInjector<ArticleActivity> articleInjector;
 
-	private a.a_2<MyGoalsFragment> atInjector;
+	private dagger.MembersInjector<MyGoalsFragment> atInjector;
 
-	private a.a_2<NotificationsService> notificationsInjector;
+	private dagger.MembersInjector<NotificationsService> notificationsInjector;
 
-	private a.a_2<DietCategoriesActivity> dietCategoriesInjector;
+	private dagger.MembersInjector<DietCategoriesActivity> dietCategoriesInjector;
 
-	private a.a_2<DietListActivity> dietListInjector;
+	private dagger.MembersInjector<DietListActivity> dietListInjector;
 
-	private a.a_2<BaseImagePickerFragment> tabFragmentInjector;
+	private dagger.MembersInjector<BaseImagePickerFragment> tabFragmentInjector;
 
-	c.a.a_2<PaymentService> paymentServiceProvider;
+	javax.inject.Provider<PaymentService> paymentServiceProvider;
 
 	/**
 	 * The assert runs only when assertions are enabled. Without them, a null builder fails with a
@@ -342,38 +342,38 @@ public final class AppComponentImpl implements AppComponent {
 	 */
 	private void initialize(final ComponentBuilder builder) {
 		// Must come first, since nearly every service factory below takes restAdapterProvider.
-		this.restAdapterProvider = a.a.e_2.a(RestAdapterFactory.create(builder.appModule));
+		this.restAdapterProvider = dagger.internal.DoubleCheck.a(RestAdapterFactory.create(builder.appModule));
 
-		this.postServiceProvider = a.a.e_2.a(PostServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.postServiceProvider = dagger.internal.DoubleCheck.a(PostServiceFactory.create(builder.appModule, restAdapterProvider));
 
-		this.reportServiceProvider = a.a.e_2.a(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.reportServiceProvider = dagger.internal.DoubleCheck.a(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
 
 
-		this.stepDataServiceProvider = a.a.e_2.a(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.stepDataServiceProvider = dagger.internal.DoubleCheck.a(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// Depends on postServiceProvider from the line above, so the two lines cannot be swapped.
-		this.preferencesProvider = a.a.e_2.a(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
+		this.preferencesProvider = dagger.internal.DoubleCheck.a(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
 
-		this.sessionProvider = a.a.e_2.a(DataRepositoryFactory.create(builder.coreModule));
+		this.sessionProvider = dagger.internal.DoubleCheck.a(DataRepositoryFactory.create(builder.coreModule));
 
 
-		this.gsonProvider = a.a.e_2.a(GsonFactory.create(builder.coreModule));
+		this.gsonProvider = dagger.internal.DoubleCheck.a(GsonFactory.create(builder.coreModule));
 
-		this.localStoreProvider = a.a.e_2.a(AppSettingsFactory.create(builder.coreModule));
+		this.localStoreProvider = dagger.internal.DoubleCheck.a(AppSettingsFactory.create(builder.coreModule));
 
-		this.searchServiceProvider = a.a.e_2.a(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.searchServiceProvider = dagger.internal.DoubleCheck.a(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// All three providers it needs (post, search and the ApiConfig one) are assigned above.
 		// Moving this line before searchServiceProvider would pass null.
 		this.commentsInjector =
 				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, preferencesProvider);
 
-		this.userServiceProvider = a.a.e_2.a(UserServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userServiceProvider = dagger.internal.DoubleCheck.a(UserServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.settingsInjector =
 				SettingsFragment_MembersInjector.create(userServiceProvider);
 
-		this.diaryServiceProvider = a.a.e_2.a(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.diaryServiceProvider = dagger.internal.DoubleCheck.a(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// WearSenderProvider.getInstance() is called here, at component creation. Each injector
 		// keeps the object returned at that moment rather than looking it up again on every
@@ -388,7 +388,7 @@ public final class AppComponentImpl implements AppComponent {
 				PushSettingsFragment_MembersInjector.create(userServiceProvider);
 
 
-		this.followServiceProvider = a.a.e_2.a(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.followServiceProvider = dagger.internal.DoubleCheck.a(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.profileInjector =
 				ProfileActivity_MembersInjector.create(userServiceProvider, followServiceProvider);
@@ -404,13 +404,13 @@ public final class AppComponentImpl implements AppComponent {
 		this.wearListenerInjector =
 				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, sessionProvider);
 
-		this.mediaServiceProvider = a.a.e_2.a(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.mediaServiceProvider = dagger.internal.DoubleCheck.a(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.postInjector =
 				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, preferencesProvider, postServiceProvider);
 
 		// Built from the module only, with no RestAdapter, unlike the other API services.
-		this.foodSearchServiceProvider = a.a.e_2.a(FoodSearchServiceFactory.create(builder.appModule));
+		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.a(FoodSearchServiceFactory.create(builder.appModule));
 
 		this.addFoodTrackInjector =
 				AddNewFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance(), foodSearchServiceProvider);
@@ -424,7 +424,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.userListInjector =
 				UserListActivityMembersInjector.create(postServiceProvider, followServiceProvider);
 
-		this.authServiceProvider = a.a.e_2.a(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.authServiceProvider = dagger.internal.DoubleCheck.a(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.loginActivityInjector =
 				LoginActivityMembersInjector.create(authServiceProvider);
@@ -438,19 +438,19 @@ public final class AppComponentImpl implements AppComponent {
 		this.loginFragmentInjector =
 				UserMembersInjector.create(userServiceProvider);
 
-		this.dietServiceProvider = a.a.e_2.a(DietServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.dietServiceProvider = dagger.internal.DoubleCheck.a(DietServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.dietActivityInjector =
 				DietActivityMembersInjector.create(dietServiceProvider, userServiceProvider);
 
-		this.activityServiceProvider = a.a.e_2.a(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.activityServiceProvider = dagger.internal.DoubleCheck.a(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.myNotificationsInjector =
 				MyNotificationsActivityMembersInjector.create(activityServiceProvider);
 
 		// Like food search, the feedback service is built from the module alone, without
 		// restAdapterProvider.
-		this.feedbackServiceProvider = a.a.e_2.a(FeedbackServiceFactory.create(builder.appModule));
+		this.feedbackServiceProvider = dagger.internal.DoubleCheck.a(FeedbackServiceFactory.create(builder.appModule));
 
 		this.feedbackActivityInjector =
 				FeedbackActivityMembersInjector.create(feedbackServiceProvider);
@@ -461,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.loginStepInjector =
 				LoginWithEmailFragmentMembersInjector.create(authServiceProvider);
 
-		this.installServiceProvider = a.a.e_2.a(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.installServiceProvider = dagger.internal.DoubleCheck.a(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.registrationIntentInjector =
 				RegistrationIntentServiceMembersInjector.create(installServiceProvider);
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.searchFragmentInjector =
 				SearchFragment_MembersInjector.create(searchServiceProvider);
 
-		this.userFoodServiceProvider = a.a.e_2.a(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userFoodServiceProvider = dagger.internal.DoubleCheck.a(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// Needs the user, user-food, diary and step-data providers. userFoodServiceProvider is
 		// assigned just above, so this injector must stay below it.
@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.createFoodInjector =
 				CreateFoodActivity_MembersInjector.create(userFoodServiceProvider);
 
-		this.feedServiceProvider = a.a.e_2.a(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.feedServiceProvider = dagger.internal.DoubleCheck.a(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.feedItemInjector =
 				BaseFeedFragment_MembersInjector.create(feedServiceProvider);
@@ -518,7 +518,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned before the challenge injectors below. ChallengeSubcomponentImpl also reads this
 		// field later, through its parent.
-		this.challengesServiceProvider = a.a.e_2.a(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.challengesServiceProvider = dagger.internal.DoubleCheck.a(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.challengeFragmentInjector =
 				ChallengesFragmentMembersInjector.create(challengesServiceProvider, searchServiceProvider);
@@ -555,7 +555,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned last. No injector or accessor in this class uses it. Being package-private, it
 		// is reachable by code in this package such as the subcomponents.
-		this.paymentServiceProvider = a.a.e_2.a(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.paymentServiceProvider = dagger.internal.DoubleCheck.a(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
 	}
 
 	/**
@@ -591,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
 	}
 
 	@Override
-	public com.google.a.k gson() {
+	public com.google.gson.Gson gson() {
 		return gsonProvider.b();
 	}
 
@@ -843,12 +843,12 @@ public final class AppComponentImpl implements AppComponent {
 	}
 
 	/**
-	 * ProgressActivity has no injector field in this class. It goes through a.a.b_2.a() instead of
+	 * ProgressActivity has no injector field in this class. It goes through dagger.internal.MembersInjectors.a() instead of
 	 * something built in initialize().
 	 */
 	@Override
 	public void injectProgressActivity(ProgressActivity activity) {
-		a.a.b_2.a().a(activity);
+		dagger.internal.MembersInjectors.a().a(activity);
 	}
 
 	@Override

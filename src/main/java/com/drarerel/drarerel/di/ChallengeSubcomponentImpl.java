@@ -13,11 +13,11 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 
 	private final UiModule subcomponentModule;
 
-	private c.a.a_2<CreateChallengeView> challengeInjectorProvider;
+	private javax.inject.Provider<CreateChallengeView> challengeInjectorProvider;
 
-	private c.a.a_2<CreateChallengePresenter> challengeListProvider;
+	private javax.inject.Provider<CreateChallengePresenter> challengeListProvider;
 
-	private a.a_2<CreateChallengeActivity> createChallengeInjector;
+	private dagger.MembersInjector<CreateChallengeActivity> createChallengeInjector;
 
 	/**
 	 * parentComponent must already be initialized. Its provider fields are read below in
@@ -26,7 +26,7 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	ChallengeSubcomponentImpl(AppComponentImpl parentComponent,
 			UiModule subcomponentModule) {
 		this.parent = parentComponent;
-		this.subcomponentModule = a.a.d_2.a(subcomponentModule);
+		this.subcomponentModule = dagger.internal.Preconditions.a(subcomponentModule);
 		initialize();
 	}
 
@@ -37,9 +37,9 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	private void initialize() {
 
 		this.challengeInjectorProvider =
-				a.a.e_2.a(UiHolderFactory.create(subcomponentModule));
+				dagger.internal.DoubleCheck.a(UiHolderFactory.create(subcomponentModule));
 
-		// Unlike the view provider, this factory result is not passed through a.a.e_2.a.
+		// Unlike the view provider, this factory result is not passed through dagger.internal.DoubleCheck.a.
 		this.challengeListProvider =
 				CreateChallengePresenterFactory.create(challengeInjectorProvider, parent.challengesServiceProvider);
 

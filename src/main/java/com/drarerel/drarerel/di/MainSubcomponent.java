@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ez;
+import android.support.v7.widget.RecyclerView.RecycledViewPool;
 
 import com.drarerel.drarerel.databinding.MainBaseBinding;
 import com.drarerel.drarerel.di2.MainBindingFactory;
@@ -68,7 +68,7 @@ final class MainSubcomponent implements MainComponent {
   private Provider<FabAnimator> preferencesProvider;
   private Provider<AppSetupPresenter> repositoryProvider;
   private Provider<TodayInfoViewModel> profileServiceProvider;
-  private Provider<ez> scrollListenerProvider;
+  private Provider<RecycledViewPool> scrollListenerProvider;
   private Provider<TabLayout> tabLayoutProvider;
   /**
    * Left package-private because ChallengesSubcomponent reads it to pass the same cached toolbar

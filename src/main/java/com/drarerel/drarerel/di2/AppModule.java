@@ -7,8 +7,8 @@ import com.drarerel.drarerel.exercise.ExerciseCatalog;
 import com.drarerel.drarerel.models.food.NutritionFacts;
 import com.drarerel.drarerel.models.food.NutritionFactsDeserializer;
 import com.drarerel.drarerel.utils.TimeFormatter;
-import com.google.a.k;
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Keeps the App instance. The provide methods here build a new object on every call, and this
@@ -34,10 +34,10 @@ public class AppModule {
 		return new ExerciseCatalog();
 	}
 
-	k provideGson() {
+	Gson provideGson() {
 		// The exclusion strategy receives this module, and NutritionFacts is registered with its
 		// own deserializer.
-		return new r()
+		return new GsonBuilder()
 				.a(new DbFlowExclusionStrategy(this))
 				.a(NutritionFacts.class, new NutritionFactsDeserializer())
 				.a();

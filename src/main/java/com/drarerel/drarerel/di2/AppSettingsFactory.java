@@ -6,7 +6,7 @@ import com.drarerel.drarerel.utils.TimeFormatter;
  * Supplies the TimeFormatter returned by AppModule.provideCacheStore(). The module is asked again
  * on every call.
  */
-public final class AppSettingsFactory implements a.a.a_2<TimeFormatter>{
+public final class AppSettingsFactory implements dagger.internal.Factory<TimeFormatter>{
     private final AppModule module;
 
     public AppSettingsFactory(AppModule module) {
@@ -15,11 +15,11 @@ public final class AppSettingsFactory implements a.a.a_2<TimeFormatter>{
     }
 
     @Override public TimeFormatter b() {
-        return a.a.d_2.a(module.provideCacheStore(),
+        return dagger.internal.Preconditions.a(module.provideCacheStore(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<TimeFormatter> create(AppModule module) {
+    public static dagger.internal.Factory<TimeFormatter> create(AppModule module) {
         return new AppSettingsFactory(module);
     }
 }

@@ -6,7 +6,7 @@ import com.drarerel.drarerel.exercise.ExerciseCatalog;
  * The ExerciseCatalog comes from AppModule.provideTaskScheduler(). This factory holds no instance
  * and asks the module on every call.
  */
-public final class DataRepositoryFactory implements a.a.a_2<ExerciseCatalog> {
+public final class DataRepositoryFactory implements dagger.internal.Factory<ExerciseCatalog> {
     private final AppModule module;
 
     public DataRepositoryFactory(AppModule module) {
@@ -16,11 +16,11 @@ public final class DataRepositoryFactory implements a.a.a_2<ExerciseCatalog> {
 
     @Override
     public ExerciseCatalog b() {
-        return a.a.d_2.a(module.provideTaskScheduler(),
+        return dagger.internal.Preconditions.a(module.provideTaskScheduler(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<ExerciseCatalog> create(AppModule module) {
+    public static dagger.internal.Factory<ExerciseCatalog> create(AppModule module) {
         return new DataRepositoryFactory(module);
     }
 }

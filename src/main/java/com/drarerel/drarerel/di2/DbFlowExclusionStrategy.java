@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.di2;
 
-class DbFlowExclusionStrategy implements com.google.a.b_2 {
+class DbFlowExclusionStrategy implements com.google.gson.ExclusionStrategy {
     final AppModule module;
 
     DbFlowExclusionStrategy(AppModule module) {
@@ -11,7 +11,7 @@ class DbFlowExclusionStrategy implements com.google.a.b_2 {
      * Returns true only when f.a() equals dbflow's k class. Every other argument gives false.
      */
     @Override
-    public boolean a(com.google.a.c_2 f) {
+    public boolean a(com.google.gson.FieldAttributes f) {
         if (f.a().equals(com.raizlabs.android.dbflow.f.k.class)) {
             return true;
         } else {

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di2;
 
 import com.drarerel.drarerel.ui.actions.PaymentView;
 
-public final class GoProPresenterFactory implements a.a.a_2<PaymentView> {
+public final class GoProPresenterFactory implements dagger.internal.Factory<PaymentView> {
     private final GoProModule module;
 
     public GoProPresenterFactory(GoProModule module) {
@@ -12,15 +12,15 @@ public final class GoProPresenterFactory implements a.a.a_2<PaymentView> {
 
     /**
      * Returns the module's activity, so every call yields the same instance. A null activity goes
-     * to a.a.d_2.a with the null message.
+     * to dagger.internal.Preconditions.a with the null message.
      */
     @Override
     public PaymentView b() {
-        return a.a.d_2.a(module.getGoProPresenter(),
+        return dagger.internal.Preconditions.a(module.getGoProPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<PaymentView> create(GoProModule module) {
+    public static dagger.internal.Factory<PaymentView> create(GoProModule module) {
         return new GoProPresenterFactory(module);
     }
 }

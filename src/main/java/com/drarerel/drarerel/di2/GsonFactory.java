@@ -3,7 +3,7 @@ package com.drarerel.drarerel.di2;
 /**
  * Hands out whatever AppModule.provideGson() returns, asking the module anew on each call.
  */
-public final class GsonFactory implements a.a.a_2<com.google.a.k> {
+public final class GsonFactory implements dagger.internal.Factory<com.google.gson.Gson> {
     private final AppModule module;
 
     public GsonFactory(AppModule module) {
@@ -12,11 +12,11 @@ public final class GsonFactory implements a.a.a_2<com.google.a.k> {
     }
 
     @Override
-    public com.google.a.k b() {
-        return a.a.d_2.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    public com.google.gson.Gson b() {
+        return dagger.internal.Preconditions.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<com.google.a.k> create(AppModule module) {
+    public static dagger.internal.Factory<com.google.gson.Gson> create(AppModule module) {
         return new GsonFactory(module);
     }
 }

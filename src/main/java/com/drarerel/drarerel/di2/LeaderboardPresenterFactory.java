@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di2;
 
 import com.drarerel.drarerel.ui.actions.StepView;
 
-public final class LeaderboardPresenterFactory implements a.a.a_2<StepView> {
+public final class LeaderboardPresenterFactory implements dagger.internal.Factory<StepView> {
     private final LeaderboardModule module;
 
     public LeaderboardPresenterFactory(LeaderboardModule module) {
@@ -12,15 +12,15 @@ public final class LeaderboardPresenterFactory implements a.a.a_2<StepView> {
 
     /**
      * Same instance on every call, taken from the module's activity. A null activity goes to
-     * a.a.d_2.a with the null message.
+     * dagger.internal.Preconditions.a with the null message.
      */
     @Override
     public StepView b() {
-        return a.a.d_2.a(module.getLeaderboardPresenter(),
+        return dagger.internal.Preconditions.a(module.getLeaderboardPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<StepView> create(LeaderboardModule module) {
+    public static dagger.internal.Factory<StepView> create(LeaderboardModule module) {
         return new LeaderboardPresenterFactory(module);
     }
 }

@@ -5,7 +5,7 @@ import com.drarerel.drarerel.databinding.MainBaseBinding;
 /**
  * Returns the module's stored binding, so every call yields the same instance.
  */
-public final class MainBindingFactory implements a.a.a_2<MainBaseBinding>{
+public final class MainBindingFactory implements dagger.internal.Factory<MainBaseBinding>{
     private final MainModule module;
 
     public MainBindingFactory(MainModule module) {
@@ -14,11 +14,11 @@ public final class MainBindingFactory implements a.a.a_2<MainBaseBinding>{
     }
 
     @Override public MainBaseBinding b() {
-        return a.a.d_2.a(module.getBinding(),
+        return dagger.internal.Preconditions.a(module.getBinding(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<MainBaseBinding> create(MainModule module) {
+    public static dagger.internal.Factory<MainBaseBinding> create(MainModule module) {
         return new MainBindingFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di2;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ez;
+import android.support.v7.widget.RecyclerView.RecycledViewPool;
 
 import com.drarerel.drarerel.api.service.DietService;
 import com.drarerel.drarerel.api.service.InstallService;
@@ -36,8 +36,8 @@ public class MainModule {
     /**
      * A new instance is made on each call. Callers that need a shared one must keep it themselves.
      */
-    public ez provideToolbarAdapter() {
-        return new ez();
+    public RecycledViewPool provideToolbarAdapter() {
+        return new RecycledViewPool();
     }
 
     public MainBaseBinding getBinding() {

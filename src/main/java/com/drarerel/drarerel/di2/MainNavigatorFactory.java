@@ -6,11 +6,11 @@ import com.drarerel.drarerel.ui.actions.FabAnimator;
 /**
  * Builds a new FabAnimator on each call, around the binding its provider supplies at that moment.
  */
-public final class MainNavigatorFactory implements a.a.a_2<FabAnimator>{
+public final class MainNavigatorFactory implements dagger.internal.Factory<FabAnimator>{
     private final MainModule module;
-    private final c.a.a_2<MainBaseBinding> bindingProvider;
+    private final javax.inject.Provider<MainBaseBinding> bindingProvider;
 
-    public MainNavigatorFactory(MainModule module, c.a.a_2<MainBaseBinding> bindingProvider) {
+    public MainNavigatorFactory(MainModule module, javax.inject.Provider<MainBaseBinding> bindingProvider) {
         // Asserts only run with assertions enabled. Otherwise a null is stored and fails on the
         // first call.
         assert module != null;
@@ -20,11 +20,11 @@ public final class MainNavigatorFactory implements a.a.a_2<FabAnimator>{
     }
 
     @Override public FabAnimator b() {
-        return a.a.d_2.a(module.createMainNavigator(bindingProvider.b()),
+        return dagger.internal.Preconditions.a(module.createMainNavigator(bindingProvider.b()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<FabAnimator> create(MainModule module, c.a.a_2<MainBaseBinding> bindingProvider) {
+    public static dagger.internal.Factory<FabAnimator> create(MainModule module, javax.inject.Provider<MainBaseBinding> bindingProvider) {
         return new MainNavigatorFactory(module, bindingProvider);
     }
 }

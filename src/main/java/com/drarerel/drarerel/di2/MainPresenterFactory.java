@@ -11,17 +11,17 @@ import com.drarerel.drarerel.ui.actions.SyncView;
  * Builds a new AppSetupPresenter on every call from the view and four services. Each one is pulled
  * from its own provider at call time.
  */
-public final class MainPresenterFactory implements a.a.a_2<AppSetupPresenter> {
+public final class MainPresenterFactory implements dagger.internal.Factory<AppSetupPresenter> {
     private final MainModule module;
-    private final c.a.a_2<SyncView> mainViewProvider;
-    private final c.a.a_2<UserService> userServiceProvider;
-    private final c.a.a_2<PaymentService> paymentServiceProvider;
-    private final c.a.a_2<InstallService> installServiceProvider;
-    private final c.a.a_2<DietService> dietServiceProvider;
+    private final javax.inject.Provider<SyncView> mainViewProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
+    private final javax.inject.Provider<PaymentService> paymentServiceProvider;
+    private final javax.inject.Provider<InstallService> installServiceProvider;
+    private final javax.inject.Provider<DietService> dietServiceProvider;
 
-    public MainPresenterFactory(MainModule module, c.a.a_2<SyncView> mainViewProvider,
-                                c.a.a_2<UserService> userServiceProvider, c.a.a_2<PaymentService> paymentServiceProvider,
-                                c.a.a_2<InstallService> installServiceProvider, c.a.a_2<DietService> dietServiceProvider) {
+    public MainPresenterFactory(MainModule module, javax.inject.Provider<SyncView> mainViewProvider,
+                                javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<PaymentService> paymentServiceProvider,
+                                javax.inject.Provider<InstallService> installServiceProvider, javax.inject.Provider<DietService> dietServiceProvider) {
         // Asserts only fire with assertions enabled. Without them, a null provider is stored and
         // fails when b() first calls it.
         assert module != null;
@@ -42,7 +42,7 @@ public final class MainPresenterFactory implements a.a.a_2<AppSetupPresenter> {
     public AppSetupPresenter b() {
         // All five providers are called before the module runs, in the order view, user, payment,
         // install, diet. A provider that throws stops construction before the presenter exists.
-        return a.a.d_2.a(module.createMainPresenter(mainViewProvider.b(),
+        return dagger.internal.Preconditions.a(module.createMainPresenter(mainViewProvider.b(),
                         userServiceProvider.b(),
                         paymentServiceProvider.b(),
                         installServiceProvider.b(),
@@ -50,9 +50,9 @@ public final class MainPresenterFactory implements a.a.a_2<AppSetupPresenter> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<AppSetupPresenter> create(MainModule module, c.a.a_2<SyncView> mainViewProvider,
-                                                c.a.a_2<UserService> userServiceProvider, c.a.a_2<PaymentService> paymentServiceProvider,
-                                                c.a.a_2<InstallService> installServiceProvider, c.a.a_2<DietService> dietServiceProvider) {
+    public static dagger.internal.Factory<AppSetupPresenter> create(MainModule module, javax.inject.Provider<SyncView> mainViewProvider,
+                                                javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<PaymentService> paymentServiceProvider,
+                                                javax.inject.Provider<InstallService> installServiceProvider, javax.inject.Provider<DietService> dietServiceProvider) {
         return new MainPresenterFactory(module, mainViewProvider, userServiceProvider, paymentServiceProvider,
                 installServiceProvider, dietServiceProvider);
     }

@@ -5,7 +5,7 @@ import com.drarerel.drarerel.ui.actions.SyncView;
 /**
  * Returns the module's MainActivity as its SyncView, the same instance on every call.
  */
-public final class MainViewFactory implements a.a.a_2<SyncView>{
+public final class MainViewFactory implements dagger.internal.Factory<SyncView>{
     private final MainModule module;
 
     public MainViewFactory(MainModule module) {
@@ -14,11 +14,11 @@ public final class MainViewFactory implements a.a.a_2<SyncView>{
     }
 
     @Override public SyncView b() {
-        return a.a.d_2.a(module.getMainView(),
+        return dagger.internal.Preconditions.a(module.getMainView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<SyncView> create(MainModule module) {
+    public static dagger.internal.Factory<SyncView> create(MainModule module) {
         return new MainViewFactory(module);
     }
 }

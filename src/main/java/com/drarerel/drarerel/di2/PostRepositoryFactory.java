@@ -7,11 +7,11 @@ import com.drarerel.drarerel.exercise.ApiConfig;
  * Builds ApiConfig via AppModule.provideSyncService, feeding it the PostService from its provider.
  * Both are consulted again on every call.
  */
-public final class PostRepositoryFactory implements a.a.a_2<ApiConfig> {
+public final class PostRepositoryFactory implements dagger.internal.Factory<ApiConfig> {
     private final AppModule module;
-    private final c.a.a_2<PostService> postServiceProvider;
+    private final javax.inject.Provider<PostService> postServiceProvider;
 
-    public PostRepositoryFactory(AppModule module, c.a.a_2<PostService> postServiceProvider) {
+    public PostRepositoryFactory(AppModule module, javax.inject.Provider<PostService> postServiceProvider) {
         // These asserts only run with assertions enabled. Otherwise a null argument is stored as
         // given.
         assert module != null;
@@ -22,11 +22,11 @@ public final class PostRepositoryFactory implements a.a.a_2<ApiConfig> {
 
     @Override
     public ApiConfig b() {
-        return a.a.d_2.a(module.provideSyncService(postServiceProvider.b()),
+        return dagger.internal.Preconditions.a(module.provideSyncService(postServiceProvider.b()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<ApiConfig> create(AppModule module, c.a.a_2<PostService> postServiceProvider) {
+    public static dagger.internal.Factory<ApiConfig> create(AppModule module, javax.inject.Provider<PostService> postServiceProvider) {
         return new PostRepositoryFactory(module, postServiceProvider);
     }
 }

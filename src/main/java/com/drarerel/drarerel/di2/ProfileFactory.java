@@ -5,7 +5,7 @@ import com.drarerel.drarerel.models.TodayInfoViewModel;
 /**
  * Each call yields a fresh TodayInfoViewModel from the module.
  */
-public final class ProfileFactory implements a.a.a_2<TodayInfoViewModel>{
+public final class ProfileFactory implements dagger.internal.Factory<TodayInfoViewModel>{
     private final MainModule module;
 
     public ProfileFactory(MainModule module) {
@@ -14,11 +14,11 @@ public final class ProfileFactory implements a.a.a_2<TodayInfoViewModel>{
     }
 
     @Override public TodayInfoViewModel b() {
-        return a.a.d_2.a(module.provideProfile(),
+        return dagger.internal.Preconditions.a(module.provideProfile(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<TodayInfoViewModel> create(MainModule module) {
+    public static dagger.internal.Factory<TodayInfoViewModel> create(MainModule module) {
         return new ProfileFactory(module);
     }
 }

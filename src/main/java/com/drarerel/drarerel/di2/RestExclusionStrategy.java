@@ -4,7 +4,7 @@ package com.drarerel.drarerel.di2;
  * Used by the main REST converter. Its test is the same as SearchExclusionStrategy's, so changing
  * one does not change the other.
  */
-class RestExclusionStrategy implements com.google.a.b_2 {
+class RestExclusionStrategy implements com.google.gson.ExclusionStrategy {
     final ApiModule apiModule;
 
     RestExclusionStrategy(ApiModule module) {
@@ -15,7 +15,7 @@ class RestExclusionStrategy implements com.google.a.b_2 {
      * Returns true only when f.a() equals dbflow's k class. Every other argument gives false.
      */
     @Override
-    public boolean a(com.google.a.c_2 f) {
+    public boolean a(com.google.gson.FieldAttributes f) {
         if (f.a().equals(com.raizlabs.android.dbflow.f.k.class)) {
             return true;
         } else {

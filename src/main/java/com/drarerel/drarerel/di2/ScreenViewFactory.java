@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di2;
 
 import com.drarerel.drarerel.ui.actions.ChallengeListView;
 
-public final class ScreenViewFactory implements a.a.a_2<ChallengeListView> {
+public final class ScreenViewFactory implements dagger.internal.Factory<ChallengeListView> {
     private final ScreenModule module;
 
     public ScreenViewFactory(ScreenModule module) {
@@ -12,15 +12,15 @@ public final class ScreenViewFactory implements a.a.a_2<ChallengeListView> {
 
     /**
      * Returns the module's stored screen, so every call yields the same instance. A null screen
-     * goes to a.a.d_2.a with the null message.
+     * goes to dagger.internal.Preconditions.a with the null message.
      */
     @Override
     public ChallengeListView b() {
-        return a.a.d_2.a(module.getScreen(),
+        return dagger.internal.Preconditions.a(module.getScreen(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<ChallengeListView> create(ScreenModule module) {
+    public static dagger.internal.Factory<ChallengeListView> create(ScreenModule module) {
         return new ScreenViewFactory(module);
     }
 }

@@ -8,11 +8,11 @@ import retrofit.RestAdapter;
  * Produces SearchService through ApiModule. Nothing is cached here, so every call goes back to the
  * module and to the RestAdapter provider.
  */
-public final class SearchServiceFactory implements a.a.a_2<SearchService>{
+public final class SearchServiceFactory implements dagger.internal.Factory<SearchService>{
     private final ApiModule module;
-    private final c.a.a_2<RestAdapter> restAdapterProvider;
+    private final javax.inject.Provider<RestAdapter> restAdapterProvider;
 
-    public SearchServiceFactory(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public SearchServiceFactory(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null is stored and fails
         // later, at the first call.
         assert module != null;
@@ -22,11 +22,11 @@ public final class SearchServiceFactory implements a.a.a_2<SearchService>{
     }
 
     @Override public SearchService b() {
-        return a.a.d_2.a(module.provideSearchService(restAdapterProvider.b()),
+        return dagger.internal.Preconditions.a(module.provideSearchService(restAdapterProvider.b()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<SearchService> create(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public static dagger.internal.Factory<SearchService> create(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         return new SearchServiceFactory(module, restAdapterProvider);
     }
 }

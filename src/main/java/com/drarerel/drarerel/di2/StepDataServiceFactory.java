@@ -8,11 +8,11 @@ import retrofit.RestAdapter;
  * Produces StepDataService through ApiModule. No instance is kept, so each call asks the
  * RestAdapter provider and the module again.
  */
-public final class StepDataServiceFactory implements a.a.a_2<StepDataService>{
+public final class StepDataServiceFactory implements dagger.internal.Factory<StepDataService>{
     private final ApiModule module;
-    private final c.a.a_2<RestAdapter> restAdapterProvider;
+    private final javax.inject.Provider<RestAdapter> restAdapterProvider;
 
-    public StepDataServiceFactory(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public StepDataServiceFactory(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         // Asserts are skipped unless assertions are enabled. A null module or provider then
         // surfaces only when a service is requested.
         assert module != null;
@@ -22,11 +22,11 @@ public final class StepDataServiceFactory implements a.a.a_2<StepDataService>{
     }
 
     @Override public StepDataService b() {
-        return a.a.d_2.a(module.provideStepDataService(restAdapterProvider.b()),
+        return dagger.internal.Preconditions.a(module.provideStepDataService(restAdapterProvider.b()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<StepDataService> create(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public static dagger.internal.Factory<StepDataService> create(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         return new StepDataServiceFactory(module, restAdapterProvider);
     }
 }

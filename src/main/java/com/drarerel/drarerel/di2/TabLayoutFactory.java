@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
  * Reads binding.tabLayout through the module on each call. This throws if the module's binding is
  * null.
  */
-public final class TabLayoutFactory implements a.a.a_2<TabLayout>{
+public final class TabLayoutFactory implements dagger.internal.Factory<TabLayout>{
     private final MainModule module;
 
     public TabLayoutFactory(MainModule module) {
@@ -15,11 +15,11 @@ public final class TabLayoutFactory implements a.a.a_2<TabLayout>{
     }
 
     @Override public TabLayout b() {
-        return a.a.d_2.a(module.getTabLayout(),
+        return dagger.internal.Preconditions.a(module.getTabLayout(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<TabLayout> create(MainModule module) {
+    public static dagger.internal.Factory<TabLayout> create(MainModule module) {
         return new TabLayoutFactory(module);
     }
 }

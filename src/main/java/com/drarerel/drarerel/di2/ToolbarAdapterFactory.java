@@ -1,11 +1,11 @@
 package com.drarerel.drarerel.di2;
 
-import android.support.v7.widget.ez;
+import android.support.v7.widget.RecyclerView.RecycledViewPool;
 
 /**
  * Each call makes a new instance through the module. Nothing is shared between calls here.
  */
-public final class ToolbarAdapterFactory implements a.a.a_2<ez>{
+public final class ToolbarAdapterFactory implements dagger.internal.Factory<RecycledViewPool>{
     private final MainModule module;
 
     public ToolbarAdapterFactory(MainModule module) {
@@ -13,12 +13,12 @@ public final class ToolbarAdapterFactory implements a.a.a_2<ez>{
         this.module = module;
     }
 
-    @Override public ez b() {
-        return a.a.d_2.a(module.provideToolbarAdapter(),
+    @Override public RecycledViewPool b() {
+        return dagger.internal.Preconditions.a(module.provideToolbarAdapter(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<ez> create(MainModule module) {
+    public static dagger.internal.Factory<RecycledViewPool> create(MainModule module) {
         return new ToolbarAdapterFactory(module);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
  * Reads binding.toolbar through the module on each call. This throws if the module's binding is
  * null.
  */
-public final class ToolbarFactory implements a.a.a_2<Toolbar>{
+public final class ToolbarFactory implements dagger.internal.Factory<Toolbar>{
     private final MainModule module;
 
     public ToolbarFactory(MainModule module) {
@@ -15,11 +15,11 @@ public final class ToolbarFactory implements a.a.a_2<Toolbar>{
     }
 
     @Override public Toolbar b() {
-        return a.a.d_2.a(module.getToolbar(),
+        return dagger.internal.Preconditions.a(module.getToolbar(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<Toolbar> create(MainModule module) {
+    public static dagger.internal.Factory<Toolbar> create(MainModule module) {
         return new ToolbarFactory(module);
     }
 }

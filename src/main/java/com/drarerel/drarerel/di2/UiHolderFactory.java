@@ -2,7 +2,7 @@ package com.drarerel.drarerel.di2;
 
 import com.drarerel.drarerel.ui.actions.CreateChallengeView;
 
-public final class UiHolderFactory implements a.a.a_2<CreateChallengeView> {
+public final class UiHolderFactory implements dagger.internal.Factory<CreateChallengeView> {
     private final UiModule module;
 
     public UiHolderFactory(UiModule module) {
@@ -12,15 +12,15 @@ public final class UiHolderFactory implements a.a.a_2<CreateChallengeView> {
 
     /**
      * Returns the module's stored holder, so every call yields the same instance. A null holder
-     * goes to a.a.d_2.a with the null message.
+     * goes to dagger.internal.Preconditions.a with the null message.
      */
     @Override
     public CreateChallengeView b() {
-        return a.a.d_2.a(module.getUiHolder(),
+        return dagger.internal.Preconditions.a(module.getUiHolder(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<CreateChallengeView> create(UiModule module) {
+    public static dagger.internal.Factory<CreateChallengeView> create(UiModule module) {
         return new UiHolderFactory(module);
     }
 }

@@ -8,11 +8,11 @@ import retrofit.RestAdapter;
  * Produces UserFoodService through ApiModule. No instance is kept here, so every call resolves the
  * RestAdapter and asks the module again.
  */
-public final class UserFoodServiceFactory implements a.a.a_2<UserFoodService>{
+public final class UserFoodServiceFactory implements dagger.internal.Factory<UserFoodService>{
     private final ApiModule module;
-    private final c.a.a_2<RestAdapter> restAdapterProvider;
+    private final javax.inject.Provider<RestAdapter> restAdapterProvider;
 
-    public UserFoodServiceFactory(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public UserFoodServiceFactory(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         // Asserts are inactive unless assertions are enabled. A null argument then fails at the
         // first call instead of here.
         assert module != null;
@@ -22,11 +22,11 @@ public final class UserFoodServiceFactory implements a.a.a_2<UserFoodService>{
     }
 
     @Override public UserFoodService b() {
-        return a.a.d_2.a(module.provideUserFoodService(restAdapterProvider.b()),
+        return dagger.internal.Preconditions.a(module.provideUserFoodService(restAdapterProvider.b()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<UserFoodService> create(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public static dagger.internal.Factory<UserFoodService> create(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         return new UserFoodServiceFactory(module, restAdapterProvider);
     }
 }

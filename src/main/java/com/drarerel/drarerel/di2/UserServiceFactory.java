@@ -8,11 +8,11 @@ import retrofit.RestAdapter;
  * Produces UserService through ApiModule. Each call asks the RestAdapter provider and the module
  * again; nothing is held between calls.
  */
-public final class UserServiceFactory implements a.a.a_2<UserService> {
+public final class UserServiceFactory implements dagger.internal.Factory<UserService> {
     private final ApiModule module;
-    private final c.a.a_2<RestAdapter> restAdapterProvider;
+    private final javax.inject.Provider<RestAdapter> restAdapterProvider;
 
-    public UserServiceFactory(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public UserServiceFactory(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         // These asserts only run with assertions enabled. Otherwise nulls pass through to the
         // first call.
         assert module != null;
@@ -23,11 +23,11 @@ public final class UserServiceFactory implements a.a.a_2<UserService> {
 
     @Override
     public UserService b() {
-        return a.a.d_2.a(module.provideUserService(restAdapterProvider.b()),
+        return dagger.internal.Preconditions.a(module.provideUserService(restAdapterProvider.b()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.a_2<UserService> create(ApiModule module, c.a.a_2<RestAdapter> restAdapterProvider) {
+    public static dagger.internal.Factory<UserService> create(ApiModule module, javax.inject.Provider<RestAdapter> restAdapterProvider) {
         return new UserServiceFactory(module, restAdapterProvider);
     }
 }

@@ -9,7 +9,7 @@ import com.drarerel.drarerel.utils.CalorieCalculator;
 
 import java.util.Set;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Static wrapper around the app's default SharedPreferences. Every put commits synchronously, so
@@ -177,7 +177,7 @@ public class AppPreferences {
         putStringSet("preferences_shopping_bought_list", boughtList);
     }
 
-    public static void setStepsGoalReachBannerShownDate(b_2 date) {
+    public static void setStepsGoalReachBannerShownDate(DateTime date) {
         putLong("steps_goal_reach_banner_shown_date",
                 date.c());
     }
@@ -185,10 +185,10 @@ public class AppPreferences {
     /**
      * -1 marks "never shown" and is returned as null.
      */
-    public static b_2 getStepsGoalReachBannerShownDate() {
+    public static DateTime getStepsGoalReachBannerShownDate() {
         long counter =
                 getLong("steps_goal_reach_banner_shown_date", -1L);
-        return counter == -1L ? null : new b_2(counter);
+        return counter == -1L ? null : new DateTime(counter);
     }
 
     public static void setBestGoalWeight(float weight) {

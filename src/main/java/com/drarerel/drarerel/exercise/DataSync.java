@@ -15,8 +15,8 @@ import com.google.android.gms.gcm.g_2;
 
 import java.util.List;
 
-import b.a.a.c_2;
-import h.a.a_2;
+import de.greenrobot.event.EventBus;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 public class DataSync {
@@ -39,11 +39,11 @@ public class DataSync {
      */
     public static void syncDiary(DiaryService diaryService) {
         if (!AppPreferences.isDiarySynced()) {
-            a_2.c("starting diary sync...");
+            Timber.c("starting diary sync...");
 
             syncDiaryPage(diaryService, 0);
         } else {
-            a_2.c("diary is synced");
+            Timber.c("diary is synced");
         }
     }
 
@@ -54,11 +54,11 @@ public class DataSync {
         // A null page means the request failed. The flag stays unset, so the next call starts
         // again at page 0.
         if (page == null) {
-            a_2.d("Error sync diary.");
+            Timber.d("Error sync diary.");
 
         } else if (page.size() < 100) {
             if (page.isEmpty()) {
-                a_2.c("Diary synced successfully");
+                Timber.c("Diary synced successfully");
                 AppPreferences.setDiarySynced(true);
             } else {
                 FoodEntry.saveAll(page, new DiarySyncCallback());
@@ -74,11 +74,11 @@ public class DataSync {
 
     public static void syncWeightData(DiaryService diaryService) {
         if (!AppPreferences.isWeightDataSynced()) {
-            a_2.c("starting weight data sync...");
+            Timber.c("starting weight data sync...");
 
             syncWeightDataPage(diaryService, 0);
         } else {
-            a_2.c("weight data is synced");
+            Timber.c("weight data is synced");
         }
     }
 
@@ -87,7 +87,7 @@ public class DataSync {
                 WeightRemote.getWeights(diaryService, pageNumber, 100);
 
         if (page == null) {
-            a_2.d("Error sync weight data.");
+            Timber.d("Error sync weight data.");
         } else {
             for (DiaryEntry diaryEntry : page) {
                 // Weight entries get local id 0 before saving; downloaded diary tracks keep
@@ -97,7 +97,7 @@ public class DataSync {
 
             if (page.size() < 100) {
                 if (page.isEmpty()) {
-                    a_2.c("Weight data synced successfully");
+                    Timber.c("Weight data synced successfully");
                     AppPreferences.setWeightDataSynced(true);
                 } else {
                     DiaryEntry.saveAll(page, new WeightSyncCallback());
@@ -114,11 +114,11 @@ public class DataSync {
 
     public static void syncFood(UserFoodService userFoodService) {
         if (!AppPreferences.isMyFoodDataSynced()) {
-            a_2.c("starting my food data sync...");
+            Timber.c("starting my food data sync...");
 
             syncFoodPage(userFoodService, 0);
         } else {
-            a_2.c("my food data is synced");
+            Timber.c("my food data is synced");
         }
     }
 
@@ -140,10 +140,10 @@ public class DataSync {
                 syncFoodPage(userFoodService, nextPage);
             } else {
                 AppPreferences.setMyFoodDataSynced(true);
-                a_2.c("My Food data synced successfully");
+                Timber.c("My Food data synced successfully");
             }
         } else {
-            a_2.d("Error sync my food  data. Message: ");
+            Timber.d("Error sync my food  data. Message: ");
         }
     }
 
@@ -161,9 +161,9 @@ public class DataSync {
                 try {
                     stepDataService.getStepData().insert();
 
-                    c_2.a().d(new PostEventMarkerI());
+                    EventBus.a().d(new PostEventMarkerI());
                 } catch (RetrofitError e) {
-                    a_2.d(
+                    Timber.d(
                             "Error getting step data from server. Message: " +
                                     e.getLocalizedMessage());
                     success = false;
@@ -176,11 +176,11 @@ public class DataSync {
 
                 try {
                     stepDataService.updateStepData(stepData);
-                    a_2.b("Successfully updated step data");
+                    Timber.b("Successfully updated step data");
                     stepData.setUpdated(false);
                     stepData.reset();
                 } catch (RetrofitError e) {
-                    a_2.d("Error updating step data. Message: " + e.getLocalizedMessage());
+                    Timber.d("Error updating step data. Message: " + e.getLocalizedMessage());
                     success = false;
                 }
             }

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import g.a.a.b_2;
-import h.a.a_2;
+import org.joda.time.DateTime;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 /**
@@ -67,10 +67,10 @@ public class DesyncedItemSync {
     private <T extends Syncable> Map<Long, Syncable> buildDesyncedMap(List<T> items, Class cls) {
         Map<Long, Syncable> itemsMap = null;
         if (items == null || items.isEmpty()) {
-            a_2.b("No desynced items for " + cls.getSimpleName());
+            Timber.b("No desynced items for " + cls.getSimpleName());
         } else {
-            a_2.c("==============================");
-            a_2.c("Class = " + cls.getSimpleName() + " Desynced items count = " + items.size());
+            Timber.c("==============================");
+            Timber.c("Class = " + cls.getSimpleName() + " Desynced items count = " + items.size());
             int itemCount = items.size();
             itemsMap = new HashMap<>();
 
@@ -93,12 +93,12 @@ public class DesyncedItemSync {
         if (cls == FoodEntry.class) {
             // sinceDate is only logged here; syncTracksPage reads the stored date again.
             long sinceDate = AppPreferences.getTracksLastSyncDate();
-            a_2.b("Start sync tracks. Date since: " + new b_2(sinceDate).toString());
+            Timber.b("Start sync tracks. Date since: " + new DateTime(sinceDate).toString());
 
             syncTracksPage(page, itemsMap);
         } else if (cls == DiaryEntry.class) {
             long sinceDate = AppPreferences.getWeightTracksLastSyncDate();
-            a_2.b("Start sync weight tracks. Date since: " + new b_2(sinceDate).toString());
+            Timber.b("Start sync weight tracks. Date since: " + new DateTime(sinceDate).toString());
 
             syncWeightTracksPage(page, itemsMap);
         } else if (cls == Food.class) {
@@ -117,13 +117,13 @@ public class DesyncedItemSync {
                     diaryService.getTracksSince(page, 100, sinceDate);
 
             if (tracks == null) {
-                a_2.c("Tracks from server is null" + new b_2(sinceDate).toString());
+                Timber.c("Tracks from server is null" + new DateTime(sinceDate).toString());
             } else {
                 reconcileItems(FoodEntry.class, new ArrayList<Syncable>(tracks), itemsMap, page);
             }
 
         } catch (RetrofitError error) {
-            a_2.c("Error sync tracks from server" + new b_2(sinceDate).toString());
+            Timber.c("Error sync tracks from server" + new DateTime(sinceDate).toString());
         }
     }
 
@@ -135,14 +135,14 @@ public class DesyncedItemSync {
                             sinceDate);
 
             if (weightTracks == null) {
-                a_2.c("WeightTracks from server is null" + new b_2(sinceDate).toString());
+                Timber.c("WeightTracks from server is null" + new DateTime(sinceDate).toString());
             } else {
                 reconcileItems(DiaryEntry.class, new ArrayList<Syncable>(weightTracks), itemsMap,
                         page);
             }
         } catch (RetrofitError e) {
-            a_2.c(
-                    "Error sync weight tracks from server" + new b_2(sinceDate).toString());
+            Timber.c(
+                    "Error sync weight tracks from server" + new DateTime(sinceDate).toString());
         }
     }
 
@@ -157,11 +157,11 @@ public class DesyncedItemSync {
             if (userFoodList != null) {
                 reconcileItems(Food.class, new ArrayList<Syncable>(userFoodList), itemsMap, page);
             } else {
-                a_2.c("My Food items from server is null");
+                Timber.c("My Food items from server is null");
             }
 
         } catch (RetrofitError e) {
-            a_2.d("Error sync my food. Message: " + e.getLocalizedMessage());
+            Timber.d("Error sync my food. Message: " + e.getLocalizedMessage());
 
         }
     }
@@ -178,7 +178,7 @@ public class DesyncedItemSync {
             Syncable item = items.get(i);
             Syncable desyncedItem = itemsMap.get(item.getLocalId());
             if (desyncedItem != null && desyncedItem.getId() == -1L) {
-                a_2.b("Local desynced item (" + cls.getSimpleName() +
+                Timber.b("Local desynced item (" + cls.getSimpleName() +
                         ") found. Updating item: " + desyncedItem.toString());
 
                 desyncedItem.setId(item.getId());
@@ -208,7 +208,7 @@ public class DesyncedItemSync {
         if (items.size() < 100) {
             onSyncFinished(cls);
         } else {
-            a_2.b("Not all items (" + cls.getSimpleName() + ") synced. Continue...");
+            Timber.b("Not all items (" + cls.getSimpleName() + ") synced. Continue...");
             syncPage(page + 1, itemsMap);
         }
     }
@@ -218,27 +218,27 @@ public class DesyncedItemSync {
             // Stamped only after the last page, so the next run asks only for tracks changed since
             // now.
             AppPreferences.setTracksLastSyncDate(System.currentTimeMillis());
-            a_2.b("Track successfully synced");
+            Timber.b("Track successfully synced");
         } else if (cls == DiaryEntry.class) {
             AppPreferences.setWeightTracksLastSyncDate(System.currentTimeMillis());
-            a_2.b("Weight Track successfully synced");
+            Timber.b("Weight Track successfully synced");
         } else if (cls == Food.class) {
-            a_2.b("Food data successfully synced");
+            Timber.b("Food data successfully synced");
         }
-        a_2.b("=============================");
+        Timber.b("=============================");
     }
 
     private void deleteDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            a_2.b("Deleting desynced track. Track: " + desynced.toString());
+            Timber.b("Deleting desynced track. Track: " + desynced.toString());
             DiaryTrackRemote.deleteTrack(this.diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
             // Weight tracks marked for deletion are only logged; no remote or local delete is
             // made.
-            a_2.b("Deleting desynced weight track. Weight Track: " + desynced.toString());
+            Timber.b("Deleting desynced weight track. Weight Track: " + desynced.toString());
 
         } else if (desynced.getClass() == Food.class) {
-            a_2.b("Deleting desynced food. Food: " + desynced.toString());
+            Timber.b("Deleting desynced food. Food: " + desynced.toString());
 
             FoodRemote.deleteFood(this.userFoodService, (Food) desynced);
         }
@@ -246,15 +246,15 @@ public class DesyncedItemSync {
 
     private void updateDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            a_2.b("Updating desynced track. Track: " + desynced.toString());
+            Timber.b("Updating desynced track. Track: " + desynced.toString());
 
             DiaryTrackRemote.updateTrack(diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
-            a_2.b("Updating desynced Weight Track. Weight Track: " + desynced.toString());
+            Timber.b("Updating desynced Weight Track. Weight Track: " + desynced.toString());
 
 
         } else if (desynced.getClass() == Food.class) {
-            a_2.b("Updating desynced Food. Food: " + desynced.toString());
+            Timber.b("Updating desynced Food. Food: " + desynced.toString());
 
             FoodRemote.updateFood(this.userFoodService, (Food) desynced);
         }
@@ -262,16 +262,16 @@ public class DesyncedItemSync {
 
     private void resaveDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            a_2.b("Re-saving desynced track. Track: " + desynced.toString());
+            Timber.b("Re-saving desynced track. Track: " + desynced.toString());
 
             DiaryTrackRemote.createTrack(diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
-            a_2.b("Re-saving desynced Weight Track. Weight Track: " + desynced.toString());
+            Timber.b("Re-saving desynced Weight Track. Weight Track: " + desynced.toString());
 
 
             WeightRemote.saveWeight(diaryService, (DiaryEntry) desynced);
         } else if (desynced.getClass() == Food.class) {
-            a_2.b("Re-saving desynced food. Food: " + desynced.toString());
+            Timber.b("Re-saving desynced food. Food: " + desynced.toString());
 
             FoodRemote.createFood(userFoodService, (Food) desynced);
         }

@@ -7,7 +7,7 @@ import com.drarerel.drarerel.wear.WearSender;
 
 import java.util.List;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 public class DiaryTrackRemote {
@@ -22,7 +22,7 @@ public class DiaryTrackRemote {
         try {
             result = diaryService.getTracks(pageNumber, itemPerPage);
         } catch (RetrofitError retrofitError) {
-            a_2.d("Error load tracks from server. Message: " + retrofitError.getMessage());
+            Timber.d("Error load tracks from server. Message: " + retrofitError.getMessage());
         }
 
         return result;
@@ -40,9 +40,9 @@ public class DiaryTrackRemote {
             diaryEntry.setId(createdEntry.getId());
             diaryEntry.reset();
 
-            a_2.b("Track successfully created");
+            Timber.b("Track successfully created");
         } catch (RetrofitError retrofitError) {
-            a_2.d("Error saving new track. Message: " +
+            Timber.d("Error saving new track. Message: " +
                     retrofitError.getLocalizedMessage());
         }
     }
@@ -58,10 +58,10 @@ public class DiaryTrackRemote {
             if (diaryEntry.getId() != -1L) {
                 diaryService.deleteTrackSync(diaryEntry.getId());
             }
-            a_2.b("Track successfully deleted");
+            Timber.b("Track successfully deleted");
             diaryEntry.delete();
         } catch (RetrofitError retrofitError) {
-            a_2.d("Error deleting track. Message: " + retrofitError.getLocalizedMessage());
+            Timber.d("Error deleting track. Message: " + retrofitError.getLocalizedMessage());
         }
     }
 
@@ -76,11 +76,11 @@ public class DiaryTrackRemote {
                 diaryService.updateTrackSync(diaryEntry.getId(), diaryEntry);
             }
 
-            a_2.b("Track successfully updated");
+            Timber.b("Track successfully updated");
             diaryEntry.setDirty(false);
             diaryEntry.reset();
         } catch (RetrofitError retrofitError) {
-            a_2.d("Error updating track. Message: " + retrofitError.getLocalizedMessage());
+            Timber.d("Error updating track. Message: " + retrofitError.getLocalizedMessage());
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public class FileUtils {
 
@@ -84,10 +84,10 @@ public class FileUtils {
                 object = (T) is.readObject();
                 is.close();
             } catch (ClassNotFoundException e) {
-                a_2.c("Error reading file. Message: " + e.getMessage());
+                Timber.c("Error reading file. Message: " + e.getMessage());
             }
         } catch (IOException e) {
-            a_2.c("Error reading file. Message: " + e.getMessage());
+            Timber.c("Error reading file. Message: " + e.getMessage());
         }
 
         return object;

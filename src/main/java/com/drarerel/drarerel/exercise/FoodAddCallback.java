@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.food.Food;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -24,13 +24,13 @@ final class FoodAddCallback implements Callback {
      * ignored.
      */
     public void handleSuccess(Food t, Response response) {
-        a_2.b("Food successfully created");
+        Timber.b("Food successfully created");
         food.setId(t.getId());
         food.c_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.d("Error creating new food. Message: " + error.getLocalizedMessage());
+        Timber.d("Error creating new food. Message: " + error.getLocalizedMessage());
     }
 }

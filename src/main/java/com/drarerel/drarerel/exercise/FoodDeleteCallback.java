@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.food.Food;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.ResponseCallback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -21,12 +21,12 @@ final class FoodDeleteCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        a_2.b("Food successfully deleted");
+        Timber.b("Food successfully deleted");
         food.h_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.b("Error deleting food. Message: " + error.getLocalizedMessage());
+        Timber.b("Error deleting food. Message: " + error.getLocalizedMessage());
     }
 }

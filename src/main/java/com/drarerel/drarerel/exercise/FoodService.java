@@ -5,7 +5,7 @@ import com.drarerel.drarerel.models.food.Food;
 
 import java.util.List;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 public class FoodService {
@@ -18,7 +18,7 @@ public class FoodService {
         try {
             apiModels = service.getMyFood(page, count);
         } catch (RetrofitError e) {
-            a_2.d("Error load tracks from server. Message: " + e.getMessage());
+            Timber.d("Error load tracks from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -43,11 +43,11 @@ public class FoodService {
                 service.deleteFoodSync(food.getId());
             }
 
-            a_2.b("Food successfully deleted");
+            Timber.b("Food successfully deleted");
             food.h_();
 
         } catch (RetrofitError error) {
-            a_2.d("Error deleting food. Message: " + error.getLocalizedMessage());
+            Timber.d("Error deleting food. Message: " + error.getLocalizedMessage());
         }
     }
 
@@ -67,11 +67,11 @@ public class FoodService {
                 service.updateUserFoodSync(food.getId(), food);
             }
 
-            a_2.b("Track successfully updated");
+            Timber.b("Track successfully updated");
             food.setDirty(false);
             food.c_();
         } catch (RetrofitError error) {
-            a_2.d("Error updating food. Message: " + error.getLocalizedMessage());
+            Timber.d("Error updating food. Message: " + error.getLocalizedMessage());
         }
     }
 
@@ -96,10 +96,10 @@ public class FoodService {
             food.setId(service.addNewFoodSync(food).getId());
             food.c_();
 
-            a_2.b("Food successfully created");
+            Timber.b("Food successfully created");
 
         } catch (RetrofitError error) {
-            a_2.d("Error creating new food. Message: " + error.getLocalizedMessage());
+            Timber.d("Error creating new food. Message: " + error.getLocalizedMessage());
         }
     }
 }

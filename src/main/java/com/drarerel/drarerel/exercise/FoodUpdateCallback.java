@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.food.Food;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -24,13 +24,13 @@ final class FoodUpdateCallback implements Callback {
      * the server confirms.
      */
     public void handleSuccess(Food t, Response response) {
-        a_2.b("Track successfully updated");
+        Timber.b("Track successfully updated");
         food.setDirty(false);
         food.c_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.b("Error updating track. Message: " + error.getLocalizedMessage());
+        Timber.b("Error updating track. Message: " + error.getLocalizedMessage());
     }
 }

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.raizlabs.android.dbflow.f.c_2;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -18,13 +18,13 @@ public class ModelUpdateCallback<T extends c_2 & Followable> implements Callback
     }
 
     public void handleSuccess(T t, Response response) {
-        a_2.b("Successfully updated %s ", t.getClass().getSimpleName());
+        Timber.b("Successfully updated %s ", t.getClass().getSimpleName());
         t.setDirty(false);
         t.c_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.b("Error updating model " + error.getMessage());
+        Timber.b("Error updating model " + error.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.FoodEntry;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -20,7 +20,7 @@ final class TrackAddCallback implements Callback {
     }
 
     public void handleSuccess(FoodEntry t, Response response) {
-        a_2.b("Track successfully added");
+        Timber.b("Track successfully added");
         // Only the server-assigned id is copied from the response. Every other field of the held
         // entry keeps its local value.
         entry.setId(t.getId());
@@ -29,6 +29,6 @@ final class TrackAddCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.d("Error saving new track. Message: " + error.getLocalizedMessage());
+        Timber.d("Error saving new track. Message: " + error.getLocalizedMessage());
     }
 }

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.FoodEntry;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.ResponseCallback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -22,12 +22,12 @@ final class TrackDeleteCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        a_2.b("Track successfully deleted");
+        Timber.b("Track successfully deleted");
         entry.h_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.b("Error deleting track. Message: " + error.getLocalizedMessage());
+        Timber.b("Error deleting track. Message: " + error.getLocalizedMessage());
     }
 }

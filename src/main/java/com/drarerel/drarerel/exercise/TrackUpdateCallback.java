@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.FoodEntry;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -24,7 +24,7 @@ final class TrackUpdateCallback implements Callback {
     }
 
     public void handleSuccess(FoodEntry t, Response response) {
-        a_2.b("Track successfully updated");
+        Timber.b("Track successfully updated");
         // On failure the flag stays set.
         entry.setDirty(false);
         entry.c_();
@@ -32,6 +32,6 @@ final class TrackUpdateCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.b("Error updating track. Message: " + error.getLocalizedMessage());
+        Timber.b("Error updating track. Message: " + error.getLocalizedMessage());
     }
 }

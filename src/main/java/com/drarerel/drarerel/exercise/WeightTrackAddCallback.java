@@ -2,7 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import com.drarerel.drarerel.models.DiaryEntry;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -24,13 +24,13 @@ final class WeightTrackAddCallback implements Callback {
     }
 
     public void handleSuccess(DiaryEntry t, Response response) {
-        a_2.b("Track successfully added");
+        Timber.b("Track successfully added");
         weightTrack.setId(t.getId());
         weightTrack.c_();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        a_2.d("Error saving new track. Message: " + error.getLocalizedMessage());
+        Timber.d("Error saving new track. Message: " + error.getLocalizedMessage());
     }
 }

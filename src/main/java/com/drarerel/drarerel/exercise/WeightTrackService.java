@@ -5,7 +5,7 @@ import com.drarerel.drarerel.models.DiaryEntry;
 
 import java.util.List;
 
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 public class WeightTrackService {
@@ -20,7 +20,7 @@ public class WeightTrackService {
         try {
             apiModels = service.getWeightTracksSince(page, count, date);
         } catch (RetrofitError e) {
-            a_2.d("Error load weight tracks since from server. Message: " + e.getMessage());
+            Timber.d("Error load weight tracks since from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -30,7 +30,7 @@ public class WeightTrackService {
         try {
             apiModels = service.getWeightTracks(page, count);
         } catch (RetrofitError e) {
-            a_2.d("Error load weight tracks from server. Message: " + e.getMessage());
+            Timber.d("Error load weight tracks from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -51,13 +51,13 @@ public class WeightTrackService {
             // This is a synchronous call, so the calling thread blocks until the server answers.
             DiaryEntry createdWeightTrack = service.addWeightTrackSync(weightTrack);
 
-            a_2.b("WeightTrack successfully created");
+            Timber.b("WeightTrack successfully created");
             // Only the server id is copied back; other fields keep their local values.
             weightTrack.setId(createdWeightTrack.getId());
             weightTrack.c_();
 
         } catch (RetrofitError error) {
-            a_2.d("Error creating weight track. Message: " + error.getLocalizedMessage());
+            Timber.d("Error creating weight track. Message: " + error.getLocalizedMessage());
         }
     }
 }

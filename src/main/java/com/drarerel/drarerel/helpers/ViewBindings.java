@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b.e_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapters.DietBannerAdapter;
@@ -65,8 +65,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.l;
 import com.github.mikephil.charting.data.m;
 import com.github.mikephil.charting.e.c_2;
-import g.a.a.b_2;
-import h.a.a_2;
+import org.joda.time.DateTime;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,14 +115,14 @@ public class ViewBindings {
         }
 
         int dimension = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.size_user_profile_avatar);
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(imageUrl)
                 .c(R.drawable.no_photo)
                 .b(R.drawable.no_photo)
                 .a(R.drawable.no_photo)
                 .a(dimension, dimension)
-                .a(e_2.RESULT)
-                .a(new d_2[]{new CircleTransformation(imageView.getContext())})
+                .a(DiskCacheStrategy.RESULT)
+                .a(new BitmapTransformation[]{new CircleTransformation(imageView.getContext())})
                 .a(imageView);
     }
 
@@ -146,13 +146,13 @@ public class ViewBindings {
             return;
         }
 
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(imageUrl)
                 .b(R.mipmap.ic_launcher)
                 .c(R.mipmap.ic_launcher)
                 .a()
-                .a(e_2.RESULT)
-                .a(new d_2[]{new CircleTransformation(imageView.getContext())})
+                .a(DiskCacheStrategy.RESULT)
+                .a(new BitmapTransformation[]{new CircleTransformation(imageView.getContext())})
                 .a(imageView);
     }
 
@@ -161,10 +161,10 @@ public class ViewBindings {
             return;
         }
 
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(imageUrl)
                 .a(R.color.grey_400)
-                .a(e_2.RESULT)
+                .a(DiskCacheStrategy.RESULT)
                 .a(imageView);
     }
 
@@ -173,9 +173,9 @@ public class ViewBindings {
             return;
         }
 
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(imageUrl)
-                .a(e_2.RESULT)
+                .a(DiskCacheStrategy.RESULT)
                 .a(imageView);
     }
 
@@ -188,7 +188,7 @@ public class ViewBindings {
             return;
         }
 
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(Integer.valueOf(resourceId))
                 .a(imageView);
     }
@@ -245,7 +245,7 @@ public class ViewBindings {
                 }
             }
         } catch (Exception e2) {
-            a_2.d("Error process category locNames. Message:" + e2.getMessage());
+            Timber.d("Error process category locNames. Message:" + e2.getMessage());
         }
     }
 
@@ -257,7 +257,7 @@ public class ViewBindings {
         int pictureHeight = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.diet_picture_height);
         int imageWidth = NetworkUtils.getScreenWidth(imageView.getContext());
 
-        h_2.b(imageView.getContext())
+        Glide.b(imageView.getContext())
                 .a(imageUrl)
                 .a(imageWidth, pictureHeight)
                 .a(imageView);
@@ -711,15 +711,15 @@ public class ViewBindings {
     }
 
     public static void setDateText(TextView textView, long date) {
-        b_2 dayCounter = new b_2(date);
+        DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(), "%1$d %2$s %3$d",
                 dayCounter.k(), dayCounter.e().g(), dayCounter.g()));
     }
 
     public static void setDateRangeText(TextView textView, Challenge challenge) {
         if (challenge != null) {
-            b_2 dayCounterFrom = new b_2(challenge.getStartTime());
-            b_2 dayCounterTo = new b_2(challenge.getEndTime());
+            DateTime dayCounterFrom = new DateTime(challenge.getStartTime());
+            DateTime dayCounterTo = new DateTime(challenge.getEndTime());
 
             textView.setText(String.format(Locale.getDefault(), "%1$d %2$s %3$d - %4$d %5$s %6$d",
                     dayCounterFrom.k(), dayCounterFrom.e().g(), dayCounterFrom.g(),
@@ -776,7 +776,7 @@ public class ViewBindings {
     }
 
     public static void setDateYmd(TextView textView, long date) {
-        b_2 dayCounter = new b_2(date);
+        DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$02d-%2$02d-%3$02d",
                 dayCounter.k(),
@@ -785,7 +785,7 @@ public class ViewBindings {
     }
 
     public static void setTimeHm(TextView textView, long date) {
-        b_2 dayCounter = new b_2(date);
+        DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$02d:%2$02d",
                 dayCounter.l(),
@@ -893,7 +893,7 @@ public class ViewBindings {
     }
 
     public static void setDateMonthDayYear(TextView textView, long date) {
-        b_2 dayCounter = new b_2(date);
+        DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$s %2$d, %3$d",
                 dayCounter.e().g(),

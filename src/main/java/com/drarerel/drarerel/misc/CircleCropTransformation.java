@@ -7,18 +7,18 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.d_2 {
+public class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     public CircleCropTransformation(Context context) {
         super(context);
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.b.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
-    private static Bitmap circleCrop(com.bumptech.glide.load.b.a.e_2 pool, Bitmap source) {
+    private static Bitmap circleCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Takes the centred square of the shorter side; 400x300 gives size 300, x 50, y 0.

@@ -10,13 +10,13 @@ import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import com.drarerel.drarerel.exercise.NetworkUtils;
-import com.github.a.a.v;
+import com.github.amlcurran.showcaseview.ShowcaseDrawer;
 
 /**
  * Geometry is captured once in the constructor, so the view and button must already be laid out.
  * Later moves or resizes aren't tracked.
  */
-public class CircularRevealDrawer implements v {
+public class CircularRevealDrawer implements ShowcaseDrawer {
 
     private final Paint overlayPaint;
     private final Paint bitmapPaint;

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.misc;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
 import com.drarerel.drarerel.adapters.FeedAdapter;
@@ -17,7 +17,7 @@ public class EmptyStateSpacingDecoration extends SpacingItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, fg state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         if (adapter == null) {
             // Cached on first use and must be a FeedAdapter; a later adapter swap is not seen.
             adapter = (FeedAdapter) parent.getAdapter();

@@ -2,11 +2,11 @@ package com.drarerel.drarerel.misc;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 import com.drarerel.drarerel.exercise.NetworkUtils;
 
-public abstract class EndlessScrollListener extends ey {
+public abstract class EndlessScrollListener extends OnScrollListener {
 
     private boolean shouldLoadMore;
     private boolean loadingEnabled;
@@ -15,8 +15,8 @@ public abstract class EndlessScrollListener extends ey {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int totalItemCount = layoutManager.E();
@@ -28,8 +28,8 @@ public abstract class EndlessScrollListener extends ey {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
 
         // Acts only when scrolling settles and a connection exists, so a fling gives at most one
         // call as it stops.

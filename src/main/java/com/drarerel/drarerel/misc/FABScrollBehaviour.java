@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.z;
+import android.support.design.widget.CoordinatorLayout.Behavior;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
  * Moves the FrameLayout holding a FloatingActionsMenu down off screen on downward scroll, back on
  * upward scroll, and above any snackbar.
  */
-public class FABScrollBehaviour extends z implements Animator.AnimatorListener {
+public class FABScrollBehaviour extends Behavior implements Animator.AnimatorListener {
 
     private boolean fabHidden = false;
     private boolean isAnimating;
@@ -41,22 +41,22 @@ public class FABScrollBehaviour extends z implements Animator.AnimatorListener {
 
     // The overrides below forward the generic callbacks to the FrameLayout-typed handlers
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
         handleNestedPreScroll(coordinatorLayout, (FrameLayout) child, target, dx, dy, consumed);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
         return acceptsNestedScroll(coordinatorLayout, (FrameLayout) child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependsOnSnackbar(parent, (FrameLayout) child, dependency);
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         return updateForSnackbar(parent, (FrameLayout) child, dependency);
     }
 
@@ -67,11 +67,11 @@ public class FABScrollBehaviour extends z implements Animator.AnimatorListener {
 
     public boolean acceptsNestedScroll(CoordinatorLayout coordinatorLayout, FrameLayout child, View directTargetChild, View target, int nestedScrollAxes) {
         // Any purely vertical nested scroll is accepted; other axes are left to the superclass.
-        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     public void handleNestedPreScroll(CoordinatorLayout coordinatorLayout, FrameLayout child, View target, int dx, int dy, int[] consumed) {
-        super.a(coordinatorLayout, child, target, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
         // isAnimating stops a new 500 ms animation starting on every scroll event while one runs;
         // hiding only starts from rest at translation 0.
         if (dy > 0 && child.getTranslationY() == 0 && !isAnimating)
@@ -163,11 +163,11 @@ public class FABScrollBehaviour extends z implements Animator.AnimatorListener {
     }
 
     private float computeSnackbarOffset(CoordinatorLayout parent, FrameLayout child) {
-        final List<View> dependencies = parent.d(child);
+        final List<View> dependencies = parent.getDependencies(child);
         float translationOffset = 0.0F;
         for (int i = 0; i < dependencies.size(); ++i) {
             View view = dependencies.get(i);
-            if (view instanceof Snackbar.SnackbarLayout && parent.a(child, view)) {
+            if (view instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, view)) {
                 // The most negative offset wins: a 144 px snackbar at translationY 0 gives -144,
                 // one still slid down by 144 gives 0. No snackbar leaves 0.
                 translationOffset = Math.min(translationOffset, ViewCompat.getTranslationY(view) - (float) view.getHeight());

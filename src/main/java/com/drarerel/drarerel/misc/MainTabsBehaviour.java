@@ -3,7 +3,7 @@ package com.drarerel.drarerel.misc;
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.z;
+import android.support.design.widget.CoordinatorLayout.Behavior;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * Moves the TabLayout up by the vertical distance the scrolling view consumed.
  */
-public class MainTabsBehaviour extends z {
+public class MainTabsBehaviour extends Behavior {
 
     /**
      * Per-instance running total, so one instance should serve a single TabLayout.
@@ -21,39 +21,39 @@ public class MainTabsBehaviour extends z {
 
     // The overrides below forward the generic callbacks to the TabLayout-typed handlers
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         // The cast means this only works on a TabLayout child; any other view throws
         // ClassCastException.
         onTabsNestedScroll(coordinatorLayout, (TabLayout) child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
         onTabsPreScroll(coordinatorLayout, (TabLayout) child, target, dx, dy, consumed);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
         return onTabsPreFling(coordinatorLayout, (TabLayout) child, target, velocityX, velocityY);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
         return onTabsFling(coordinatorLayout, (TabLayout) child, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
         return acceptsTabsNestedScroll(coordinatorLayout, (TabLayout) child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return isRecyclerDependency(parent, (TabLayout) child, dependency);
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         return updateTabsDependency(parent, (TabLayout) child, dependency);
     }
 
@@ -71,21 +71,21 @@ public class MainTabsBehaviour extends z {
     }
 
     public boolean updateTabsDependency(CoordinatorLayout parent, TabLayout child, View dependency) {
-        return super.c(parent, child, dependency);
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     public boolean acceptsTabsNestedScroll(CoordinatorLayout coordinatorLayout, TabLayout child, View directTargetChild, View target, int nestedScrollAxes) {
         // Any purely vertical nested scroll is accepted; other axes go to the superclass.
-        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     public void onTabsPreScroll(CoordinatorLayout coordinatorLayout, TabLayout child, View target, int dx, int dy, int[] consumed) {
-        super.a(coordinatorLayout, child, target, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
     }
 
     public void onTabsNestedScroll(CoordinatorLayout coordinatorLayout, TabLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
-        h.a.a_2.b("consumed = %1$d  unconsumed = %2$d", dyConsumed, dyUnconsumed);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        timber.log.Timber.b("consumed = %1$d  unconsumed = %2$d", dyConsumed, dyUnconsumed);
         // Nothing here clamps the sum: 120 px down then 40 px up gives 80 and a translationY of
         // -80.
         scrollOffset += dyConsumed;
@@ -93,12 +93,12 @@ public class MainTabsBehaviour extends z {
     }
 
     public boolean onTabsFling(CoordinatorLayout parent, TabLayout child, View target, float velocityX, float velocityY, boolean consumed) {
-        return super.a(parent, child, target, velocityX, velocityY, consumed);
+        return super.onNestedFling(parent, child, target, velocityX, velocityY, consumed);
     }
 
     public boolean onTabsPreFling(CoordinatorLayout coordinatorLayout, TabLayout abl, View target, float velocityX, float velocityY) {
-        h.a.a_2.b("velocity = " + velocityY);
-        return super.a(coordinatorLayout, abl, target, velocityX, velocityY);
+        timber.log.Timber.b("velocity = " + velocityY);
+        return super.onNestedPreFling(coordinatorLayout, abl, target, velocityX, velocityY);
     }
 
 }

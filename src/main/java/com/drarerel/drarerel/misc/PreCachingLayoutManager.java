@@ -2,7 +2,7 @@ package com.drarerel.drarerel.misc;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView.State;
 
 public class PreCachingLayoutManager extends LinearLayoutManager {
 
@@ -22,7 +22,7 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    protected int a(fg state) {
+    protected int getExtraLayoutSpace(State state) {
         // Only a positive extraLayoutSpace is used; the default -1, an explicit 0 or any negative
         // value fall back to 800.
         if (extraLayoutSpace > 0) {

@@ -3,11 +3,11 @@ package com.drarerel.drarerel.misc;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
-public class SpacingItemDecoration extends es {
+public class SpacingItemDecoration extends ItemDecoration {
 
     protected int spacing;
 
@@ -22,8 +22,8 @@ public class SpacingItemDecoration extends es {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, fg state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Equal insets on all sides, so adjacent items end up two spacings apart.
         outRect.set(spacing, spacing, spacing, spacing);
     }

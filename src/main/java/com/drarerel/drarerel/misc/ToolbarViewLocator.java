@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class ToolbarViewLocator implements com.github.a.a.a.a_2 {
+public class ToolbarViewLocator implements com.github.amlcurran.showcaseview.targets.Target {
     private final Toolbar toolbar;
     private final int viewId;
 
@@ -18,6 +18,6 @@ public class ToolbarViewLocator implements com.github.a.a.a.a_2 {
         // The view is looked up on each call. If the toolbar has no such view, the point is (0,
         // 0).
         final View view = toolbar.findViewById(viewId);
-        return view == null ? new Point() : new com.github.a.a.a.c_2(view).a();
+        return view == null ? new Point() : new com.github.amlcurran.showcaseview.targets.ViewTarget(view).a();
     }
 }

@@ -8,9 +8,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.View;
 
-import com.github.a.a.v;
+import com.github.amlcurran.showcaseview.ShowcaseDrawer;
 
-public class ViewOverlayTransformation implements v {
+public class ViewOverlayTransformation implements ShowcaseDrawer {
 
     private final Paint maskPaint;
     private final float width, height;

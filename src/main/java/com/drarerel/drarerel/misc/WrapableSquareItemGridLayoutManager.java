@@ -2,9 +2,9 @@ package com.drarerel.drarerel.misc;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.ev;
-import android.support.v7.widget.fa;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.Recycler;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public class WrapableSquareItemGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void a(fa recycler, fg state, int widthSpec, int heightSpec) {
+    public void onMeasure(Recycler recycler, State state, int widthSpec, int heightSpec) {
 
         int widthMode = MeasureSpec.getMode(widthSpec),
                 heightMode = MeasureSpec.getMode(heightSpec),
@@ -75,11 +75,11 @@ public class WrapableSquareItemGridLayoutManager extends GridLayoutManager {
 
     }
 
-    private void measureChild(fa recycler, int position, int widthSpec,
+    private void measureChild(Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
         View view = recycler.c(position);
         if (view != null) {
-            ev p = (ev) view.getLayoutParams();
+            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
             view.measure(ViewGroup.getChildMeasureSpec(widthSpec,
                     z() + B(), p.width),
                     ViewGroup.getChildMeasureSpec(heightSpec,

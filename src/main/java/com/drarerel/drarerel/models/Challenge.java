@@ -7,31 +7,31 @@ public class Challenge {
      * Several annotation keys differ from the field names, for example "id" for challengeId,
      * "image" for imageUrl and "kind" for goal.
      */
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long challengeId;
 
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @com.google.a.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @com.google.a.a.c_2(a = "image")
+    @com.google.gson.annotations.SerializedName("image")
     private String imageUrl;
 
-    @com.google.a.a.c_2(a = "owner")
+    @com.google.gson.annotations.SerializedName("owner")
     private User owner;
 
-    @com.google.a.a.c_2(a = "start")
+    @com.google.gson.annotations.SerializedName("start")
     private long startTime;
 
-    @com.google.a.a.c_2(a = "end")
+    @com.google.gson.annotations.SerializedName("end")
     private long endTime;
 
-    @com.google.a.a.c_2(a = "kind")
+    @com.google.gson.annotations.SerializedName("kind")
     private ChallengeGoal goal;
 
-    @com.google.a.a.c_2(a = "world")
+    @com.google.gson.annotations.SerializedName("world")
     private String world;
 
     /**

@@ -8,13 +8,13 @@ public class ChallengeGoal extends com.raizlabs.android.dbflow.f.c_2 {
      * The annotation key "id" maps to serverId, while localId carries no annotation and is the
      * table's own key.
      */
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
 
-    @com.google.a.a.c_2(a = "kind")
+    @com.google.gson.annotations.SerializedName("kind")
     private String goal;
 
-    @com.google.a.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
     // Queues a query for all stored goals; the result is handed to the callback.

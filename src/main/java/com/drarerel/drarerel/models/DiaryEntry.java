@@ -10,13 +10,13 @@ import java.util.List;
  * them.
  */
 public class DiaryEntry extends com.raizlabs.android.dbflow.f.c_2 implements com.drarerel.drarerel.models.Syncable, Serializable, Comparable {
-    @com.google.a.a.c_2(a = "localId")
+    @com.google.gson.annotations.SerializedName("localId")
     long localId;
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
-    @com.google.a.a.c_2(a = "date")
+    @com.google.gson.annotations.SerializedName("date")
     private long date;
-    @com.google.a.a.c_2(a = "count")
+    @com.google.gson.annotations.SerializedName("count")
     private float count;
     private boolean synced;
     private boolean dirty;
@@ -83,13 +83,13 @@ public class DiaryEntry extends com.raizlabs.android.dbflow.f.c_2 implements com
         // Returns an empty list, never null, when the day has no entry. The list holds at most two
         // entries, with the day's own entry first.
         List<DiaryEntry> days = new ArrayList();
-        long startOfDay = new g.a.a.b_2(inputDate).G_().c();
-        long endOfDay = new g.a.a.b_2(inputDate).q(23).r(59).s(59).t(999).c();
+        long startOfDay = new org.joda.time.DateTime(inputDate).G_().c();
+        long endOfDay = new org.joda.time.DateTime(inputDate).q(23).r(59).s(59).t(999).c();
         DiaryEntry todayFirst = (DiaryEntry) new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.dateColumn.d(startOfDay).a(endOfDay)).a(WeightTrackColumns.dateColumn, false).c();
         if (todayFirst != null) {
             days.add(todayFirst);
             // This lookup is keyed on the found entry's date, not on inputDate.
-            DiaryEntry todaySecond = (DiaryEntry) new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.dateColumn.c(new g.a.a.b_2(todayFirst.getDate()).G_().c())).a(1).a(WeightTrackColumns.dateColumn, false).c();
+            DiaryEntry todaySecond = (DiaryEntry) new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.dateColumn.c(new org.joda.time.DateTime(todayFirst.getDate()).G_().c())).a(1).a(WeightTrackColumns.dateColumn, false).c();
             if (todaySecond != null) {
                 days.add(todaySecond);
             }

@@ -6,10 +6,10 @@ import com.drarerel.drarerel.ui.feed.HashtagFeedActivity;
 
 public class Hashtag {
 
-    @com.google.a.a.c_2(a = "hashTag")
+    @com.google.gson.annotations.SerializedName("hashTag")
     private String tag;
 
-    @com.google.a.a.c_2(a = "count")
+    @com.google.gson.annotations.SerializedName("count")
     private int count;
 
     public Hashtag() {

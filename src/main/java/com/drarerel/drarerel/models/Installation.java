@@ -20,34 +20,34 @@ import java.util.UUID;
  */
 public class Installation implements Serializable {
 
-    @com.google.a.a.c_2(a = "installationId")
+    @com.google.gson.annotations.SerializedName("installationId")
     private String installationId;
 
-    @com.google.a.a.c_2(a = "deviceType")
+    @com.google.gson.annotations.SerializedName("deviceType")
     private String deviceType;
 
-    @com.google.a.a.c_2(a = "appName")
+    @com.google.gson.annotations.SerializedName("appName")
     private String appName;
 
-    @com.google.a.a.c_2(a = "appIdentifier")
+    @com.google.gson.annotations.SerializedName("appIdentifier")
     private String appIdentifier;
 
-    @com.google.a.a.c_2(a = "deviceToken")
+    @com.google.gson.annotations.SerializedName("deviceToken")
     private String deviceToken;
 
-    @com.google.a.a.c_2(a = "pushType")
+    @com.google.gson.annotations.SerializedName("pushType")
     private String pushType;
 
-    @com.google.a.a.c_2(a = "timeZone")
+    @com.google.gson.annotations.SerializedName("timeZone")
     private String timeZone;
 
-    @com.google.a.a.c_2(a = "appVersion")
+    @com.google.gson.annotations.SerializedName("appVersion")
     private String appVersion;
 
-    @com.google.a.a.c_2(a = "locale")
+    @com.google.gson.annotations.SerializedName("locale")
     private String locale;
 
-    @com.google.a.a.c_2(a = "localeIdentifier")
+    @com.google.gson.annotations.SerializedName("localeIdentifier")
     private String localeIdentifier;
 
     @Override
@@ -103,7 +103,7 @@ public class Installation implements Serializable {
             File dir = App.getContext().getDir("Magra", Context.MODE_PRIVATE);
             File f = new File(dir, "magra_installation");
             if (!f.exists() && !f.createNewFile()) {
-                h.a.a_2.d("Error creating magra dir: " + f.toString());
+                timber.log.Timber.d("Error creating magra dir: " + f.toString());
             }
             FileUtils.writeObject(f, this);
         } catch (IOException e) {

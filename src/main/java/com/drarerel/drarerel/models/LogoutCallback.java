@@ -12,12 +12,12 @@ final class LogoutCallback extends ResponseCallback {
 
         // Runs only after the server accepts the logout. On failure the token stays stored.
         AppPreferences.clearToken();
-        h.a.a.a_2.b("logged out");
+        timber.log.Timber.b("logged out");
 
     }
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a.a_2.d("Error logout");
+        timber.log.Timber.d("Error logout");
     }
 }

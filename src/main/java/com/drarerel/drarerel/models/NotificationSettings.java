@@ -11,46 +11,46 @@ public class NotificationSettings extends com.raizlabs.android.dbflow.f.c_2 impl
 
     long localId;
 
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
 
-    @com.google.a.a.c_2(a = "measureType")
+    @com.google.gson.annotations.SerializedName("measureType")
     private int measureType;
 
-    @com.google.a.a.c_2(a = "notifyComment")
+    @com.google.gson.annotations.SerializedName("notifyComment")
     private boolean notifyComment;
 
-    @com.google.a.a.c_2(a = "notifyFollow")
+    @com.google.gson.annotations.SerializedName("notifyFollow")
     private boolean notifyFollow;
 
-    @com.google.a.a.c_2(a = "notifyLike")
+    @com.google.gson.annotations.SerializedName("notifyLike")
     private boolean notifyLike;
 
-    @com.google.a.a.c_2(a = "notifyMention")
+    @com.google.gson.annotations.SerializedName("notifyMention")
     private boolean notifyMention;
 
-    @com.google.a.a.c_2(a = "notifyArticle")
+    @com.google.gson.annotations.SerializedName("notifyArticle")
     private boolean notifyArticle;
 
-    @com.google.a.a.c_2(a = "remindersActive")
+    @com.google.gson.annotations.SerializedName("remindersActive")
     private boolean remindersActive;
 
-    @com.google.a.a.c_2(a = "timeBreakfast")
+    @com.google.gson.annotations.SerializedName("timeBreakfast")
     private long timeBreakfast;
 
-    @com.google.a.a.c_2(a = "timeFirstSnack")
+    @com.google.gson.annotations.SerializedName("timeFirstSnack")
     private long timeFirstSnack;
 
-    @com.google.a.a.c_2(a = "timeLunch")
+    @com.google.gson.annotations.SerializedName("timeLunch")
     private long timeLunch;
 
-    @com.google.a.a.c_2(a = "timeSecondSnack")
+    @com.google.gson.annotations.SerializedName("timeSecondSnack")
     private long timeSecondSnack;
 
-    @com.google.a.a.c_2(a = "timeDinner")
+    @com.google.gson.annotations.SerializedName("timeDinner")
     private long timeDinner;
 
-    @com.google.a.a.c_2(a = "timeWakeUp")
+    @com.google.gson.annotations.SerializedName("timeWakeUp")
     private long timeWakeUp;
 
     private boolean updated;

@@ -1,14 +1,14 @@
 package com.drarerel.drarerel.models;
 
 import android.content.Context;
-import android.support.v7.widget.ec;
+import android.support.v7.widget.PopupMenu.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**
  * Passes menu clicks to post.handleMenuItemClick with the stored context and returns its result
  * unchanged.
  */
-final class PostMenuListener implements ec {
+final class PostMenuListener implements OnMenuItemClickListener {
     private final Post post;
     private final Context context;
 
@@ -17,12 +17,12 @@ final class PostMenuListener implements ec {
         this.context = context;
     }
 
-    public static ec create(Post post, Context context) {
+    public static OnMenuItemClickListener create(Post post, Context context) {
         return new PostMenuListener(post, context);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         return post.handleMenuItemClick(context, item);
     }
 }

@@ -1,14 +1,14 @@
 package com.drarerel.drarerel.models;
 
 import android.content.Context;
-import android.support.v7.widget.ec;
+import android.support.v7.widget.PopupMenu.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**
  * Passes menu clicks, with the stored context, to Post.access$3200 and returns its result
  * unchanged.
  */
-final class PostShareMenuListener implements ec {
+final class PostShareMenuListener implements OnMenuItemClickListener {
     private final Post post;
     private final Context context;
 
@@ -17,12 +17,12 @@ final class PostShareMenuListener implements ec {
         this.context = context;
     }
 
-    public static ec create(Post post, Context context) {
+    public static OnMenuItemClickListener create(Post post, Context context) {
         return new PostShareMenuListener(post, context);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         return Post.access$3200(post, context, item);
     }
 }

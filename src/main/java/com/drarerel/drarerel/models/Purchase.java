@@ -9,30 +9,30 @@ public class Purchase extends com.raizlabs.android.dbflow.f.c_2 {
      * The key "id" maps to serverId, while localId carries no annotation and is kept separately on
      * the device.
      */
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
 
     private long localId;
 
-    @com.google.a.a.c_2(a = "packageName")
+    @com.google.gson.annotations.SerializedName("packageName")
     private String packageName;
 
-    @com.google.a.a.c_2(a = "sku")
+    @com.google.gson.annotations.SerializedName("sku")
     private String sku;
 
-    @com.google.a.a.c_2(a = "token")
+    @com.google.gson.annotations.SerializedName("token")
     private String token;
 
-    @com.google.a.a.c_2(a = "date")
+    @com.google.gson.annotations.SerializedName("date")
     private long date;
 
-    @com.google.a.a.c_2(a = "state")
+    @com.google.gson.annotations.SerializedName("state")
     private int state;
 
-    @com.google.a.a.c_2(a = "consumption")
+    @com.google.gson.annotations.SerializedName("consumption")
     private int consumption;
 
-    @com.google.a.a.c_2(a = "payload")
+    @com.google.gson.annotations.SerializedName("payload")
     private String payload;
 
     /**

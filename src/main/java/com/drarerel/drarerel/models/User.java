@@ -33,61 +33,61 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
      */
     public long localId;
 
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
-    @com.google.a.a.c_2(a = "email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email;
-    @com.google.a.a.c_2(a = "password")
+    @com.google.gson.annotations.SerializedName("password")
     private String password;
-    @com.google.a.a.c_2(a = "username")
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
-    @com.google.a.a.c_2(a = "bio")
+    @com.google.gson.annotations.SerializedName("bio")
     private String bio;
-    @com.google.a.a.c_2(a = "avatar")
+    @com.google.gson.annotations.SerializedName("avatar")
     private String avatar;
-    @com.google.a.a.c_2(a = "diary")
+    @com.google.gson.annotations.SerializedName("diary")
     private boolean diary;
-    @com.google.a.a.c_2(a = "dietAccess")
+    @com.google.gson.annotations.SerializedName("dietAccess")
     private boolean dietAccess;
-    @com.google.a.a.c_2(a = "premium")
+    @com.google.gson.annotations.SerializedName("premium")
     private boolean premium;
-    @com.google.a.a.c_2(a = "celebrity")
+    @com.google.gson.annotations.SerializedName("celebrity")
     private boolean celebrity;
 
-    @com.google.a.a.c_2(a = "world")
+    @com.google.gson.annotations.SerializedName("world")
     private String world;
 
-    @com.google.a.a.c_2(a = "device")
+    @com.google.gson.annotations.SerializedName("device")
     private String device;
 
-    @com.google.a.a.c_2(a = "fullName")
+    @com.google.gson.annotations.SerializedName("fullName")
     private String fullName;
 
-    @com.google.a.a.c_2(a = "phone")
+    @com.google.gson.annotations.SerializedName("phone")
     private String phone;
 
-    @com.google.a.a.c_2(a = "diet")
+    @com.google.gson.annotations.SerializedName("diet")
     private long diet;
 
-    @com.google.a.a.c_2(a = "stepDataEnabled")
+    @com.google.gson.annotations.SerializedName("stepDataEnabled")
     private boolean stepDataEnabled;
 
-    @com.google.a.a.c_2(a = "dietStart")
+    @com.google.gson.annotations.SerializedName("dietStart")
     private long dietStart;
 
-    @com.google.a.a.c_2(a = "proDate")
+    @com.google.gson.annotations.SerializedName("proDate")
     private long proDate;
 
-    @com.google.a.a.c_2(a = "followersCount")
+    @com.google.gson.annotations.SerializedName("followersCount")
     private long followersCount;
-    @com.google.a.a.c_2(a = "followingCount")
+    @com.google.gson.annotations.SerializedName("followingCount")
     private long followingCount;
 
     /**
      * Has no key annotation. It is set only through setFollowing and setFollowingLoaded.
      */
     private boolean followingLoaded;
-    @com.google.a.a.c_2(a = "followedByMe")
+    @com.google.gson.annotations.SerializedName("followedByMe")
     private boolean followedByMe;
 
     /**
@@ -323,8 +323,8 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
      */
     public boolean isInDietPeriod() {
         if ((isDietAccess() || isPremium()) && getDiet() >= 0 && getDietStart() > 0) {
-            int today = g.a.a.b_2.a().j();
-            int start = new g.a.a.b_2(getDietStart()).j();
+            int today = org.joda.time.DateTime.a().j();
+            int start = new org.joda.time.DateTime(getDietStart()).j();
             Diet diet = Diet.findById(getDiet());
             if (diet != null) {
                 int days = diet.getDays();

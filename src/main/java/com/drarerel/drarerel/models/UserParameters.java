@@ -16,34 +16,34 @@ public class UserParameters extends com.raizlabs.android.dbflow.f.c_2 implements
      */
     long localId;
 
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     private long serverId;
 
-    @com.google.a.a.c_2(a = "birthday")
+    @com.google.gson.annotations.SerializedName("birthday")
     private long birthday;
 
-    @com.google.a.a.c_2(a = "gender")
+    @com.google.gson.annotations.SerializedName("gender")
     private int gender;
 
-    @com.google.a.a.c_2(a = "height")
+    @com.google.gson.annotations.SerializedName("height")
     private float height;
 
-    @com.google.a.a.c_2(a = "lifestyle")
+    @com.google.gson.annotations.SerializedName("lifestyle")
     private int lifestyle;
 
-    @com.google.a.a.c_2(a = "waterGoal")
+    @com.google.gson.annotations.SerializedName("waterGoal")
     private int waterGoal;
 
-    @com.google.a.a.c_2(a = "weightCurrent")
+    @com.google.gson.annotations.SerializedName("weightCurrent")
     private float weightCurrent;
 
-    @com.google.a.a.c_2(a = "weightGoal")
+    @com.google.gson.annotations.SerializedName("weightGoal")
     private float weightGoal;
 
-    @com.google.a.a.c_2(a = "weightGoalWeekly")
+    @com.google.gson.annotations.SerializedName("weightGoalWeekly")
     private float weightGoalWeekly;
 
-    @com.google.a.a.c_2(a = "weightInitial")
+    @com.google.gson.annotations.SerializedName("weightInitial")
     private float weightInitial;
 
     private boolean updated;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 import com.drarerel.drarerel.models.Article;
-import h.a.a_2;
+import timber.log.Timber;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -27,12 +27,12 @@ class ArticleFetchCallback implements Callback<List<Article>> {
      */
     public void onArticlesFetched(final List<Article> model, final Response response) {
         if (model == null) {
-            a_2.d("Failed to fetch today articles");
+            Timber.d("Failed to fetch today articles");
             return;
         }
 
         if (model.isEmpty()) {
-            a_2.c("Today articles is empty");
+            Timber.c("Today articles is empty");
             return;
         }
 
@@ -47,6 +47,6 @@ class ArticleFetchCallback implements Callback<List<Article>> {
 
     @Override
     public void failure(final RetrofitError error) {
-        a_2.d("Failed to fetch today articles");
+        Timber.d("Failed to fetch today articles");
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.drarerel.drarerel.models.Article;
-import h.a.a_2;
+import timber.log.Timber;
 
 class ArticleImageTarget extends SimpleTarget<Bitmap> {
     final ArticleFetchCallback callback;
@@ -29,7 +29,7 @@ class ArticleImageTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onLoadFailed(final Exception e, final Drawable errorDrawable) {
         super.onLoadFailed(e, errorDrawable);
-        a_2.d("Failed to load article image, show simple notification");
+        Timber.d("Failed to load article image, show simple notification");
         callback.notificationsService.showArticleNotification(article, null);
     }
 }

@@ -160,7 +160,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     public void onCreate() {
         super.onCreate();
         App.getInstance().getComponent().inject(this);
-        h.a.a_2.b(ExerciseRecordService.class.getSimpleName() + " created");
+        timber.log.Timber.b(ExerciseRecordService.class.getSimpleName() + " created");
         sessionState = SESSION_STATE_IDLE;
         locationTracker = new SessionTracker(this);
         notificationManager = NotificationManagerCompat.from(this);
@@ -234,7 +234,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         int result = START_NOT_STICKY;
-        h.a.a_2.b(ExerciseRecordService.class.getSimpleName() + " started");
+        timber.log.Timber.b(ExerciseRecordService.class.getSimpleName() + " started");
         if (notificationManager == null) {
             notificationManager = NotificationManagerCompat.from(this);
         }
@@ -262,7 +262,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.a.a_2.c(ExerciseRecordService.class.getSimpleName() + " destroyed");
+        timber.log.Timber.c(ExerciseRecordService.class.getSimpleName() + " destroyed");
         sessionCallback = null;
         if (apiClient != null && apiClient.i()) {
             apiClient.g();
@@ -334,7 +334,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void startSession(Exercise session) {
         if (sessionState != SESSION_STATE_IDLE) {
-            h.a.a_2.d("Cannot start session, it is already running");
+            timber.log.Timber.d("Cannot start session, it is already running");
         } else {
             Runnable runnable = ExerciseRecordCallbackRunnable.create(this, session);
             new Thread(runnable).start();
@@ -377,7 +377,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void pauseSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            h.a.a_2.d("Cannot pause session, it is not running");
+            timber.log.Timber.d("Cannot pause session, it is not running");
         } else {
             sessionState = SESSION_STATE_PAUSED;
             locationTracker.pauseSession(apiClient);
@@ -402,7 +402,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void resumeSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            h.a.a_2.d("Cannot resume session, it is not running");
+            timber.log.Timber.d("Cannot resume session, it is not running");
         } else {
             sessionState = SESSION_STATE_RUNNING;
             wearSync.sendWorkoutState(sessionState);
@@ -435,7 +435,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void stopSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            h.a.a_2.d("Cannot end session, it is not started");
+            timber.log.Timber.d("Cannot end session, it is not started");
         } else if (apiClient != null && apiClient.i()) {
             // Stop recording logic
             sessionState = SESSION_STATE_IDLE;
@@ -446,7 +446,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
                 sessionCallback.hideProgress();
             }
         } else {
-            h.a.a_2.d("Session was not finished");
+            timber.log.Timber.d("Session was not finished");
         }
     }
 
@@ -622,7 +622,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     public void a(Bundle bundle) {
         // Stores the location read here as lastLocation, so the first location update measures
         // distance from this fix.
-        h.a.a_2.b("GoogleApiClient connected successfully.");
+        timber.log.Timber.b("GoogleApiClient connected successfully.");
         lastLocation = com.google.android.gms.location.i_2.b.a(apiClient);
         if (sessionCallback != null && lastLocation != null) {
             sessionCallback.updateLocation(lastLocation, false);
@@ -631,16 +631,16 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
 
     @Override
     public void a(int cause) {
-        h.a.a_2.c("GoogleApiClient connection suspended.");
+        timber.log.Timber.c("GoogleApiClient connection suspended.");
     }
 
     @Override
     public void a(ConnectionResult result) {
         if (sessionCallback != null) {
-            h.a.a_2.c("GoogleApiClient connection failed. Resolving errors...");
+            timber.log.Timber.c("GoogleApiClient connection failed. Resolving errors...");
             sessionCallback.showConnectionError(result);
         } else {
-            h.a.a_2.d("GoogleApiClient connection failed. No callback to resolve it. Message: " + result.e());
+            timber.log.Timber.d("GoogleApiClient connection failed. No callback to resolve it. Message: " + result.e());
         }
     }
 
@@ -678,9 +678,9 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     private void updateDistance(Location lastLocation, Location newLocation) {
         float delta = newLocation.distanceTo(lastLocation);
         if (delta > 400) {      // Ignore location updates with value greater than 400 meters
-            h.a.a_2.d("Too big distance value (" + delta + ").Ignoring...");
+            timber.log.Timber.d("Too big distance value (" + delta + ").Ignoring...");
         } else {
-            h.a.a_2.b("Processed distance: " + delta);
+            timber.log.Timber.b("Processed distance: " + delta);
             distanceMeters.set(delta + distanceMeters.get());
         }
     }

@@ -44,9 +44,9 @@ public class InitialSyncService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // When offline, the service logs and does nothing else; it does not retry on its own.
         if (!NetworkUtils.isOnline()) {
-            h.a.a_2.d("No internet connection. Stop sync process...");
+            timber.log.Timber.d("No internet connection. Stop sync process...");
         } else {
-            h.a.a_2.c("========== Initial sync started ===========");
+            timber.log.Timber.c("========== Initial sync started ===========");
             long start = System.currentTimeMillis();
 
             long syncTracksTime = System.currentTimeMillis();
@@ -54,30 +54,30 @@ public class InitialSyncService extends IntentService {
             // yet synced. Step data syncs on every run.
             if (!AppPreferences.isDiarySynced()) {
                 DataSync.syncDiary(diaryService);
-                h.a.a_2.b("Tracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncTracksTime) + "ms");
+                timber.log.Timber.b("Tracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncTracksTime) + "ms");
             }
 
             long syncGoalsTime = System.currentTimeMillis();
             if (!AppPreferences.isWeightDataSynced()) {
                 DataSync.syncWeightData(diaryService);
-                h.a.a_2.b("WeightTracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncGoalsTime) + "ms");
+                timber.log.Timber.b("WeightTracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncGoalsTime) + "ms");
             }
 
             // Both events are posted even when the syncs above were skipped because they were
             // already done.
-            b.a.a.c_2.a().d(new TracksSyncedEvent());
-            b.a.a.c_2.a().d(new WeightTracksSyncedEvent());
+            de.greenrobot.event.EventBus.a().d(new TracksSyncedEvent());
+            de.greenrobot.event.EventBus.a().d(new WeightTracksSyncedEvent());
 
             long syncMyFoodTime = System.currentTimeMillis();
             if (!AppPreferences.isMyFoodDataSynced()) {
                 DataSync.syncFood(userFoodService);
-                h.a.a_2.b("User created Food downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncMyFoodTime) + "ms");
+                timber.log.Timber.b("User created Food downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncMyFoodTime) + "ms");
             }
 
             DataSync.syncStepData(stepDataService);
-            h.a.a_2.a(" Total execution time = " + (System.currentTimeMillis() - start) + "ms");
+            timber.log.Timber.a(" Total execution time = " + (System.currentTimeMillis() - start) + "ms");
 
-            h.a.a_2.c("========== Initial sync finished ===========");
+            timber.log.Timber.c("========== Initial sync finished ===========");
         }
     }
 }

@@ -25,8 +25,8 @@ import com.drarerel.drarerel.models.Article;
 import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.ui.ArticleActivity;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
-import g.a.a.b_2;
-import h.a.a_2;
+import org.joda.time.DateTime;
+import timber.log.Timber;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -152,38 +152,38 @@ public class NotificationsService extends IntentService {
      * fetch todays article and show notification
      */
     private void fetchArticleIfNeeded() {
-        a_2.b("Requested article fetching");
+        Timber.b("Requested article fetching");
 
         NotificationSettings settings = NotificationSettings.loadFirst();
 
         if (settings == null) {
-            a_2.d("Settings is null. Abort article notification show...");
+            Timber.d("Settings is null. Abort article notification show...");
             return;
         }
 
         if (!settings.isNotifyArticle()) {
-            a_2.d("Article notifications is turned off. Abort article notification show...");
+            Timber.d("Article notifications is turned off. Abort article notification show...");
             return;
         }
 
         // Article notifications go out only while meal reminders are off, so the two kinds never
         // both fire.
         if (settings.isRemindersActive()) {
-            a_2.d("Meal reminder notifications is turned on. Abort article notification show...");
+            Timber.d("Meal reminder notifications is turned on. Abort article notification show...");
             return;
         }
 
-        final b_2 now = b_2.a();
+        final DateTime now = DateTime.a();
         final long lastLaunchDate = AppPreferences.getLastLaunchDate();
 
         // The offset compared here is the wake-up setting less 3,600,000 ms (one hour). When the
         // check passes, the fetch is skipped.
         if (now.a_(lastLaunchDate).b(settings.getTimeWakeUp() - TimeUnit.HOURS.toMillis(1))) {
-            a_2.c("App was already opened today at %s. Abort notification show...", now.a_(lastLaunchDate).toString());
+            Timber.c("App was already opened today at %s. Abort notification show...", now.a_(lastLaunchDate).toString());
             return;
         }
 
-        a_2.b("App was not launched within 1 hour after wake up time. Start fetching article...");
+        Timber.b("App was not launched within 1 hour after wake up time. Start fetching article...");
         // Injection happens here, right before the only use of postService. Calling
         // fetchTodayArticles without it would use a null service.
         App.getInstance().getAppComponent().inject(this);
@@ -288,8 +288,8 @@ public class NotificationsService extends IntentService {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 
         if (enable) {
-            b_2 reference = b_2.a();
-            b_2 alarmCounter = reference.a_(triggerTime);
+            DateTime reference = DateTime.a();
+            DateTime alarmCounter = reference.a_(triggerTime);
             alarmCounter = alarmCounter
                     .o(reference.j())
                     .m(reference.g());
@@ -341,7 +341,7 @@ public class NotificationsService extends IntentService {
      */
     public static void scheduleArticleNotification(final NotificationSettings settings, final boolean active) {
         if (settings == null) {
-            a_2.d("Settings ic null. Abort article fetch schedule...");
+            Timber.d("Settings ic null. Abort article fetch schedule...");
             return;
         }
 
@@ -356,9 +356,9 @@ public class NotificationsService extends IntentService {
             return;
         }
 
-        final b_2 reference = b_2.a();
+        final DateTime reference = DateTime.a();
         final long wakeUpTime = settings.getTimeWakeUp();
-        b_2 counter = new b_2(wakeUpTime);
+        DateTime counter = new DateTime(wakeUpTime);
         counter = counter
                 .m(reference.g())
                 .o(reference.j());

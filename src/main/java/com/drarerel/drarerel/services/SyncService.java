@@ -11,7 +11,7 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.exercise.DataSync;
 import com.drarerel.drarerel.exercise.DesyncedItemSync;
 import com.drarerel.drarerel.exercise.NetworkUtils;
-import h.a.a_2;
+import timber.log.Timber;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.TaskParams;
@@ -40,7 +40,7 @@ public class SyncService extends GcmTaskService {
         // The system can redeliver a null intent on restart. The service stops here and is not
         // restarted, rather than passing it to GcmTaskService.
         if (intent == null) {
-            a_2.c("Invalid GcmTask null intent.");
+            Timber.c("Invalid GcmTask null intent.");
             stopSelf();
             return START_NOT_STICKY;
         }
@@ -52,7 +52,7 @@ public class SyncService extends GcmTaskService {
     public int onRunTask(TaskParams taskParams) {
         // Offline runs report failure, not reschedule, so this result does not ask for a retry.
         if (!NetworkUtils.isOnline()) {
-            a_2.c("No internet connection. Stop sync service process...");
+            Timber.c("No internet connection. Stop sync service process...");
             return GcmNetworkManager.RESULT_FAILURE;
         }
 
@@ -60,7 +60,7 @@ public class SyncService extends GcmTaskService {
 
         long then = System.currentTimeMillis();
 
-        a_2.c("Start task: " + taskParams.getTag() + "...");
+        Timber.c("Start task: " + taskParams.getTag() + "...");
         // Unknown tags fall through and report success.
         switch (taskParams.getTag()) {
             case "sync_desynced_items_task":
@@ -80,7 +80,7 @@ public class SyncService extends GcmTaskService {
         }
 
         long now = System.currentTimeMillis();
-        a_2.c("Task: " + taskParams.getTag() + " finished. Execution time: " + (now - then) + "ms");
+        Timber.c("Task: " + taskParams.getTag() + " finished. Execution time: " + (now - then) + "ms");
 
         return gcmTaskResult;
     }

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
     applyFullscreenLayout(binding.toolbar.toolbar);
     setupBackToolbar(binding.toolbar.toolbar);
 
-    binding.toolbar.title.setText(R.string.about);
+    binding.toolbar.toolbarTitle.setText(R.string.about);
 
     // The version line is optional: if the package lookup fails, the label keeps its layout text
     // and the screen still opens.

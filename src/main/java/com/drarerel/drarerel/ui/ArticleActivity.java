@@ -271,10 +271,10 @@ public class ArticleActivity extends BaseActivity
   private void loadHeaderImage(String image) {
     // No image load is started once the activity is finishing.
     if (!isFinishing()) {
-      com.bumptech.glide.h_2.a(this)
+      com.bumptech.glide.Glide.a(this)
           .a(image)
           .h()
-          .a(com.bumptech.glide.load.b.e_2.RESULT)
+          .a(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
           .a(new ArticleImageTarget(this));
     }
   }

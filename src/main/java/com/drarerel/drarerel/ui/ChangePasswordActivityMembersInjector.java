@@ -6,15 +6,15 @@ import com.drarerel.drarerel.api.service.AuthService;
  * Fills the authService field of a ChangePasswordActivity from the provider given at construction.
  * A null instance throws NullPointerException before anything is set.
  */
-public final class ChangePasswordActivityMembersInjector implements a.a_2<ChangePasswordActivity> {
-  private final c.a.a_2<AuthService> authServiceProvider;
+public final class ChangePasswordActivityMembersInjector implements dagger.MembersInjector<ChangePasswordActivity> {
+  private final javax.inject.Provider<AuthService> authServiceProvider;
 
-  public ChangePasswordActivityMembersInjector(c.a.a_2<AuthService> authServiceProvider) {
+  public ChangePasswordActivityMembersInjector(javax.inject.Provider<AuthService> authServiceProvider) {
     assert authServiceProvider != null;
     this.authServiceProvider = authServiceProvider;
   }
 
-  public static a.a_2<ChangePasswordActivity> create(c.a.a_2<AuthService> authServiceProvider) {
+  public static dagger.MembersInjector<ChangePasswordActivity> create(javax.inject.Provider<AuthService> authServiceProvider) {
     return new ChangePasswordActivityMembersInjector(authServiceProvider);
   }
 

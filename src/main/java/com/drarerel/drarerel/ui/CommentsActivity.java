@@ -202,12 +202,12 @@ public class CommentsActivity extends BaseActivity
   private void loadHeaderImage(String image) {
     if (!isFinishing()) {
       int headerSize = NetworkUtils.getHeaderSize(this);
-      com.bumptech.glide.h_2.a(this)
+      com.bumptech.glide.Glide.a(this)
           .a(image)
           .h()
           .a(R.color.grey_400)
           .a(headerSize, headerSize)
-          .a(com.bumptech.glide.load.b.e_2.RESULT)
+          .a(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
           .a(new CommentsPaletteTarget(this));
     }
   }
@@ -229,12 +229,12 @@ public class CommentsActivity extends BaseActivity
    */
   @Override public void onStart() {
     super.onStart();
-    b.a.a.c_2.a().a(this);
+    de.greenrobot.event.EventBus.a().a(this);
   }
 
   @Override public void onStop() {
     super.onStop();
-    b.a.a.c_2.a().c(this);
+    de.greenrobot.event.EventBus.a().c(this);
   }
 
   /**

@@ -8,14 +8,14 @@ import com.drarerel.drarerel.exercise.ApiConfig;
  * Fills postService, searchService and apiConfig on a CommentsActivity. The ApiConfig provider is
  * named sessionProvider but feeds apiConfig.
  */
-public final class CommentsActivityMembersInjector implements a.a_2<CommentsActivity> {
-  private final c.a.a_2<PostService> postServiceProvider;
+public final class CommentsActivityMembersInjector implements dagger.MembersInjector<CommentsActivity> {
+  private final javax.inject.Provider<PostService> postServiceProvider;
 
-  private final c.a.a_2<SearchService> searchServiceProvider;
+  private final javax.inject.Provider<SearchService> searchServiceProvider;
 
-  private final c.a.a_2<ApiConfig> sessionProvider;
+  private final javax.inject.Provider<ApiConfig> sessionProvider;
 
-  public CommentsActivityMembersInjector(c.a.a_2<PostService> postServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> sessionProvider) {
+  public CommentsActivityMembersInjector(javax.inject.Provider<PostService> postServiceProvider, javax.inject.Provider<SearchService> searchServiceProvider, javax.inject.Provider<ApiConfig> sessionProvider) {
     // These checks run only with assertions enabled; otherwise a null provider is stored without
     // complaint.
     assert postServiceProvider != null;
@@ -26,7 +26,7 @@ public final class CommentsActivityMembersInjector implements a.a_2<CommentsActi
     this.sessionProvider = sessionProvider;
   }
 
-  public static a.a_2<CommentsActivity> create(c.a.a_2<PostService> postServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> sessionProvider) {
+  public static dagger.MembersInjector<CommentsActivity> create(javax.inject.Provider<PostService> postServiceProvider, javax.inject.Provider<SearchService> searchServiceProvider, javax.inject.Provider<ApiConfig> sessionProvider) {
     return new CommentsActivityMembersInjector(postServiceProvider, searchServiceProvider, sessionProvider);
   }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 
-class CommentsPaletteTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
+class CommentsPaletteTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
 	final CommentsActivity activity;
 
@@ -14,17 +14,17 @@ class CommentsPaletteTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
 	}
 
 	@Override
-	public void a(Bitmap resource, com.bumptech.glide.g.a.d_2<? super Bitmap> glideAnimation) {
+	public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 		// The image is shown first; the palette result reaches applyPalette through
 		// CommentsPaletteListener.
 		activity.binding.postImage.setImageBitmap(resource);
 
-		android.support.v7.d.d_2.a(resource).a(CommentsPaletteListener.create(this));
+		android.support.v7.graphics.Palette.a(resource).a(CommentsPaletteListener.create(this));
 	}
 
-	void applyPalette(android.support.v7.d.d_2 palette) {
+	void applyPalette(android.support.v7.graphics.Palette palette) {
 		if (palette != null) {
-			android.support.v7.d.j darkVibrantSwatch = palette.a();
+			android.support.v7.graphics.Palette.Swatch darkVibrantSwatch = palette.a();
 			if (darkVibrantSwatch != null) {
 				float[] hsv = darkVibrantSwatch.b();
 				// a slightly darker variant is used for the status bar

@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.ui;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
-class CommentsScrollListener extends ey {
+class CommentsScrollListener extends OnScrollListener {
 
 	final CommentsActivity activity;
 
@@ -12,7 +12,7 @@ class CommentsScrollListener extends ey {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		// Offset accumulates dy, so scrolling 30 then 20 moves the header to -50.
 		activity.scrollOffset += dy;
 		activity.setHeaderOffset(-activity.scrollOffset);

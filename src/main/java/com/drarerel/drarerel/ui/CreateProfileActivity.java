@@ -60,7 +60,7 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
       }
       loadPhoto(avatarUrl);
       binding.fullNameEdit.addTextChangedListener(new CreateProfileTextWatcher(this));
-      binding.profilePhoto.photoButton.setOnClickListener(this::onPhotoClicked);
+      binding.profilePhoto.fab.setOnClickListener(this::onPhotoClicked);
       binding.saveButton.setOnClickListener(view -> saveProfile(user, view));
     }
   }
@@ -92,13 +92,13 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
           .override(75, 75)
           .diskCacheStrategy(DiskCacheStrategy.NONE)
           .transform(new BitmapTransformation[] { new CircleCropTransformation(this) })
-          .into(binding.profilePhoto.photoImage);
+          .into(binding.profilePhoto.photo);
     }
   }
 
   @Override public void onImageCropped(Uri imageUri) {
     loadPhoto(imageUri.toString());
-    binding.profilePhoto.photoImage.setImageURI(imageUri);
+    binding.profilePhoto.photo.setImageURI(imageUri);
   }
 
   @Override public void onImagePickFailed() {

@@ -87,20 +87,20 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   public void setupBilling(PurchaseResultListener purchaseFailureListener) {
     String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     billingHelper = new BillingHelper(GoProActivity.this, base64EncodedPublicKey);
-    h.a.a_2.a("Starting setup.");
+    timber.log.Timber.a("Starting setup.");
     billingHelper.startSetup(result -> onSetupFinished(purchaseFailureListener, result));
   }
 
   private void onSetupFinished(PurchaseResultListener purchaseFailureListener, BillingResult result) {
-    h.a.a_2.a("Setup finished.");
+    timber.log.Timber.a("Setup finished.");
     if (purchaseFailureListener != null) {
       purchaseFailureListener.onSetupFinished(result);
     }
     if (!result.isSuccess()) {
-      h.a.a_2.d("Problem setting up in-app billing: " + result);
+      timber.log.Timber.d("Problem setting up in-app billing: " + result);
     } else {
       if (billingHelper != null) {
-        h.a.a_2.a("Setup successful. Querying inventory.");
+        timber.log.Timber.a("Setup successful. Querying inventory.");
         billingHelper.endAsyncOperation();
       }
     }
@@ -111,19 +111,19 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     if (result.isSuccess()) {
       presenter.reportPurchase(purchase);
       if (verifyPayload(purchase.getDeveloperPayload())) {
-        h.a.a_2.b("Successfully bought item " + purchase.toString());
+        timber.log.Timber.b("Successfully bought item " + purchase.toString());
       } else {
-        h.a.a_2.d("Payload not verified");
+        timber.log.Timber.d("Payload not verified");
       }
     }
   }
 
   public void launchPurchase(String productId) {
     if (!billingHelper.subscriptionsSupported()) {
-      h.a.a_2.d("Subscriptions not supported on your device yet. Sorry!");
+      timber.log.Timber.d("Subscriptions not supported on your device yet. Sorry!");
     } else {
       String payload = "payload" + User.getCurrentUser().getServerId();
-      h.a.a_2.a("Launching purchase flow for Magra Pro subscription.");
+      timber.log.Timber.a("Launching purchase flow for Magra Pro subscription.");
       billingHelper.endAsyncOperation();
       billingHelper.launchSubscriptionPurchaseFlow(GoProActivity.this, productId, 10122, purchaseListener,
           String.valueOf(payload));
@@ -142,7 +142,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (billingHelper != null && billingHelper.handleActivityResult(requestCode, resultCode, data)) {
-      h.a.a_2.a("onActivityResult handled by IABUtil.");
+      timber.log.Timber.a("onActivityResult handled by IABUtil.");
     }
   }
 

@@ -49,7 +49,7 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
         } else {
             activity.hideEmptyState();
         }
-        h.a.a_2.d("Error getting following notifications. Message: " +
+        timber.log.Timber.d("Error getting following notifications. Message: " +
                 (error == null ? "no message" : error.getMessage()));
     }
 }

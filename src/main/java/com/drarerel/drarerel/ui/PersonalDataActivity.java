@@ -60,10 +60,10 @@ public class PersonalDataActivity extends BaseActivity {
         PersonalDataBinding binding = (PersonalDataBinding) android.databinding.f_2.a(this,
                 R.layout.activity_personal_data);
 
-        Toolbar toolbar = (Toolbar) binding.g()
+        Toolbar toolbar = (Toolbar) binding.getRoot()
                 .findViewById(R.id.toolbar);
 
-        TextView textView = (TextView) binding.g().findViewById(R.id.toolbarTitle);
+        TextView textView = (TextView) binding.getRoot().findViewById(R.id.toolbarTitle);
 
         textView.setText(getString(R.string.settings_personal_details));
         a(toolbar);

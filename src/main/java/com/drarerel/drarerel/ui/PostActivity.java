@@ -90,7 +90,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
             post = savedInstanceState.getParcelable("save_state_post");
 
             if (post != null) {
-                com.bumptech.glide.h_2.a(this).a(post.getImage()).a(binding.postImage);
+                com.bumptech.glide.Glide.a(this).a(post.getImage()).a(binding.postImage);
             } else if (photoUri != null) {
                 binding.postImage.setImageURI(photoUri);
             }
@@ -119,7 +119,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
                     if (!isFinishing() && !TextUtils.isEmpty(uri)) {
                         photoUri = Uri.parse(uri);
-                        com.bumptech.glide.h_2.a(this).a(uri).a(binding.postImage);
+                        com.bumptech.glide.Glide.a(this).a(uri).a(binding.postImage);
                     }
                 } else {
                     // An id that matches no stored post closes the screen with an error.
@@ -158,8 +158,8 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 photoUri = Uri.parse(savedFile);
 
                 if (!isFinishing() && photoUri != null) {
-                    com.bumptech.glide.h_2.a(this).a(new File(photoUri.toString()))
-                            .a(com.bumptech.glide.load.b.e_2.NONE)
+                    com.bumptech.glide.Glide.a(this).a(new File(photoUri.toString()))
+                            .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .a(binding.postImage);
                 }
             }
@@ -184,9 +184,9 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
         // The Facebook button goes through requestStoragePermissions, which toggles Facebook
         // sharing.
-        binding.sharePost.facebookShare.g().setOnClickListener(this::onFacebookClick);
-        binding.sharePost.twitterShare.g().setOnClickListener(this::onTwitterClick);
-        binding.sharePost.googlePlusShare.g().setOnClickListener(this::onGooglePlusClick);
+        binding.sharePost.facebookButton.getRoot().setOnClickListener(this::onFacebookClick);
+        binding.sharePost.twitterButton.getRoot().setOnClickListener(this::onTwitterClick);
+        binding.sharePost.instagramButton.getRoot().setOnClickListener(this::onGooglePlusClick);
     }
 
     private void onImageClick(View v) {
@@ -232,7 +232,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
             // The icon is chosen from the old value before the flag flips, so turning sharing on
             // shows the checked icon.
-            binding.sharePost.facebookShare.checkIcon.setImageResource(shareToFacebook ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
+            binding.sharePost.facebookButton.iconView.setImageResource(shareToFacebook ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
             shareToFacebook = !shareToFacebook;
         }
     }
@@ -243,13 +243,13 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
             ConnectedAccountsActivity.startForResult(this, 10);
         } else {
 
-            binding.sharePost.twitterShare.checkIcon.setImageResource(shareToTwitter ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
+            binding.sharePost.twitterButton.iconView.setImageResource(shareToTwitter ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
             shareToTwitter = !shareToTwitter;
         }
     }
 
     public void toggleGooglePlus() {
-        binding.sharePost.googlePlusShare.checkIcon.setImageResource(shareToGooglePlus ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
+        binding.sharePost.instagramButton.iconView.setImageResource(shareToGooglePlus ? R.drawable.ic_share_not_checked : R.drawable.ic_share_checked);
         shareToGooglePlus = !shareToGooglePlus;
     }
 
@@ -292,7 +292,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         try {
 
             if (ShareHelper.isFacebookConnected()) {
-                binding.sharePost.facebookShare.checkIcon.setImageResource(R.drawable.ic_share_checked);
+                binding.sharePost.facebookButton.iconView.setImageResource(R.drawable.ic_share_checked);
                 shareToFacebook = true;
             }
         } catch (Exception e) {
@@ -300,7 +300,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         }
 
         if (ShareHelper.isTwitterConnected()) {
-            binding.sharePost.twitterShare.checkIcon.setImageResource(R.drawable.ic_share_checked);
+            binding.sharePost.twitterButton.iconView.setImageResource(R.drawable.ic_share_checked);
             shareToTwitter = true;
         }
     }
@@ -326,7 +326,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 postPresenter.submitPost(text, imageFile, exerciseData);
                 showLongMessage(R.string.loading);
 
-                b.a.a.c_2.a().e(new PostPosition(5));
+                de.greenrobot.event.EventBus.a().e(new PostPosition(5));
                 finish();
             } else {
 
@@ -380,7 +380,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
     @Override
     public void showNetworkError() {
-        b.a.a.c_2.a().d(
+        de.greenrobot.event.EventBus.a().d(
                 new PostEvent(PostOperation.ERROR_CREATE_POST));
     }
 
@@ -388,7 +388,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     public void showPost(Post post) {
         // Sharing waits for the inserted post so it can use the server's post id and image URL.
         App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2().a("Social").b("Post Added").a());
-        b.a.a.c_2.a()
+        de.greenrobot.event.EventBus.a()
                 .d(new PostEvent(PostOperation.INSERT_POST, post));
 
         shareAfterInsert(post);
@@ -459,9 +459,9 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     @Override
     public void onImageCropped(Uri file) {
         // The image is reloaded from photoUri; the file argument is not used.
-        com.bumptech.glide.h_2.a(this).a(new File(photoUri.toString()))
+        com.bumptech.glide.Glide.a(this).a(new File(photoUri.toString()))
                 .a(true)
-                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .a(binding.postImage);
     }
 

@@ -11,14 +11,14 @@ import com.drarerel.drarerel.ui.base.ActivityMembersInjector;
  * Fills PostActivity's injectable fields from the given providers. Each call asks the providers
  * again, so nothing is cached here.
  */
-public final class PostActivity_MembersInjector implements a.a_2<PostActivity> {
-  private final c.a.a_2<MediaService> mediaServiceProvider;
-  private final c.a.a_2<UserService> userServiceProvider;
-  private final c.a.a_2<SearchService> searchServiceProvider;
-  private final c.a.a_2<ApiConfig> settingsProvider;
-  private final c.a.a_2<PostService> postServiceProvider;
+public final class PostActivity_MembersInjector implements dagger.MembersInjector<PostActivity> {
+  private final javax.inject.Provider<MediaService> mediaServiceProvider;
+  private final javax.inject.Provider<UserService> userServiceProvider;
+  private final javax.inject.Provider<SearchService> searchServiceProvider;
+  private final javax.inject.Provider<ApiConfig> settingsProvider;
+  private final javax.inject.Provider<PostService> postServiceProvider;
 
-  public PostActivity_MembersInjector(c.a.a_2<MediaService> mediaServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> settingsProvider, c.a.a_2<PostService> postServiceProvider) {  
+  public PostActivity_MembersInjector(javax.inject.Provider<MediaService> mediaServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<SearchService> searchServiceProvider, javax.inject.Provider<ApiConfig> settingsProvider, javax.inject.Provider<PostService> postServiceProvider) {  
     // Java assertions run only when enabled, so on a default runtime these null checks are
     // skipped.
     assert mediaServiceProvider != null;
@@ -33,7 +33,7 @@ public final class PostActivity_MembersInjector implements a.a_2<PostActivity> {
     this.postServiceProvider = postServiceProvider;
   }
 
-  public static a.a_2<PostActivity> create(c.a.a_2<MediaService> mediaServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<SearchService> searchServiceProvider, c.a.a_2<ApiConfig> settingsProvider, c.a.a_2<PostService> postServiceProvider) {  
+  public static dagger.MembersInjector<PostActivity> create(javax.inject.Provider<MediaService> mediaServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<SearchService> searchServiceProvider, javax.inject.Provider<ApiConfig> settingsProvider, javax.inject.Provider<PostService> postServiceProvider) {  
       return new PostActivity_MembersInjector(mediaServiceProvider, userServiceProvider, searchServiceProvider, settingsProvider, postServiceProvider);
   }
 

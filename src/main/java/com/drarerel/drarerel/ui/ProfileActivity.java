@@ -46,7 +46,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
     private UserPresenter followPresenter;
     private User user;
-    private android.support.v7.a.t celebrityDialog;
+    private android.support.v7.app.AlertDialog celebrityDialog;
     private int toolbarColor;
     private long userId = -1;
     private MemberItemViewModel viewModel;
@@ -354,7 +354,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
         if (!isFinishing() && !TextUtils.isEmpty(url)) {
 
-            com.bumptech.glide.h_2.a(this)
+            com.bumptech.glide.Glide.a(this)
                     .a(url)
                     .h()
                     .a(new ProfileImageTarget(this));
@@ -362,13 +362,13 @@ public class ProfileActivity extends BaseActivity implements UserView {
     }
 
     private void applyPalette(Bitmap bitmap) {
-        android.support.v7.d.d_2.a(bitmap).a(this::onPaletteGenerated);
+        android.support.v7.graphics.Palette.a(bitmap).a(this::onPaletteGenerated);
     }
 
-    private void onPaletteGenerated(android.support.v7.d.d_2 palette) {
+    private void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
 
         if (palette != null) {
-            android.support.v7.d.j vibrantColor = palette.a();
+            android.support.v7.graphics.Palette.Swatch vibrantColor = palette.a();
 
             if (vibrantColor != null) {
                 // When the palette or its colour is null, toolbarColor keeps its previous value;
@@ -394,7 +394,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
         // The dialog is built once and reused on later clicks.
         if (celebrityDialog == null) {
-            celebrityDialog = new android.support.v7.a.u(this)
+            celebrityDialog = new android.support.v7.app.AlertDialog.Builder(this)
                     .b("This user is celebrity. He was very active in the last 10 days")
                     .a(R.string.ok, null)
                     .b();

@@ -7,11 +7,11 @@ import com.drarerel.drarerel.api.service.UserService;
  * Sets userService and followService on ProfileActivity and fetches fresh values from the
  * providers on every call.
  */
-public final class ProfileActivity_MembersInjector implements a.a_2<ProfileActivity> {
-  private final c.a.a_2<UserService> userServiceProvider;
-  private final c.a.a_2<FollowService> followServiceProvider;
+public final class ProfileActivity_MembersInjector implements dagger.MembersInjector<ProfileActivity> {
+  private final javax.inject.Provider<UserService> userServiceProvider;
+  private final javax.inject.Provider<FollowService> followServiceProvider;
 
-  public ProfileActivity_MembersInjector(c.a.a_2<UserService> userServiceProvider, c.a.a_2<FollowService> followServiceProvider) {  
+  public ProfileActivity_MembersInjector(javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<FollowService> followServiceProvider) {  
     // These asserts run only when Java assertions are enabled. Otherwise null providers are
     // accepted.
     assert userServiceProvider != null;
@@ -20,7 +20,7 @@ public final class ProfileActivity_MembersInjector implements a.a_2<ProfileActiv
     this.followServiceProvider = followServiceProvider;
   }
 
-  public static a.a_2<ProfileActivity> create(c.a.a_2<UserService> userServiceProvider, c.a.a_2<FollowService> followServiceProvider) {  
+  public static dagger.MembersInjector<ProfileActivity> create(javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<FollowService> followServiceProvider) {  
       return new ProfileActivity_MembersInjector(userServiceProvider, followServiceProvider);
   }
 

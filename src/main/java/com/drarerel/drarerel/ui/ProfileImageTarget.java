@@ -2,7 +2,7 @@ package com.drarerel.drarerel.ui;
 
 import android.graphics.Bitmap;
 
-class ProfileImageTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
+class ProfileImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
   final ProfileActivity activity;
 
   ProfileImageTarget(ProfileActivity activity) {
@@ -11,7 +11,7 @@ class ProfileImageTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
 
   @Override
   public void a(Bitmap bitmap,
-      com.bumptech.glide.g.a.d_2 transition) {
+      com.bumptech.glide.request.animation.GlideAnimation transition) {
     // Display goes first, then onProfileBitmapLoaded. Both receive the same bitmap.
     ProfileActivity.showBitmap(activity,bitmap,ImageViewBitmapSink.create(activity.binding.profileImage));
     ProfileActivity.onProfileBitmapLoaded(activity,bitmap);

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Screen for the five meal reminder times and the on/off switch. Each time is held in a field and,
@@ -31,11 +31,11 @@ public class RemindersActivity extends BaseActivity {
 
     private ActivityRemindersBinding binding;
 
-    private b_2 breakfastTime;
-    private b_2 morningSnackTime;
-    private b_2 lunchTime;
-    private b_2 eveningSnackTime;
-    private b_2 dinnerTime;
+    private DateTime breakfastTime;
+    private DateTime morningSnackTime;
+    private DateTime lunchTime;
+    private DateTime eveningSnackTime;
+    private DateTime dinnerTime;
 
     @Inject
     UserService userService;
@@ -111,11 +111,11 @@ public class RemindersActivity extends BaseActivity {
         if (dinnerTimeActual == 0L)
             dinnerTimeActual = now;
 
-        breakfastTime = new b_2(breakfastTimeActual);
-        morningSnackTime = new b_2(morningSnackTimeActual);
-        lunchTime = new b_2(lunchTimeActual);
-        eveningSnackTime = new b_2(eveningSnackTimeActual);
-        dinnerTime = new b_2(dinnerTimeActual);
+        breakfastTime = new DateTime(breakfastTimeActual);
+        morningSnackTime = new DateTime(morningSnackTimeActual);
+        lunchTime = new DateTime(lunchTimeActual);
+        eveningSnackTime = new DateTime(eveningSnackTimeActual);
+        dinnerTime = new DateTime(dinnerTimeActual);
 
         // Set from storage before any listener-driven change, so the switch reflects the saved
         // flag on entry.
@@ -175,7 +175,7 @@ public class RemindersActivity extends BaseActivity {
      */
     final void onBreakfastTimeSet(TimePicker timePicker, int hour, int min) {
         breakfastTime = breakfastTime
-                .o(b_2.a().j())
+                .o(DateTime.a().j())
                 .q(hour)
                 .r(min);
 
@@ -199,7 +199,7 @@ public class RemindersActivity extends BaseActivity {
 
     final void onMorningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         morningSnackTime = morningSnackTime
-                .o(b_2.a().j())
+                .o(DateTime.a().j())
                 .q(hour)
                 .r(min);
 
@@ -222,7 +222,7 @@ public class RemindersActivity extends BaseActivity {
 
     private void onLunchTimeSet(TimePicker timePicker, int hour, int min) {
         lunchTime = lunchTime
-                .o(b_2.a().j())
+                .o(DateTime.a().j())
                 .q(hour)
                 .r(min);
 
@@ -245,7 +245,7 @@ public class RemindersActivity extends BaseActivity {
 
     private void onEveningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         eveningSnackTime = eveningSnackTime
-                .o(b_2.a().j())
+                .o(DateTime.a().j())
                 .q(hour)
                 .r(min);
 
@@ -268,7 +268,7 @@ public class RemindersActivity extends BaseActivity {
 
     private void onDinnerTimeSet(TimePicker timePicker, int hour, int min) {
         dinnerTime = dinnerTime
-                .o(b_2.a().j())
+                .o(DateTime.a().j())
                 .q(hour)
                 .r(min);
 

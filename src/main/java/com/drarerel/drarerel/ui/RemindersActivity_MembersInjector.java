@@ -5,16 +5,16 @@ import com.drarerel.drarerel.api.service.UserService;
 /**
  * Injects only userService into RemindersActivity, asking the provider on each call.
  */
-public final class RemindersActivity_MembersInjector implements a.a_2<RemindersActivity> {
-  private final c.a.a_2<UserService> userServiceProvider;
+public final class RemindersActivity_MembersInjector implements dagger.MembersInjector<RemindersActivity> {
+  private final javax.inject.Provider<UserService> userServiceProvider;
 
-  public RemindersActivity_MembersInjector(c.a.a_2<UserService> userServiceProvider) {  
+  public RemindersActivity_MembersInjector(javax.inject.Provider<UserService> userServiceProvider) {  
     // Checked only when Java assertions are enabled.
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a.a_2<RemindersActivity> create(c.a.a_2<UserService> userServiceProvider) {  
+  public static dagger.MembersInjector<RemindersActivity> create(javax.inject.Provider<UserService> userServiceProvider) {  
       return new RemindersActivity_MembersInjector(userServiceProvider);
   }
 

@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.api.service.MediaService;
@@ -53,11 +53,11 @@ public class ShareProfileDialog extends DialogFragment {
 
         // Glide is started only while the fragment is attached and its activity is not finishing.
         if (isAdded() && !getActivity().isFinishing()) {
-            h_2.a(this)
+            Glide.a(this)
                     .a(url)
                     .b(R.drawable.no_photo)
                     .a()
-            .a(new d_2[]{new CircleCropTransformation(getActivity())})
+            .a(new BitmapTransformation[]{new CircleCropTransformation(getActivity())})
             .a(binding.image);
         }
 

@@ -6,16 +6,16 @@ import com.drarerel.drarerel.api.service.MediaService;
  * Supplies mediaService to ShareProfileDialog, which injects in onCreate before shareProfile can
  * use it.
  */
-public final class ShareProfileDialog_MembersInjector implements a.a_2<ShareProfileDialog> {
-  private final c.a.a_2<MediaService> mediaServiceProvider;
+public final class ShareProfileDialog_MembersInjector implements dagger.MembersInjector<ShareProfileDialog> {
+  private final javax.inject.Provider<MediaService> mediaServiceProvider;
 
-  public ShareProfileDialog_MembersInjector(c.a.a_2<MediaService> mediaServiceProvider) {  
+  public ShareProfileDialog_MembersInjector(javax.inject.Provider<MediaService> mediaServiceProvider) {  
     // Runs only when Java assertions are enabled.
     assert mediaServiceProvider != null;
     this.mediaServiceProvider = mediaServiceProvider;
   }
 
-  public static a.a_2<ShareProfileDialog> create(c.a.a_2<MediaService> mediaServiceProvider) {  
+  public static dagger.MembersInjector<ShareProfileDialog> create(javax.inject.Provider<MediaService> mediaServiceProvider) {  
       return new ShareProfileDialog_MembersInjector(mediaServiceProvider);
   }
 

@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.databinding.ActivityTermsAndConditionsBinding;
+import com.drarerel.drarerel.databinding.TermsAndConditionsBinding;
 import com.drarerel.drarerel.ui.base.BaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityTermsAndConditionsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions);
+        TermsAndConditionsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions);
         // The page content comes from the network each time the screen opens, so it needs
         // connectivity.
         binding.webView.loadUrl("https://www.nutrition-tracker.example/privacy");

@@ -25,7 +25,7 @@ public class TutorialActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.drarerel.drarerel.databinding.ActivityTutorialBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tutorial);
+        com.drarerel.drarerel.databinding.TutorialBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tutorial);
 
         TutorialPagerAdapter adapter = new TutorialPagerAdapter(this, getSupportFragmentManager());
         binding.pager.setAdapter(adapter);
@@ -47,7 +47,7 @@ public class TutorialActivity extends BaseActivity {
     /**
      * Index 2 is the last page; pressing next there finishes the activity instead of moving.
      */
-    private void advancePage(com.drarerel.drarerel.databinding.ActivityTutorialBinding binding, View view) {
+    private void advancePage(com.drarerel.drarerel.databinding.TutorialBinding binding, View view) {
         int nextPage = binding.pager.getCurrentItem();
         if (nextPage < 2) {
             nextPage++;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 import android.view.View;
 
 import com.drarerel.drarerel.App;
@@ -13,7 +13,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapter.FollowAdapter;
 import com.drarerel.drarerel.api.service.FollowService;
 import com.drarerel.drarerel.api.service.PostService;
-import com.drarerel.drarerel.databinding.ActivityUsersListBinding;
+import com.drarerel.drarerel.databinding.UsersListBinding;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.ui.actions.FollowListPresenter;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  */
 public class UserListActivity extends BaseActivity implements FollowListView {
 
-    private ActivityUsersListBinding binding;
+    private UsersListBinding binding;
     private FollowAdapter adapter;
     private FollowListPresenter presenter;
     private int page = 0;
@@ -215,5 +215,5 @@ public class UserListActivity extends BaseActivity implements FollowListView {
 
     boolean loading, reachedEnd;
 
-    protected final ey scrollListener = new UserListScrollListener(this);
+    protected final OnScrollListener scrollListener = new UserListScrollListener(this);
 }

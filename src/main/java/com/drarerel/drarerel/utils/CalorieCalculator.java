@@ -2,8 +2,8 @@ package com.drarerel.drarerel.utils;
 
 import com.drarerel.drarerel.models.UserParameters;
 
-import g.a.a.b_2;
-import g.a.a.x;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
 
 public class CalorieCalculator {
 
@@ -22,8 +22,8 @@ public class CalorieCalculator {
 
 
     public static int calculateGoal(boolean applyCalorieChange, long birthDate, double weight, double height, int goal, int lifeStyle, int gender) {
-        b_2 dateOfBirth = new b_2 (birthDate);
-        int age = new x (dateOfBirth, b_2.a ()).a ();
+        DateTime dateOfBirth = new DateTime (birthDate);
+        int age = new Period (dateOfBirth, DateTime.a ()).a ();
 
         // Ratio is a percent added on top of bmr. Lifestyle 1 and unknown values keep 20. With bmr
         // 1500 and ratio 35, 0.35 * 1500 + 1500 = 2025.

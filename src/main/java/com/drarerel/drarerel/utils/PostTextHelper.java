@@ -12,9 +12,9 @@ import com.drarerel.drarerel.misc.MentionHashtagMovementMethod;
 import com.drarerel.drarerel.misc.URLSpanNoUnderline;
 import com.drarerel.drarerel.models.User;
 
-import g.a.a.b_2;
-import g.a.a.j;
-import g.a.a.x;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Period;
 
 import java.util.Date;
 import java.util.regex.Pattern;
@@ -65,8 +65,8 @@ public class PostTextHelper {
     }
 
     public static String timeAgo (Date date) {
-        b_2 dateTime = new b_2 (date, j.a ());
-        x timeAgo = new x (b_2.a (j.a ()).c() - dateTime.c());
+        DateTime dateTime = new DateTime (date, DateTimeZone.a ());
+        Period timeAgo = new Period (DateTime.a (DateTimeZone.a ()).c() - dateTime.c());
         int days = timeAgo.j ().c();
         if (timeAgo.g () < 1) {
             // A zero count shows as "1s", so the output never reads "0s".

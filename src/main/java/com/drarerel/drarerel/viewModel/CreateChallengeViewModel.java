@@ -28,8 +28,8 @@ public class CreateChallengeViewModel extends BaseObservable implements Parcelab
     private Uri imageUri;
 
     public CreateChallengeViewModel() {
-        startTime = g.a.a.b_2.a().c();
-        endTime = g.a.a.b_2.a().b(1).c();
+        startTime = org.joda.time.DateTime.a().c();
+        endTime = org.joda.time.DateTime.a().b(1).c();
     }
 
     public CreateChallengeViewModel(Parcel in) {

@@ -42,7 +42,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
     }
 
     public LogExerciseViewModel(){
-        timestamp = g.a.a.b_2.a().l(2).c();
+        timestamp = org.joda.time.DateTime.a().l(2).c();
         hours = 0;
         minutes = 0;
         seconds = 0;
@@ -81,7 +81,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setCalories(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            h.a.a_2.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
             setCalories(WRONG_VALUE);
         }
     }
@@ -91,7 +91,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setHours(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            h.a.a_2.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
             setHours(WRONG_VALUE);
         }
     }
@@ -101,7 +101,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setMinutes(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            h.a.a_2.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
             setMinutes(WRONG_VALUE);
         }
     }
@@ -111,7 +111,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setSeconds(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            h.a.a_2.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
             setSeconds(WRONG_VALUE);
         }
     }

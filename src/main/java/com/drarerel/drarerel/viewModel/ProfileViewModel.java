@@ -31,7 +31,7 @@ import com.drarerel.drarerel.ui.injection.WeightDialogFragment;
 import com.drarerel.drarerel.ui.plan.PlanDialogFragment;
 import com.drarerel.drarerel.ui.widget.DatePickerFragment;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -163,12 +163,12 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     public String getFormattedDate() {
-        Date date = new b_2(dateMillis).p();
+        Date date = new DateTime(dateMillis).p();
         return dateFormat.format(date);
     }
 
     public String getFormattedTime() {
-        b_2 dayCounter = new b_2(timeOfDayMillis);
+        DateTime dayCounter = new DateTime(timeOfDayMillis);
         return String.format(Locale.getDefault(), "%02d:%02d", dayCounter.l(),
                 dayCounter.m());
     }
@@ -449,7 +449,7 @@ public class ProfileViewModel extends BaseObservable {
         public void onClick(final View v) {
             DatePickerDialog.OnDateSetListener dateListener =
                     (view, year, month, dayOfMonth) -> onDateSet(view, year, month, dayOfMonth);
-            b_2 initialDate = new b_2(dateMillis);
+            DateTime initialDate = new DateTime(dateMillis);
             DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(
                     initialDate.k(), initialDate.i() - 1, initialDate.g());
             datePickerFragment.setDateSetListener(dateListener);
@@ -468,7 +468,7 @@ public class ProfileViewModel extends BaseObservable {
             if(correctedMonth > 12) {
                 correctedMonth = 12;
             }
-            long millis = b_2.a().m(year).n(correctedMonth).p(dayOfMonth).c();
+            long millis = DateTime.a().m(year).n(correctedMonth).p(dayOfMonth).c();
             setDate(millis);
         }
     };
@@ -480,7 +480,7 @@ public class ProfileViewModel extends BaseObservable {
             TimePickerDialog.OnTimeSetListener timeListener =
                     (view, hourOfDay, minute) -> onTimeChanged(view, hourOfDay, minute);
 
-            b_2 userDate = new b_2(timeOfDayMillis);
+            DateTime userDate = new DateTime(timeOfDayMillis);
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(v.getContext(), timeListener,
                     userDate.l(), userDate.m(), unitSystem == 0);
@@ -488,7 +488,7 @@ public class ProfileViewModel extends BaseObservable {
         }
 
         final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-            long millis = b_2.a().q(hourOfDay).r(minute).c();
+            long millis = DateTime.a().q(hourOfDay).r(minute).c();
             setTimeOfDay(millis);
         }
     };

@@ -39,6 +39,6 @@ class UserFetchCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error fetch user");
+        timber.log.Timber.d("Error fetch user");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.drarerel.drarerel.R;
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Amount is entered in millilitres for unit 0 and in fluid ounces for unit 1, and is always stored
@@ -72,7 +72,7 @@ public class WaterViewModel extends BaseObservable {
                 setWaterAmount(Math.round(value * 29.57353f));
             }
         }catch (NumberFormatException e) {
-            a_2.d("Error parsing. Message: " + e.getMessage());
+            Timber.d("Error parsing. Message: " + e.getMessage());
             setWaterAmount(0);
         }
     }

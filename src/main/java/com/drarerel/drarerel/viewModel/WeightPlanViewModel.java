@@ -18,8 +18,8 @@ import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.UserParameters;
 import com.drarerel.drarerel.services.NotificationsService;
-import g.a.a.b_2;
-import h.a.a_2;
+import org.joda.time.DateTime;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -35,7 +35,7 @@ public class WeightPlanViewModel extends BaseObservable {
     private NotificationSettings reminders;
 
     private int gender = 1;
-    private long birthDate = b_2.a().m(1981).n(8).p(25).c();
+    private long birthDate = DateTime.a().m(1981).n(8).p(25).c();
     /**
      * -1 marks a weight, height, feet, inches, start day or start month that has not been entered
      * or loaded yet.
@@ -116,7 +116,7 @@ public class WeightPlanViewModel extends BaseObservable {
         plan.setWeightInitial(startWeight);
         plan.setHeight(height);
 
-        b_2 dayCounter = new b_2()
+        DateTime dayCounter = new DateTime()
                 .r(startMonth)
                 .q(startDay);
 
@@ -224,11 +224,11 @@ public class WeightPlanViewModel extends BaseObservable {
     }
 
     public static void bindAge(TextView view, long birthDate) {
-        view.setText(String.valueOf(new b_2(birthDate).g()));
+        view.setText(String.valueOf(new DateTime(birthDate).g()));
     }
 
     public static void bindBirthDate(TextView view, long birthDate) {
-        b_2 dayCounter = new b_2(birthDate);
+        DateTime dayCounter = new DateTime(birthDate);
         view.setText(dayCounter.e().b(Locale.getDefault()) + ", " + dayCounter.k());
     }
 
@@ -247,7 +247,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setStartWeight(value);
             }
         } catch (Exception e) {
-            a_2.d("Error parsing. Message: " + e.getMessage());
+            Timber.d("Error parsing. Message: " + e.getMessage());
             setStartWeight(0);
         }
     }
@@ -264,7 +264,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setGoalWeight(value);
             }
         } catch (Exception e) {
-            a_2.d("Error parsing. Message: " + e.getMessage());
+            Timber.d("Error parsing. Message: " + e.getMessage());
             setGoalWeight(0);
         }
     }
@@ -280,7 +280,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setHeight(value);
             }
         } catch (Exception e) {
-            a_2.d("Error handling height cm. Message: " + e.getMessage());
+            Timber.d("Error handling height cm. Message: " + e.getMessage());
             setHeight(0);
         }
     }
@@ -307,7 +307,7 @@ public class WeightPlanViewModel extends BaseObservable {
             }
 
         } catch (Exception e) {
-            a_2.d("Error handling height feet. Message: " + e.getMessage());
+            Timber.d("Error handling height feet. Message: " + e.getMessage());
         }
     }
 
@@ -331,7 +331,7 @@ public class WeightPlanViewModel extends BaseObservable {
             }
 
         } catch (Exception e) {
-            a_2.d("Error handling height inch. Message: " + e.getMessage());
+            Timber.d("Error handling height inch. Message: " + e.getMessage());
         }
     }
 
@@ -380,7 +380,7 @@ public class WeightPlanViewModel extends BaseObservable {
      */
     public String getGoalSummary() {
         String amount = String.format(Locale.getDefault(), "%.1f", Math.abs(goalWeight - startWeight));
-        b_2 goalDate = b_2.a().d(getDaysToGoal());
+        DateTime goalDate = DateTime.a().d(getDaysToGoal());
         String dateText = goalDate.k() + " " + goalDate.e().b(Locale.getDefault()) + ", " + goalDate.g();
         return App.getContext().getString(R.string.weight_plan_by_date, amount, dateText, getWeightUnit());
     }

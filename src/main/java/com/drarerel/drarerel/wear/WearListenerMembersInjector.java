@@ -7,15 +7,15 @@ import com.drarerel.drarerel.exercise.ExerciseCatalog;
  * This fills WearListenerService's package-private fields, so those fields must not become
  * private.
  */
-public final class WearListenerMembersInjector implements a.a_2<WearListenerService> {
+public final class WearListenerMembersInjector implements dagger.MembersInjector<WearListenerService> {
 
-    private final c.a.a_2<WearSender> senderProvider;
-    private final c.a.a_2<DiaryService> diaryServiceProvider;
-    private final c.a.a_2<ExerciseCatalog> preferencesProvider;
+    private final javax.inject.Provider<WearSender> senderProvider;
+    private final javax.inject.Provider<DiaryService> diaryServiceProvider;
+    private final javax.inject.Provider<ExerciseCatalog> preferencesProvider;
 
-    public WearListenerMembersInjector(c.a.a_2<WearSender> senderProvider,
-                                        c.a.a_2<DiaryService> diaryServiceProvider,
-                                        c.a.a_2<ExerciseCatalog> preferencesProvider) {
+    public WearListenerMembersInjector(javax.inject.Provider<WearSender> senderProvider,
+                                        javax.inject.Provider<DiaryService> diaryServiceProvider,
+                                        javax.inject.Provider<ExerciseCatalog> preferencesProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored, and
         // injection fails later.
         assert senderProvider != null;
@@ -26,10 +26,10 @@ public final class WearListenerMembersInjector implements a.a_2<WearListenerServ
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static a.a_2<WearListenerService> create(
-            c.a.a_2<WearSender> senderProvider,
-            c.a.a_2<DiaryService> diaryServiceProvider,
-            c.a.a_2<ExerciseCatalog> preferencesProvider) {
+    public static dagger.MembersInjector<WearListenerService> create(
+            javax.inject.Provider<WearSender> senderProvider,
+            javax.inject.Provider<DiaryService> diaryServiceProvider,
+            javax.inject.Provider<ExerciseCatalog> preferencesProvider) {
         return
                 new WearListenerMembersInjector(
                         senderProvider, diaryServiceProvider, preferencesProvider);

@@ -120,7 +120,7 @@ public class WearListenerService extends WearableListenerService implements Serv
                     Exercise exercise = preferences.getExercise(fitnessActivity);
                     // An activity name the catalog does not know leaves no session started.
                     if(exercise != null) exerciseService.startSession(exercise);
-                    else h.a.a_2.d("metadata is null");
+                    else timber.log.Timber.d("metadata is null");
                 }
                 else exerciseService.resumeSession();
                 break;
@@ -173,13 +173,13 @@ public class WearListenerService extends WearableListenerService implements Serv
 //region Data
 
     public static void sendDaySummary(WearSender sender) {
-        long todayEnd = g.a.a.b_2.a().
+        long todayEnd = org.joda.time.DateTime.a().
                 q(23).
                 r(59).
                 s(59).
                 t(999).
                 c();
-        long todayStart = g.a.a.b_2.a().
+        long todayStart = org.joda.time.DateTime.a().
                 G_().
                 c();
         // The query runs on a new thread so the message callback returns at once. The sends also

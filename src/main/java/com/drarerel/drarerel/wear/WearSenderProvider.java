@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.wear;
 
-public enum WearSenderProvider implements a.a.a_2<WearSender> {
+public enum WearSenderProvider implements dagger.internal.Factory<WearSender> {
     INSTANCE;
 
-    public static a.a.a_2<WearSender> getInstance() {
+    public static dagger.internal.Factory<WearSender> getInstance() {
         return INSTANCE;
     }
 

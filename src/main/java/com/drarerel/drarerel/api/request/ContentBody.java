@@ -2,7 +2,7 @@ package com.drarerel.drarerel.api.request;
 
 public class ContentBody {
 
-    @com.google.a.a.c_2(a = "content")
+    @com.google.gson.annotations.SerializedName("content")
     public final String content;
 
     public ContentBody(String content) {

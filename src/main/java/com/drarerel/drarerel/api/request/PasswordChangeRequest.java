@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.api.request;
 
 public class PasswordChangeRequest {
-    @com.google.a.a.c_2(a = "password")
+    @com.google.gson.annotations.SerializedName("password")
     public final String password;
-    @com.google.a.a.c_2(a = "token")
+    @com.google.gson.annotations.SerializedName("token")
     public final String token;
 
     public PasswordChangeRequest(String password, String token) {

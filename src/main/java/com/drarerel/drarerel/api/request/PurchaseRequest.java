@@ -3,11 +3,11 @@ package com.drarerel.drarerel.api.request;
 import com.drarerel.drarerel.exercise.billing.PurchaseDetails;
 
 public class PurchaseRequest {
-    @com.google.a.a.c_2(a = "packageName")
+    @com.google.gson.annotations.SerializedName("packageName")
     public final String packageName;
-    @com.google.a.a.c_2(a = "token")
+    @com.google.gson.annotations.SerializedName("token")
     public final String token;
-    @com.google.a.a.c_2(a = "sku")
+    @com.google.gson.annotations.SerializedName("sku")
     public final String sku;
 
     public PurchaseRequest(PurchaseDetails purchaseDetails) {

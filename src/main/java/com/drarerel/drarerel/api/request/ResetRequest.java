@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.api.request;
 
 public class ResetRequest {
-    @com.google.a.a.c_2(a = "email")
+    @com.google.gson.annotations.SerializedName("email")
     public final String email;
-    @com.google.a.a.c_2(a = "locale")
+    @com.google.gson.annotations.SerializedName("locale")
     public final String locale;
 
     public ResetRequest(String email, String locale) {

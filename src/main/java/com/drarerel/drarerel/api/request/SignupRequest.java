@@ -1,11 +1,11 @@
 package com.drarerel.drarerel.api.request;
 
 public class SignupRequest {
-    @com.google.a.a.c_2(a = "email")
+    @com.google.gson.annotations.SerializedName("email")
     public final String email;
-    @com.google.a.a.c_2(a = "device")
+    @com.google.gson.annotations.SerializedName("device")
     public final String device;
-    @com.google.a.a.c_2(a = "locale")
+    @com.google.gson.annotations.SerializedName("locale")
     public final String locale;
 
     public SignupRequest(String email, String device, String locale) {

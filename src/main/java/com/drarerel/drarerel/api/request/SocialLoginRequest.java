@@ -2,11 +2,11 @@ package com.drarerel.drarerel.api.request;
 
 public class SocialLoginRequest {
 
-    @com.google.a.a.c_2(a = "token")
+    @com.google.gson.annotations.SerializedName("token")
     public final String token;
-    @com.google.a.a.c_2(a = "locale")
+    @com.google.gson.annotations.SerializedName("locale")
     public final String locale;
-    @com.google.a.a.c_2(a = "device")
+    @com.google.gson.annotations.SerializedName("device")
     public final String device;
 
     public SocialLoginRequest(String token, String locale, String device) {

@@ -8,21 +8,21 @@ import com.drarerel.drarerel.models.User;
  * never filled. Nothing here checks which of like, comment, post or follow is set.
  */
 public class ActivityItem {
-	@com.google.a.a.c_2(a = "like")
+	@com.google.gson.annotations.SerializedName("like")
 	private LikeEntry like;
-	@com.google.a.a.c_2(a = "comment")
+	@com.google.gson.annotations.SerializedName("comment")
 	private CommentItem comment;
-	@com.google.a.a.c_2(a = "post")
+	@com.google.gson.annotations.SerializedName("post")
 	private Post post;
-	@com.google.a.a.c_2(a = "follow")
+	@com.google.gson.annotations.SerializedName("follow")
 	private FollowEntry follow;
-	@com.google.a.a.c_2(a = "owner")
+	@com.google.gson.annotations.SerializedName("owner")
 	private User owner;
-	@com.google.a.a.c_2(a = "type")
+	@com.google.gson.annotations.SerializedName("type")
 	private int type;
-	@com.google.a.a.c_2(a = "date")
+	@com.google.gson.annotations.SerializedName("date")
 	private long date;
-	@com.google.a.a.c_2(a = "description")
+	@com.google.gson.annotations.SerializedName("description")
 	private String description;
 
 	public LikeEntry getLike() {

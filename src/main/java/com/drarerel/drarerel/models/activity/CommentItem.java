@@ -16,13 +16,13 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 	 * Starts at -1 until setRating replaces it.
 	 */
 	public final ObservableInt rating = new ObservableInt(-1);
-	@com.google.a.a.c_2(a = "id")
+	@com.google.gson.annotations.SerializedName("id")
 	private int commentId;
-	@com.google.a.a.c_2(a = "content")
+	@com.google.gson.annotations.SerializedName("content")
 	private String content;
-	@com.google.a.a.c_2(a = "user")
+	@com.google.gson.annotations.SerializedName("user")
 	private User user;
-	@com.google.a.a.c_2(a = "date")
+	@com.google.gson.annotations.SerializedName("date")
 	private long date;
 
 	/**

@@ -7,7 +7,7 @@ import com.drarerel.drarerel.models.User;
  */
 public class LikeEntry {
 
-	@com.google.a.a.c_2(a = "user")
+	@com.google.gson.annotations.SerializedName("user")
 	private User user;
 
 	public User getUser() {

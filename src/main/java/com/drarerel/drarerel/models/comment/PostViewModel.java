@@ -47,7 +47,7 @@ public class PostViewModel extends android.databinding.a_2 implements Deletable 
 
     public void postDeleteEvent(View v) {
         // Posts a new PostEventMarker on each call. The view argument is not used.
-        b.a.a.c_2.a().d(new PostEventMarker());
+        de.greenrobot.event.EventBus.a().d(new PostEventMarker());
     }
 
     public int getReplyCount() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.a.u;
+import android.support.v7.app.AlertDialog;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
@@ -52,10 +52,10 @@ public class GoogleFitLogin extends SocialLoginProvider {
 		boolean isFitEnabled = ExerciseItemUtils.isFitEnabled();
 		setEnabled(isFitEnabled);
 		if (isFitEnabled) {
-			h.a.a_2.b("Fit activated");
+			timber.log.Timber.b("Fit activated");
 			apiClient.e();
 		} else {
-			h.a.a_2.c("Fit NOT activated");
+			timber.log.Timber.c("Fit NOT activated");
 		}
 	}
 
@@ -84,7 +84,7 @@ public class GoogleFitLogin extends SocialLoginProvider {
 	 * on the client.
 	 */
 	void handleResult(Status status) {
-		h.a.a_2.c(status.toString());
+		timber.log.Timber.c(status.toString());
 		setEnabled(false);
 		apiClient.g();
 	}
@@ -108,7 +108,7 @@ public class GoogleFitLogin extends SocialLoginProvider {
 		if (ActivityCompat.shouldShowRequestPermissionRationale(
 				activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-			new u(activity)
+			new AlertDialog.Builder(activity)
 					.a(R.string.warning)
 					.b(R.string.location_permission_explanation)
 					.b(R.string.cancel, PermissionCancelListener.getInstance())

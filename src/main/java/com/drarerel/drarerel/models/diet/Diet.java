@@ -14,37 +14,37 @@ import org.json.JSONException;
 public class Diet extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
 
     public long localId;
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     public long serverId;
 
-    @com.google.a.a.c_2(a = "category")
+    @com.google.gson.annotations.SerializedName("category")
     public long categoryId;
 
-    @com.google.a.a.c_2(a = "calories")
+    @com.google.gson.annotations.SerializedName("calories")
     private int calories;
 
-    @com.google.a.a.c_2(a = "days")
+    @com.google.gson.annotations.SerializedName("days")
     private int days;
 
-    @com.google.a.a.c_2(a = "descr")
+    @com.google.gson.annotations.SerializedName("descr")
     private String descr;
 
-    @com.google.a.a.c_2(a = "imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private String imageUrl;
 
-    @com.google.a.a.c_2(a = "priority")
+    @com.google.gson.annotations.SerializedName("priority")
     private int priority;
 
-    @com.google.a.a.c_2(a = "shoppingList")
+    @com.google.gson.annotations.SerializedName("shoppingList")
     private String shoppingList;
 
-    @com.google.a.a.c_2(a = "subscribers")
+    @com.google.gson.annotations.SerializedName("subscribers")
     private int subscribers;
 
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @com.google.a.a.c_2(a = "locale")
+    @com.google.gson.annotations.SerializedName("locale")
     private String locale;
 
 

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public class DietCategory extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
 	public long localId;
-	@com.google.a.a.c_2(a = "id")
+	@com.google.gson.annotations.SerializedName("id")
 	public
 	long serverId;
-	@com.google.a.a.c_2(a = "imageUrl")
+	@com.google.gson.annotations.SerializedName("imageUrl")
 	private String imageUrl;
-	@com.google.a.a.c_2(a = "locNames")
+	@com.google.gson.annotations.SerializedName("locNames")
 	private String locNames;
-	@com.google.a.a.c_2(a = "name")
+	@com.google.gson.annotations.SerializedName("name")
 	private String name;
 
 	public static void loadAll(com.raizlabs.android.dbflow.d.a.d_2<List<DietCategory>> listener) {

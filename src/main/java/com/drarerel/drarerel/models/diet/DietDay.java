@@ -12,28 +12,28 @@ import org.json.JSONException;
 public class DietDay extends com.raizlabs.android.dbflow.f.c_2 implements Serializable, Comparable{
 
 	public long localId;
-	@com.google.a.a.c_2(a = "id")
+	@com.google.gson.annotations.SerializedName("id")
 	private long serverId;
 
-	@com.google.a.a.c_2(a = "diet")
+	@com.google.gson.annotations.SerializedName("diet")
 	public long dietId;
 
-	@com.google.a.a.c_2(a = "dayNumber")
+	@com.google.gson.annotations.SerializedName("dayNumber")
 	private int dayNumber;
 
-	@com.google.a.a.c_2(a = "breakfast")
+	@com.google.gson.annotations.SerializedName("breakfast")
 	private String breakfast;
 
-	@com.google.a.a.c_2(a = "lunch")
+	@com.google.gson.annotations.SerializedName("lunch")
 	private String lunch;
 
-	@com.google.a.a.c_2(a = "dinner")
+	@com.google.gson.annotations.SerializedName("dinner")
 	private String dinner;
 
-	@com.google.a.a.c_2(a = "snack1")
+	@com.google.gson.annotations.SerializedName("snack1")
 	private String snack1;
 
-	@com.google.a.a.c_2(a = "snack2")
+	@com.google.gson.annotations.SerializedName("snack2")
 	private String snack2;
 
 	@Override

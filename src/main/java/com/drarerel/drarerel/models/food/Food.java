@@ -190,7 +190,7 @@ public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable,
                 jPlate.put("servings", servingsList);
             }
         } catch (JSONException e) {
-            h.a.a_2.d("Error convert search food to JSON. Message: " + e.getLocalizedMessage());
+            timber.log.Timber.d("Error convert search food to JSON. Message: " + e.getLocalizedMessage());
             e.printStackTrace();
             jPlate = null;
         }

@@ -26,30 +26,30 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.f.c_2 implements
      * Each annotation value matches the key written by toJson and read by fromJson for the same
      * field.
      */
-    @com.google.a.a.c_2(a = "poly_fat") float polyFat;
-    @com.google.a.a.c_2(a = "serving_type") String servingType;
-    @com.google.a.a.c_2(a = "potassium") float potassium;
-    @com.google.a.a.c_2(a = "calories_percent_protein") float caloriesPercentProtein;
-    @com.google.a.a.c_2(a = "sodium") float sodium;
-    @com.google.a.a.c_2(a = "calcium_percent") float calciumPercent;
-    @com.google.a.a.c_2(a = "calories_percent_carb") float caloriesPercentCarb;
-    @com.google.a.a.c_2(a = "calories") float calories;
-    @com.google.a.a.c_2(a = "carbohydrates") float carbohydrates;
-    @com.google.a.a.c_2(a = "trans_fat") float transFat;
-    @com.google.a.a.c_2(a = "calories_percent_fat") float caloriesPercentFat;
-    @com.google.a.a.c_2(a = "fat") float fat;
-    @com.google.a.a.c_2(a = "mono_fat") float monoFat;
-    @com.google.a.a.c_2(a = "sugar") float sugar;
-    @com.google.a.a.c_2(a = "fiber") float fiber;
-    @com.google.a.a.c_2(a = "saturated_fat") float saturatedFat;
-    @com.google.a.a.c_2(a = "calories_from_fat") float caloriesFromFat;
-    @com.google.a.a.c_2(a = "kilojoules") float kilojoules;
-    @com.google.a.a.c_2(a = "iron_percent") float ironPercent;
-    @com.google.a.a.c_2(a = "vitamin_c_percent") float vitaminCPercent;
-    @com.google.a.a.c_2(a = "protein") float protein;
-    @com.google.a.a.c_2(a = "vitamin_a_percent") float vitaminAPercent;
-    @com.google.a.a.c_2(a = "serving_size") float servingSize;
-    @com.google.a.a.c_2(a = "cholesterol") float cholesterol;
+    @com.google.gson.annotations.SerializedName("poly_fat") float polyFat;
+    @com.google.gson.annotations.SerializedName("serving_type") String servingType;
+    @com.google.gson.annotations.SerializedName("potassium") float potassium;
+    @com.google.gson.annotations.SerializedName("calories_percent_protein") float caloriesPercentProtein;
+    @com.google.gson.annotations.SerializedName("sodium") float sodium;
+    @com.google.gson.annotations.SerializedName("calcium_percent") float calciumPercent;
+    @com.google.gson.annotations.SerializedName("calories_percent_carb") float caloriesPercentCarb;
+    @com.google.gson.annotations.SerializedName("calories") float calories;
+    @com.google.gson.annotations.SerializedName("carbohydrates") float carbohydrates;
+    @com.google.gson.annotations.SerializedName("trans_fat") float transFat;
+    @com.google.gson.annotations.SerializedName("calories_percent_fat") float caloriesPercentFat;
+    @com.google.gson.annotations.SerializedName("fat") float fat;
+    @com.google.gson.annotations.SerializedName("mono_fat") float monoFat;
+    @com.google.gson.annotations.SerializedName("sugar") float sugar;
+    @com.google.gson.annotations.SerializedName("fiber") float fiber;
+    @com.google.gson.annotations.SerializedName("saturated_fat") float saturatedFat;
+    @com.google.gson.annotations.SerializedName("calories_from_fat") float caloriesFromFat;
+    @com.google.gson.annotations.SerializedName("kilojoules") float kilojoules;
+    @com.google.gson.annotations.SerializedName("iron_percent") float ironPercent;
+    @com.google.gson.annotations.SerializedName("vitamin_c_percent") float vitaminCPercent;
+    @com.google.gson.annotations.SerializedName("protein") float protein;
+    @com.google.gson.annotations.SerializedName("vitamin_a_percent") float vitaminAPercent;
+    @com.google.gson.annotations.SerializedName("serving_size") float servingSize;
+    @com.google.gson.annotations.SerializedName("cholesterol") float cholesterol;
 
     /**
      * Transient, so Java serialization skips it and it comes back null after deserializing until

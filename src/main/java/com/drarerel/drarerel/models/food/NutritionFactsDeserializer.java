@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.models.food;
 
-import com.google.a.u;
-import com.google.a.v;
-import com.google.a.w;
-import com.google.a.z;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
  * Builds a NutritionFacts field by field instead of by reflection. This lets readFloat and
  * readString turn absent or odd values into defaults.
  */
-public class NutritionFactsDeserializer implements v {
+public class NutritionFactsDeserializer implements JsonDeserializer {
 
     @Override
-    public Object b(final w json, final Type typeOfT, final u context) {
+    public Object b(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
         return parseNutritionFacts(json, typeOfT, context);
     }
 
@@ -22,8 +22,8 @@ public class NutritionFactsDeserializer implements v {
      * Entries for which object.a returns null become 0 or "". The id key is never read, so id
      * stays 0.
      */
-    public NutritionFacts parseNutritionFacts(final w json, final Type typeOfT, final u context) {
-        final z object = json.k();
+    public NutritionFacts parseNutritionFacts(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
+        final JsonObject object = json.k();
 
         final NutritionFacts nutritionFacts = new NutritionFacts();
 
@@ -59,7 +59,7 @@ public class NutritionFactsDeserializer implements v {
      * Returns 0f for a null argument, when json.j() is true, or when ClassCastException or
      * IllegalStateException is thrown.
      */
-    private float readFloat(w json) {
+    private float readFloat(JsonElement json) {
         float floatResult;
 
         // Only the first comma is meaningful to parseFloat: "1,5" becomes "1.5" and parses as
@@ -85,7 +85,7 @@ public class NutritionFactsDeserializer implements v {
      * Returns "" instead of null for every absent or unreadable value, which the servingType null
      * rule in equals and hashCode relies on.
      */
-    private String readString(w json) {
+    private String readString(JsonElement json) {
         String stringResult;
 
         try {

@@ -4,7 +4,7 @@ package com.drarerel.drarerel.models.food;
  * No code here assigns hits, so getHits returns null unless the field is set from outside.
  */
 public class SearchResponse2 {
-    @com.google.a.a.c_2(a = "hits")
+    @com.google.gson.annotations.SerializedName("hits")
     private SearchResponse hits;
 
     public SearchResponse getHits() {

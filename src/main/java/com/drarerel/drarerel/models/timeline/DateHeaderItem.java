@@ -15,7 +15,7 @@ public class DateHeaderItem implements TimelineItem {
 
     public DateHeaderItem(long timestamp) {
         // Moves the timestamp to the last millisecond of its day
-        this.timestamp = new g.a.a.b_2(timestamp).q(23).r(59).s(59).t(999).c();
+        this.timestamp = new org.joda.time.DateTime(timestamp).q(23).r(59).s(59).t(999).c();
     }
 
     @Override
@@ -31,8 +31,8 @@ public class DateHeaderItem implements TimelineItem {
     public String getDateText() {
         String text;
 
-        g.a.a.b_2 today = g.a.a.b_2.a();
-        g.a.a.b_2 date = new g.a.a.b_2(getTimestamp());
+        org.joda.time.DateTime today = org.joda.time.DateTime.a();
+        org.joda.time.DateTime date = new org.joda.time.DateTime(getTimestamp());
 
         // Today and yesterday come from string resources; any other day falls through to a numeric
         // date.

@@ -36,7 +36,7 @@ public class DietPreviewItem implements TimelineItem {
      * leaves the card.
      */
     public void onCloseClicked(View v) {
-        new android.support.v7.a.u(v.getContext())
+        new android.support.v7.app.AlertDialog.Builder(v.getContext())
                 .b(R.string.close_diet_recommendations_question)
                 .a(R.string.hide, (dialogInterface, which) -> DietPreviewItem.showCloseFutureDialog(v, dialogInterface, which))
                 .b(R.string.cancel, DietPreviewItem::onCancelClicked)
@@ -44,7 +44,7 @@ public class DietPreviewItem implements TimelineItem {
     }
 
     private static void showCloseFutureDialog(View v, DialogInterface dialog, int which) {
-        new android.support.v7.a.u(v.getContext(), R.style.Dialog_Theme)
+        new android.support.v7.app.AlertDialog.Builder(v.getContext(), R.style.Dialog_Theme)
                 .b(R.string.close_diet_recommendations_question_future)
                 .a(R.string.yes, DietPreviewItem::onHideConfirmed)
                 .b(R.string.no, DietPreviewItem::onHideDeclined)
@@ -56,7 +56,7 @@ public class DietPreviewItem implements TimelineItem {
      * periodic suggestions.
      */
     private static void onHideConfirmed(DialogInterface dialog, int which) {
-        b.a.a.c_2.a().d(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.a().d(new PostEventMarkerF());
         AppPreferences.setShowDietSuggestionsPeriodically(true);
     }
 
@@ -64,7 +64,7 @@ public class DietPreviewItem implements TimelineItem {
      * No turns diet suggestions off entirely through setCanShowDietSuggestions(false).
      */
     private static void onHideDeclined(DialogInterface dialog, int which) {
-        b.a.a.c_2.a().d(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.a().d(new PostEventMarkerF());
         AppPreferences.setCanShowDietSuggestions(false);
     }
 

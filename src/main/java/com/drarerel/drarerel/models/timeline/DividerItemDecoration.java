@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.es;
-import android.support.v7.widget.ev;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutParams;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
 import com.drarerel.drarerel.R;
@@ -17,7 +17,7 @@ import com.drarerel.drarerel.models.GoogleAdvertisement;
  * Draws timeline dividers and reserves gaps between rows. The recycler's adapter must be a
  * TimelineAdapter.
  */
-public class DividerItemDecoration extends es {
+public class DividerItemDecoration extends ItemDecoration {
 
     private final DividerDrawable divider;
     private int orientation;
@@ -38,8 +38,8 @@ public class DividerItemDecoration extends es {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, fg state) {
-        super.b(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, State state) {
+        super.onDrawOver(c, parent, state);
         if (orientation == 1) {
             drawVertical(c, parent);
         } else {
@@ -54,7 +54,7 @@ public class DividerItemDecoration extends es {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ev params = (ev) child.getLayoutParams();
+            final LayoutParams params = (LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
 
             final TimelineAdapter adapter = (TimelineAdapter) parent.getAdapter();
@@ -88,7 +88,7 @@ public class DividerItemDecoration extends es {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ev params = (ev) child.getLayoutParams();
+            final LayoutParams params = (LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getSize();
             divider.setBounds(left, top, right, bottom);
@@ -105,7 +105,7 @@ public class DividerItemDecoration extends es {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, fg state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         if (orientation == 1) {
             // Vertical mode reserves the gap below every row, including rows whose line is drawn
             // at zero height.

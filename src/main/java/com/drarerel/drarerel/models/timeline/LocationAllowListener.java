@@ -9,15 +9,15 @@ import com.drarerel.drarerel.ui.navigation.MainActivity;
  * request fine location through the timeline fragment.
  */
 final class LocationAllowListener implements View.OnClickListener {
-    private final android.support.v7.a.t dialog;
+    private final android.support.v7.app.AlertDialog dialog;
     private final MainActivity activity;
 
-    private LocationAllowListener(android.support.v7.a.t dialog, MainActivity activity) {
+    private LocationAllowListener(android.support.v7.app.AlertDialog dialog, MainActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
 
-    public static View.OnClickListener create(android.support.v7.a.t dialog, MainActivity activity) {
+    public static View.OnClickListener create(android.support.v7.app.AlertDialog dialog, MainActivity activity) {
         return new LocationAllowListener(dialog, activity);
     }
 

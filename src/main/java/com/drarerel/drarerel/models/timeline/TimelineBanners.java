@@ -227,7 +227,7 @@ public class TimelineBanners {
      */
     static void dismissSteps(int bannerType, View view) {
         BannerItem.setStepperBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     /**
@@ -237,7 +237,7 @@ public class TimelineBanners {
     static void logWaterOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setWaterBannerAvailable(false);
-            b.a.a.c_2.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
             WaterActivity.start(view.getContext(), System.currentTimeMillis());
         } else {
             PlanActivity.start(view.getContext());
@@ -248,7 +248,7 @@ public class TimelineBanners {
 
     static void dismissWater(int bannerType, View view) {
         BannerItem.setWaterBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     /**
@@ -258,7 +258,7 @@ public class TimelineBanners {
     static void logFoodOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setFoodBannerAvailable(false);
-            b.a.a.c_2.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
             FoodSearchActivity.start(view.getContext(), System.currentTimeMillis(), 1);
         } else {
             PlanActivity.start(view.getContext());
@@ -268,7 +268,7 @@ public class TimelineBanners {
 
     static void dismissFood(int bannerType, View view) {
         BannerItem.setFoodBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
     /**
      * Clears the weight flag unconditionally and needs an activity from the view, not just a
@@ -276,13 +276,13 @@ public class TimelineBanners {
      */
     static void updateWeight(int bannerType, View view) {
         BannerItem.setWeightBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
         UpdateWeightActivity.start(ViewUtils2.getActivity(view));
     }
 
     static void dismissWeight(int bannerType, View view) {
         BannerItem.setWeightBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     /**
@@ -292,7 +292,7 @@ public class TimelineBanners {
     static void recordExerciseOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setExerciseBannerAvailable(false);
-            b.a.a.c_2.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
             ExerciseRecordActivity.start(view.getContext(), false);
         } else {
             PlanActivity.start(view.getContext());
@@ -302,7 +302,7 @@ public class TimelineBanners {
 
     static void dismissExercise(int bannerType, View view) {
         BannerItem.setExerciseBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     /**
@@ -315,25 +315,25 @@ public class TimelineBanners {
             CreateProfileActivity.start(view.getContext());
         } else {
             BannerItem.setNewPostBannerAvailable(false);
-            b.a.a.c_2.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
             PostActivity.start(view.getContext());
         }
     }
 
     static void dismissNewPost(int bannerType, View view) {
         BannerItem.setNewPostBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     static void createProfileFromBanner(int bannerType, View view) {
         BannerItem.setPhotoBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
         CreateProfileActivity.start(view.getContext());
     }
 
     static void dismissProfile(int bannerType, View view) {
         BannerItem.setPhotoBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     /**
@@ -345,35 +345,35 @@ public class TimelineBanners {
         Context context = view.getContext();
         BaseActivity baseActivity = (BaseActivity)((ContextWrapper) context).getBaseContext();
         BannerItem.setInviteFriendsBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
         baseActivity.inviteFriends();
     }
 
     static void dismissRecords(int bannerType, View view) {
         BannerItem.setInviteFriendsBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     static void openRemindersAndDismiss(int bannerType, View view) {
         BannerItem.setRemindersBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
         RemindersActivity.start(view.getContext());
     }
 
     static void dismissReminders(int bannerType, View view) {
         BannerItem.setRemindersBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
     static void openPlanAndDismiss(int bannerType, View view) {
         BannerItem.setCreatePlanBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
         PlanActivity.start(view.getContext());
     }
 
     static void dismissPlan(int bannerType, View view) {
         BannerItem.setCreatePlanBannerAvailable(false);
-        b.a.a.c_2.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
     }
 
 
@@ -393,7 +393,7 @@ public class TimelineBanners {
      * can close it.
      */
     private static void showLocationDialog(final MainActivity activity) {
-        final android.support.v7.a.t dialog = new android.support.v7.a.u(activity).b();
+        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(activity).b();
         LayoutInflater inflater = activity.getLayoutInflater();
         View content = inflater.inflate(R.layout.location_request_dialog, null);
         content.findViewById(R.id.cancel).setOnClickListener(LocationCancelListener.create(dialog));
@@ -405,7 +405,7 @@ public class TimelineBanners {
     /**
      * The view argument is unused. Cancelling only closes the dialog and requests nothing.
      */
-    static void dismissLocationDialog(final android.support.v7.a.t dialog, final View v) {
+    static void dismissLocationDialog(final android.support.v7.app.AlertDialog dialog, final View v) {
         dialog.dismiss();
     }
     /**
@@ -413,7 +413,7 @@ public class TimelineBanners {
      * timeline fragment, code 23 must match the code that fragment checks for the permission
      * result.
      */
-    static void requestLocationPermission(final android.support.v7.a.t dialog, final MainActivity activity, final View v) {
+    static void requestLocationPermission(final android.support.v7.app.AlertDialog dialog, final MainActivity activity, final View v) {
         dialog.dismiss();
         activity.getTimelineFragment().requestPermissions(
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -503,8 +503,8 @@ public class TimelineBanners {
             BannerItem.setStepperBannerAvailable(false);
             // Literal 0 is the connect-Google-Fit banner type, matching case 0 above.
             // FitConnectedEvent follows it.
-            b.a.a.c_2.a().d(new PostPosition(0));
-            b.a.a.c_2.a().d(new FitConnectedEvent());
+            de.greenrobot.event.EventBus.a().d(new PostPosition(0));
+            de.greenrobot.event.EventBus.a().d(new FitConnectedEvent());
         }
     }
 }

@@ -13,7 +13,7 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.models.post.PostItemEvent;
 import com.drarerel.drarerel.ui.FeedbackActivity;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Rating prompt card driven by step: 0 is the opening question, the primary click moves to 1 and
@@ -87,12 +87,12 @@ public class TimelineRatingItem extends BaseObservable implements TimelineItem {
                 setStep(1);
                 break;
             case 1:
-                c_2.a().d(new PostItemEvent(this));
+                EventBus.a().d(new PostItemEvent(this));
                 openMarketListing(view.getContext());
                 AppPreferences.setCanShowRating(false);
                 break;
             case 2:
-                c_2.a().d(new PostItemEvent(this));
+                EventBus.a().d(new PostItemEvent(this));
 
                 try {
                     FeedbackActivity.start(view.getContext());
@@ -128,11 +128,11 @@ public class TimelineRatingItem extends BaseObservable implements TimelineItem {
                 setStep(2);
                 break;
             case 1:
-                c_2.a().d(new PostItemEvent(this));
+                EventBus.a().d(new PostItemEvent(this));
                 AppPreferences.setCanShowRating(false);
                 break;
             case 2:
-                c_2.a().d(new PostItemEvent(this));
+                EventBus.a().d(new PostItemEvent(this));
                 AppPreferences.setCanShowRating(false);
                 break;
         }

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.lang.ref.WeakReference;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Step card for one day. The client is held weakly so the card does not keep it alive; refresh
@@ -85,8 +85,8 @@ public class TimelineStepperItem extends BaseObservable implements TimelineItem 
         // Reads the whole day of this item, from its start to 23:59:59.999
         StepData data = ExerciseItemUtils.readStepData(
                 gClient,
-                new b_2(date).G_().c(),
-                new b_2(date).q(23).r(59).s(59).t(999).c()
+                new DateTime(date).G_().c(),
+                new DateTime(date).q(23).r(59).s(59).t(999).c()
         );
 
         // A null read keeps the previous fitData, so a failed read does not blank the card.

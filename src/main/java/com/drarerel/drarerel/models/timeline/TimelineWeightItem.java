@@ -10,7 +10,7 @@ import com.drarerel.drarerel.ui.navigation.ProgressActivity;
 
 import java.util.Locale;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Weight card comparing an entry with an optional earlier entry; counts are taken as kilograms.
@@ -54,7 +54,7 @@ public class TimelineWeightItem extends TimelineCard {
             String gain = App.getContext().getString(R.string.weight_gain);
             String loss = App.getContext().getString(R.string.weight_loss);
             String since = App.getContext().getString(R.string.since);
-            b_2 dayCounter = new b_2(secondEntry.getDate());
+            DateTime dayCounter = new DateTime(secondEntry.getDate());
             String date =  dayCounter.k()
                     + " " + dayCounter.e().b(Locale.getDefault())
                     + ", " + dayCounter.g();
@@ -91,8 +91,8 @@ public class TimelineWeightItem extends TimelineCard {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        b_2 c0 = new b_2(timestamp);
-        b_2 c1 = new b_2(((TimelineWeightItem) o).getTimestamp());
+        DateTime c0 = new DateTime(timestamp);
+        DateTime c1 = new DateTime(((TimelineWeightItem) o).getTimestamp());
 
         return c0.j() == c1.j()
                 && c0.g() == c1.g();

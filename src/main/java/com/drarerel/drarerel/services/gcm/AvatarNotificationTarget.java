@@ -11,7 +11,7 @@ import com.drarerel.drarerel.models.PushPayload;
  * Fixed-size target for update-push pictures. The bitmap variant shows the picture as a big
  * picture. The exception variant falls back to big text.
  */
-class AvatarNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
+class AvatarNotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final MyFirebaseMessagingService service;
     final Context context;
@@ -25,7 +25,7 @@ class AvatarNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.g.a.d_2 glideAnimation) {
+    public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle()
                 .bigPicture(resource)
                 .setSummaryText(message.getContent());

@@ -29,7 +29,7 @@ import com.drarerel.drarerel.models.post.PostEventMarkerC;
 import com.drarerel.drarerel.models.post.PostEventMarkerH;
 import com.drarerel.drarerel.models.post.PostEventMarkerL;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -59,14 +59,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 com.helpshift.a_2.a(this, data);
 
-                b.a.a.c_2.a().d(new PostEventMarkerC());
+                de.greenrobot.event.EventBus.a().d(new PostEventMarkerC());
 
                 return;
             }
 
             //App push message
             String data = message.getData().get("data");
-            PushPayload payload = new k()
+            PushPayload payload = new Gson()
                     .a(data, com.drarerel.drarerel.models.PushPayload.class);
 
             // 0: new post, 1: social activity, 2: update
@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * picture or plain big text.
      */
     final void loadAvatarAndNotify(Context context, String url, int size, PushPayload payload) {
-        com.bumptech.glide.h_2.b(context).a(url)
+        com.bumptech.glide.Glide.b(context).a(url)
                 .h()
                 .a(new AvatarNotificationTarget(this, size, size, context, payload));
     }
@@ -135,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     final void loadPictureAndNotify(Context context, PushPayload payload, int size, String text) {
-        com.bumptech.glide.h_2.b(context).a(payload.getPostPic())
+        com.bumptech.glide.Glide.b(context).a(payload.getPostPic())
                 .h()
                 .a(new PictureNotificationTarget(this, size, size, payload, context, text));
     }
@@ -211,7 +211,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only follows post this event, and they post it before the notification is built.
             case 2:
-                b.a.a.c_2.a().d(new PostEventMarkerH());
+                de.greenrobot.event.EventBus.a().d(new PostEventMarkerH());
                 text = payload.getUsername() + " " + context.getString(R.string.push_follow);
                 break;
         }
@@ -234,7 +234,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     final void loadThumbnailAndNotify(Context context, PushPayload payload, int size, String text) {
-        com.bumptech.glide.h_2.b(context).a(payload.getUserPic())
+        com.bumptech.glide.Glide.b(context).a(payload.getUserPic())
                 .h()
                 .a(new CircleCropTransformation(context))
                 .a(new ThumbnailNotificationTarget(this, size, size, context, text, payload));
@@ -245,7 +245,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     final void postNotificationEvent() {
         AppPreferences.incrementUnreadNotifications();
-        b.a.a.c_2.a().d(new PostEventMarkerL());
+        de.greenrobot.event.EventBus.a().d(new PostEventMarkerL());
     }
 
     /**

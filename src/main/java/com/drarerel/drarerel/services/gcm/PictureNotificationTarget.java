@@ -12,7 +12,7 @@ import com.drarerel.drarerel.models.PushPayload;
  * Fixed-size target for new-post pictures. It carries the marked text, which is shown in every
  * branch except the custom layout.
  */
-class PictureNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap>{
+class PictureNotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap>{
 
     final MyFirebaseMessagingService service;
     final PushPayload message;
@@ -28,7 +28,7 @@ class PictureNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap>{
     }
 
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.g.a.d_2 glideAnimation) {
+    public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         // API 16 and later uses the custom layout, which shows the raw content. Older versions get
         // the standard big picture with the marked text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

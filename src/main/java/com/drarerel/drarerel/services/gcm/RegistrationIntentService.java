@@ -36,7 +36,7 @@ public class RegistrationIntentService extends IntentService {
             // clears it to null.
             AppPreferences.setGcmToken(token);
         } catch (Exception e) {
-            h.a.a_2.d("Failed to complete token refresh" + e.getLocalizedMessage());
+            timber.log.Timber.d("Failed to complete token refresh" + e.getLocalizedMessage());
             AppPreferences.setGcmToken(null);
         }
 

@@ -6,15 +6,15 @@ import com.drarerel.drarerel.api.service.InstallService;
  * Sets installService from the provider. A null provider fails the assert only when assertions are
  * enabled.
  */
-public final class RegistrationIntentService_MembersInjector implements a.a_2<RegistrationIntentService> {
-  private final c.a.a_2<InstallService> installServiceProvider;
+public final class RegistrationIntentService_MembersInjector implements dagger.MembersInjector<RegistrationIntentService> {
+  private final javax.inject.Provider<InstallService> installServiceProvider;
 
-  public RegistrationIntentService_MembersInjector(c.a.a_2<InstallService> installServiceProvider) {  
+  public RegistrationIntentService_MembersInjector(javax.inject.Provider<InstallService> installServiceProvider) {  
     assert installServiceProvider != null;
     this.installServiceProvider = installServiceProvider;
   }
 
-  public static a.a_2<RegistrationIntentService> create(c.a.a_2<InstallService> installServiceProvider) {  
+  public static dagger.MembersInjector<RegistrationIntentService> create(javax.inject.Provider<InstallService> installServiceProvider) {  
       return new RegistrationIntentService_MembersInjector(installServiceProvider);
   }
 

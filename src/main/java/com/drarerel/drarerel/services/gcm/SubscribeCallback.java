@@ -17,11 +17,11 @@ class SubscribeCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        h.a.a_2.b("Successfully subscribed for Push Notifications");
+        timber.log.Timber.b("Successfully subscribed for Push Notifications");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error subscribing for Push Notifications");
+        timber.log.Timber.d("Error subscribing for Push Notifications");
     }
 }

@@ -11,7 +11,7 @@ import com.drarerel.drarerel.models.PushPayload;
  * The avatar becomes the large icon. Both variants count the notification as unread, so each
  * social notification with an avatar is counted once however the fetch ends.
  */
-class ThumbnailNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
+class ThumbnailNotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final MyFirebaseMessagingService service;
     final Context context;
@@ -27,7 +27,7 @@ class ThumbnailNotificationTarget extends com.bumptech.glide.g.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.g.a.d_2 glideAnimation) {
+    public void a(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle()
                 .bigText(text);
 

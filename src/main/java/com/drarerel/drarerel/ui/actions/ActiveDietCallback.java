@@ -2,7 +2,7 @@ package com.drarerel.drarerel.ui.actions;
 
 import com.drarerel.drarerel.models.diet.Diet;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -24,7 +24,7 @@ class ActiveDietCallback implements Callback<Diet> {
      * diet must be non-null. It is saved before its days are requested.
      */
     public void handleDiet(Diet diet, Response response) {
-        a_2.b("Active diet fetched!");
+        Timber.b("Active diet fetched!");
 
         diet.save();
 
@@ -35,6 +35,6 @@ class ActiveDietCallback implements Callback<Diet> {
     @Override
     public void failure(RetrofitError error) {
         // A failure only logs, so no days are fetched.
-        a_2.d("Error fetching active diet.");
+        Timber.d("Error fetching active diet.");
     }
 }

@@ -20,7 +20,7 @@ import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.models.diet.DietDay;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -91,7 +91,7 @@ public class AppSetupPresenter {
     final void checkInstallation() {
         Installation installation = Installation.load();
         if (installation != null) {
-            a_2.b("installation not null" + installation.toString());
+            Timber.b("installation not null" + installation.toString());
 
             boolean needUpdate = false;
 
@@ -100,7 +100,7 @@ public class AppSetupPresenter {
 
             // Compares language codes only, for example stored "en" against a current "es".
             if (TextUtils.isEmpty(locale) || !realLocale.equals(locale)) {
-                a_2.c("installation has incorrect locale: " + locale + ". Switch locale to: " + realLocale);
+                Timber.c("installation has incorrect locale: " + locale + ". Switch locale to: " + realLocale);
 
                 // update locale
                 installation.setLocale(realLocale);
@@ -118,7 +118,7 @@ public class AppSetupPresenter {
             // Compares full locale strings, for example "es" against "es_AR", so a country change
             // alone also triggers an update.
             if (TextUtils.isEmpty(localeIdentifier) || !localeIdentifier.equals(realLocaleId)) {
-                a_2.c("installation has incorrect localeIdentifier: " + localeIdentifier + ". Switch localeIdentifier to: " + realLocaleId);
+                Timber.c("installation has incorrect localeIdentifier: " + localeIdentifier + ". Switch localeIdentifier to: " + realLocaleId);
 
                 // update locale
                 installation.setLocaleIdentifier(Locale.getDefault().toString());
@@ -133,7 +133,7 @@ public class AppSetupPresenter {
             // The installation is saved locally whether or not it was sent.
             installation.save();
         } else {
-            a_2.b("creating new installation");
+            Timber.b("creating new installation");
 
             installation = new Installation();
             // A new installation is saved only locally and is not sent here.
@@ -154,7 +154,7 @@ public class AppSetupPresenter {
     }
 
     public void startBilling() {
-        a_2.a("Starting setup.");
+        Timber.a("Starting setup.");
         // Billing setup is asynchronous, and onBillingSetup runs with its result.
         billingHelper.startSetup((BillingResult result) -> {
             onBillingSetup(result);
@@ -162,11 +162,11 @@ public class AppSetupPresenter {
     }
 
     private void onBillingSetup(BillingResult result) {
-        a_2.a("Setup finished.");
+        Timber.a("Setup finished.");
 
         if (!result.isSuccess()) {
             // Oh no, there was a problem.
-            a_2.d("Problem setting up in-app billing: " + result);
+            Timber.d("Problem setting up in-app billing: " + result);
             return;
         }
 
@@ -174,7 +174,7 @@ public class AppSetupPresenter {
         if (billingHelper == null) return;
 
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
-        a_2.a("Setup successful. Querying inventory.");
+        Timber.a("Setup successful. Querying inventory.");
         billingHelper.startInventoryQuery();
 
         // Purchases are queried on a new thread, separate from the inventory query started above.
@@ -187,7 +187,7 @@ public class AppSetupPresenter {
         Inventory inventory = queryInventory();
 
         if (inventory == null) {
-            a_2.d("Inventory is null");
+            Timber.d("Inventory is null");
             return;
         }
 
@@ -231,7 +231,7 @@ public class AppSetupPresenter {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are passed to the helper only after its setup has finished.
         if (billingHelper.isSetupDone() && billingHelper.handleResult(requestCode, resultCode, data)) {
-            a_2.a("onActivityResult handled by IABUtil.");
+            Timber.a("onActivityResult handled by IABUtil.");
         }
     }
 

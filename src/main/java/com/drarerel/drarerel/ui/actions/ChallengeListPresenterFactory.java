@@ -6,12 +6,12 @@ import com.drarerel.drarerel.api.service.ChallengesService;
  * Each call builds a new ChallengeListPresenter, taking the view and service from the two
  * providers at that moment.
  */
-public final class ChallengeListPresenterFactory implements a.a.a_2 {
-    private final c.a.a_2<ChallengeListView> viewProvider;
-    private final c.a.a_2<ChallengesService> serviceProvider;
+public final class ChallengeListPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ChallengeListView> viewProvider;
+    private final javax.inject.Provider<ChallengesService> serviceProvider;
 
-    public ChallengeListPresenterFactory(c.a.a_2<ChallengeListView> viewProvider,
-                                         c.a.a_2<ChallengesService> serviceProvider) {
+    public ChallengeListPresenterFactory(javax.inject.Provider<ChallengeListView> viewProvider,
+                                         javax.inject.Provider<ChallengesService> serviceProvider) {
         // Java checks asserts only when assertions are enabled. Otherwise a null provider is
         // stored and fails later, in createPresenter.
         assert viewProvider != null;
@@ -29,8 +29,8 @@ public final class ChallengeListPresenterFactory implements a.a.a_2 {
         return new ChallengeListPresenter(viewProvider.b(), serviceProvider.b());
     }
 
-    public static a.a.a_2<ChallengeListPresenter> create(c.a.a_2<ChallengeListView> viewProvider,
-                                                          c.a.a_2<ChallengesService> serviceProvider) {
+    public static dagger.internal.Factory<ChallengeListPresenter> create(javax.inject.Provider<ChallengeListView> viewProvider,
+                                                          javax.inject.Provider<ChallengesService> serviceProvider) {
         return new ChallengeListPresenterFactory(viewProvider, serviceProvider);
     }
 }

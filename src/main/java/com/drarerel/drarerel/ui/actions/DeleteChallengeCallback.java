@@ -28,6 +28,6 @@ class DeleteChallengeCallback extends ResponseCallback {
         presenter.view.onLoadFailed();
 
         if (error != null)
-            h.a.a_2.d("Error: " + error.getMessage());
+            timber.log.Timber.d("Error: " + error.getMessage());
     }
 }

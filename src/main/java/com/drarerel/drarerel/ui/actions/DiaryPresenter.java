@@ -17,7 +17,7 @@ import com.drarerel.drarerel.models.timeline.MealItem;
 import com.drarerel.drarerel.models.timeline.TimelineItem;
 import com.drarerel.drarerel.models.timeline.TimelineWaterItem;
 import com.drarerel.drarerel.models.timeline.TimelineWeightItem;
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +108,8 @@ public class DiaryPresenter {
 
             // start and end bound both the food query and the article date filter below.
             long start, end;
-            start = new b_2(timestamp).G_().c();
-            end = new b_2(timestamp).q(23).r(59).s(59).t(999).c();
+            start = new DateTime(timestamp).G_().c();
+            end = new DateTime(timestamp).q(23).r(59).s(59).t(999).c();
 
             final List<FoodEntry> foodEntries = FoodEntry.findInRange(start, end, false);
             final List<TimelineItem> items = buildEntries(foodEntries, start);
@@ -144,7 +144,7 @@ public class DiaryPresenter {
                 // buildEntries adds at most one weight item per day, so only the first match
                 // matters.
                 if (item instanceof TimelineWeightItem) {
-                    startTime = new b_2(item.getTimestamp()).k(1).q(23).r(59).s(59).t(999).c();
+                    startTime = new DateTime(item.getTimestamp()).k(1).q(23).r(59).s(59).t(999).c();
                     break;
                 }
             }

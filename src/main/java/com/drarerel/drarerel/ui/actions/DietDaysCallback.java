@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.drarerel.drarerel.models.diet.DietDay;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -27,7 +27,7 @@ class DietDaysCallback implements Callback<List<DietDay>> {
     }
 
     public void handleDays(List<DietDay> dietDays, Response response) {
-        a_2.b("Successfully fetched diet days");
+        Timber.b("Successfully fetched diet days");
 
         // The whole list is passed to saveAll in one call.
         DietDay.saveAll(dietDays);
@@ -36,6 +36,6 @@ class DietDaysCallback implements Callback<List<DietDay>> {
     @Override
     public void failure(RetrofitError error) {
         // A failure only logs, and the days stored earlier are left as they were.
-        a_2.d("Error fetching days for diet.");
+        Timber.d("Error fetching days for diet.");
     }
 }

@@ -27,11 +27,11 @@ class DietSuggestionsCallback implements Callback<List<Diet>> {
         if (diets != null)
             presenter.view.showDiets(diets);
         else
-            h.a.a_2.d("Diet suggestions is NULL");
+            timber.log.Timber.d("Diet suggestions is NULL");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error loading diet suggestions. Error: " + (error == null ? "no error message" : error.getMessage()));
+        timber.log.Timber.d("Error loading diet suggestions. Error: " + (error == null ? "no error message" : error.getMessage()));
     }
 }

@@ -146,9 +146,9 @@ public class ExerciseSessionManager {
 
   static void logDeleteResult(Status status) {
     if (status.f()) {
-      h.a.a_2.b("Session deleted");
+      timber.log.Timber.b("Session deleted");
     } else {
-      h.a.a_2
+      timber.log.Timber
           .c("Session not deleted. Reason: " + status.c());
     }
   }
@@ -184,15 +184,15 @@ public class ExerciseSessionManager {
           .await(30L, TimeUnit.SECONDS);
 
       if (sessionResult.b() != null && !sessionResult.b().isEmpty()) {
-        h.a.a_2
+        timber.log.Timber
             .b("Session obtained");
         return (Session) sessionResult.b().get(0);
       } else {
-        h.a.a_2.d("Error obtaining session");
+        timber.log.Timber.d("Error obtaining session");
         return null;
       }
     } catch (Exception ex) {
-      h.a.a_2.d("Error reading session. Message: " + ex.getMessage());
+      timber.log.Timber.d("Error reading session. Message: " + ex.getMessage());
       ex.printStackTrace();
       return null;
     }
@@ -215,7 +215,7 @@ public class ExerciseSessionManager {
   private void insertSession(LogExerciseViewModel exercise, GoogleApiClient client) {
     long itemDate = exercise.getTimestamp();
 
-    long endTimeMillis = new g.a.a.b_2(itemDate)
+    long endTimeMillis = new org.joda.time.DateTime(itemDate)
         .e(exercise.getHours())
         .f(exercise.getMinutes())
         .g(exercise.getSeconds())

@@ -34,6 +34,6 @@ class GetChallengeCallback implements Callback<Challenge> {
         presenter.view.setLoading(false);
         presenter.view.onLoadFailed();
         if (error != null)
-            h.a.a_2.d("Error: " + error.getMessage());
+            timber.log.Timber.d("Error: " + error.getMessage());
     }
 }

@@ -17,12 +17,12 @@ class InstallationUpdateCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        h.a.a_2.b("Installation updated successfully");
+        timber.log.Timber.b("Installation updated successfully");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.b("Error updating installation");
+        timber.log.Timber.b("Error updating installation");
     }
 
 }

@@ -26,6 +26,6 @@ class JoinChallengeCallback extends ResponseCallback {
         presenter.view.onJoinFailed();
 
         if (error != null)
-            h.a.a_2.d("Error: " + error.getMessage());
+            timber.log.Timber.d("Error: " + error.getMessage());
     }
 }

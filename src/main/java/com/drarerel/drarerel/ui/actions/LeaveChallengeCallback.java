@@ -26,6 +26,6 @@ class LeaveChallengeCallback extends ResponseCallback {
         presenter.view.onLeaveFailed();
 
         if (error != null)
-            h.a.a_2.d("Error: " + error.getMessage());
+            timber.log.Timber.d("Error: " + error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.actions;
 import com.drarerel.drarerel.api.UserDataBundle;
 import com.drarerel.drarerel.exercise.AppPreferences;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -32,7 +32,7 @@ class LoginUserCallback implements Callback<UserDataBundle> {
     @Override
     public void failure(RetrofitError error) {
         // error is dereferenced without a null check, so Retrofit must pass a non-null error.
-        a_2.d("Error user obtain. Message: " +error.getLocalizedMessage());
+        Timber.d("Error user obtain. Message: " +error.getLocalizedMessage());
 
         // The token is cleared before the view hears of the failure.
         AppPreferences.clearToken();

@@ -151,7 +151,7 @@ public class PaymentPresenter {
         try {
             amountSec = Double.parseDouble(details.getPrice());
         } catch (Exception ex) {
-            h.a.a_2.d("Error obt prc.Msg: " + ex.getMessage());
+            timber.log.Timber.d("Error obt prc.Msg: " + ex.getMessage());
         }
 
         com.google.android.gms.analytics.l tracker = App.getInstance().getTracker();

@@ -27,7 +27,7 @@ class PurchaseCallback implements Callback<User> {
     public void handlePurchaseResponse(User user, Response response) {
         presenter.view.hideLoading();
 
-        h.a.a_2.b("Successfully bought subscription");
+        timber.log.Timber.b("Successfully bought subscription");
         User currentUser = User.getCurrentUser();
 
         // Without a current user only the success screen is shown, and the premium flag is not
@@ -47,7 +47,7 @@ class PurchaseCallback implements Callback<User> {
         presenter.view.showPurchaseError();
 
         // A null error still logs, with an empty message.
-        h.a.a_2.b("Error buying subscription: " + (error == null ? "" : error.getMessage()));
+        timber.log.Timber.b("Error buying subscription: " + (error == null ? "" : error.getMessage()));
     }
 
 }

@@ -30,15 +30,15 @@ class PurchaseRetryCallback implements Callback<User> {
             this.user.setPremium(user.isPremium());
             // reset() runs only after the premium flag has been copied over.
             this.user.reset();
-            h.a.a_2.b("Successfully sent purchase info");
+            timber.log.Timber.b("Successfully sent purchase info");
         } else {
-            h.a.a_2.d("Error retrying send purchase info: server user is null");
+            timber.log.Timber.d("Error retrying send purchase info: server user is null");
         }
 
     }
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error retrying send purchase info");
+        timber.log.Timber.d("Error retrying send purchase info");
     }
 }

@@ -124,9 +124,9 @@ public class SessionTracker {
           .await(10L, TimeUnit.SECONDS);
 
       if(insertStatus.f()) {
-        h.a.a_2.b("Successfully inserted pauses");
+        timber.log.Timber.b("Successfully inserted pauses");
       } else {
-        h.a.a_2.b("Error inserting pauses. Error: " + insertStatus.c());
+        timber.log.Timber.b("Error inserting pauses. Error: " + insertStatus.c());
       }
     }
 

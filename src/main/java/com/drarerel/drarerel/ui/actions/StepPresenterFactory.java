@@ -5,11 +5,11 @@ import com.drarerel.drarerel.api.service.StepDataService;
 /**
  * Builds a new StepPresenter on every b() call from the two providers given at construction.
  */
-public final class StepPresenterFactory implements a.a.a_2<StepPresenter> {
-  private final c.a.a_2<StepView> presenterProvider;
-  private final c.a.a_2<StepDataService> serviceProvider;
+public final class StepPresenterFactory implements dagger.internal.Factory<StepPresenter> {
+  private final javax.inject.Provider<StepView> presenterProvider;
+  private final javax.inject.Provider<StepDataService> serviceProvider;
 
-  public StepPresenterFactory(c.a.a_2<StepView> presenterProvider, c.a.a_2<StepDataService> serviceProvider) {  
+  public StepPresenterFactory(javax.inject.Provider<StepView> presenterProvider, javax.inject.Provider<StepDataService> serviceProvider) {  
     // These checks are assert statements, so they run only when the JVM has assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -24,7 +24,7 @@ public final class StepPresenterFactory implements a.a.a_2<StepPresenter> {
     return new StepPresenter(presenterProvider.b(), serviceProvider.b());
   }
 
-  public static a.a.a_2<StepPresenter> create(c.a.a_2<StepView> presenterProvider, c.a.a_2<StepDataService> serviceProvider) {  
+  public static dagger.internal.Factory<StepPresenter> create(javax.inject.Provider<StepView> presenterProvider, javax.inject.Provider<StepDataService> serviceProvider) {  
     return new StepPresenterFactory(presenterProvider, serviceProvider);
   }
 }

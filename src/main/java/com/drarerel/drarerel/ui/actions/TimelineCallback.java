@@ -52,6 +52,6 @@ class TimelineCallback implements Callback<List<Post>> {
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error loading timeline posts. Message: " + error.getLocalizedMessage());
+        timber.log.Timber.d("Error loading timeline posts. Message: " + error.getLocalizedMessage());
     }
 }

@@ -37,6 +37,6 @@ class TodayArticlesCallback implements Callback<List<Article>> {
 
     @Override
     public void failure(RetrofitError error) {
-        h.a.a_2.d("Error loading today articles. Error: " + (error == null ? "no error message" : error.getMessage()));
+        timber.log.Timber.d("Error loading today articles. Error: " + (error == null ? "no error message" : error.getMessage()));
     }
 }

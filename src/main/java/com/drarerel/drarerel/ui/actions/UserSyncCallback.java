@@ -7,7 +7,7 @@ import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.UserParameters;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -53,13 +53,13 @@ class UserSyncCallback implements Callback<UserDataBundle> {
             // A zero initial weight is filled from the current one, for example current 72.5 gives
             // initial 72.5. loadFirst must return a row.
             if (model.getWeightInitial() == 0.0) {
-                a_2.c("Initial weight is 0. Set it from current weight");
+                Timber.c("Initial weight is 0. Set it from current weight");
 
                 model.setWeightInitial(model.getWeightCurrent());
                 model.save();
             }
 
-            a_2.b("User synced");
+            Timber.b("User synced");
 
             // The diet is loaded asynchronously, so success is reported before the diet arrives.
             presenter.loadActiveDiet();
@@ -74,6 +74,6 @@ class UserSyncCallback implements Callback<UserDataBundle> {
     @Override
     public void failure(RetrofitError error) {
         // A network failure is only logged, and the view is not notified.
-        a_2.d("Error sync user");
+        Timber.d("Error sync user");
     }
 }

@@ -6,13 +6,13 @@ import com.drarerel.drarerel.api.service.UserService;
 /**
  * Injects the services of {@link BaseImagePickerActivity}.
  */
-public final class ActivityMembersInjector implements a.a_2<BaseImagePickerActivity> {
-    private final c.a.a_2<MediaService> mediaServiceProvider;
-    private final c.a.a_2<UserService> userServiceProvider;
+public final class ActivityMembersInjector implements dagger.MembersInjector<BaseImagePickerActivity> {
+    private final javax.inject.Provider<MediaService> mediaServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
     public ActivityMembersInjector(
-            c.a.a_2<MediaService> mediaServiceProvider,
-            c.a.a_2<UserService> userServiceProvider) {
+            javax.inject.Provider<MediaService> mediaServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
         // fails later, at the first injection.
         assert mediaServiceProvider != null;
@@ -31,9 +31,9 @@ public final class ActivityMembersInjector implements a.a_2<BaseImagePickerActiv
         instance.userService = userServiceProvider.b();
     }
 
-    public static a.a_2<BaseImagePickerActivity> create(
-            c.a.a_2<MediaService> mediaServiceProvider,
-            c.a.a_2<UserService> userServiceProvider) {
+    public static dagger.MembersInjector<BaseImagePickerActivity> create(
+            javax.inject.Provider<MediaService> mediaServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider) {
         return new ActivityMembersInjector(
                 mediaServiceProvider, userServiceProvider);
     }
@@ -42,12 +42,12 @@ public final class ActivityMembersInjector implements a.a_2<BaseImagePickerActiv
      * These set one field each and leave the other service untouched.
      */
     public static void injectMediaService(
-            BaseImagePickerActivity instance, c.a.a_2<MediaService> mediaServiceProvider) {
+            BaseImagePickerActivity instance, javax.inject.Provider<MediaService> mediaServiceProvider) {
         instance.mediaService = mediaServiceProvider.b();
     }
 
     public static void injectUserService(
-            BaseImagePickerActivity instance, c.a.a_2<UserService> userServiceProvider) {
+            BaseImagePickerActivity instance, javax.inject.Provider<UserService> userServiceProvider) {
         instance.userService = userServiceProvider.b();
     }
 }

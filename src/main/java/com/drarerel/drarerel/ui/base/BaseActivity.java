@@ -34,7 +34,7 @@ import java.util.List;
  * forwards activity results to fragments, and skips fragment commits and messages once the screen
  * is stopped or finishing.
  */
-public abstract class BaseActivity extends android.support.v7.a.v {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
 	protected FragmentManager fragmentManager;
 
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends android.support.v7.a.v {
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(i.a.a.a.c_2.a(newBase));
+		super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.a(newBase));
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends android.support.v7.a.v {
 	public void onStart() {
 		super.onStart();
 
-		android.support.v7.a.a_2 actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = i_();
 		if (actionBar != null) {
 			actionBar.c(false);
 		}
@@ -245,7 +245,7 @@ public abstract class BaseActivity extends android.support.v7.a.v {
 	}
 
 	protected void setupBackToolbar(Toolbar toolbar) {
-		android.support.v7.a.a_2 actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = i_();
 		// Without both a toolbar and an action bar, nothing changes. The icon is set on both so
 		// they match.
 		if (toolbar != null && actionBar != null) {
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends android.support.v7.a.v {
 	}
 
 	protected void setupBackArrowToolbar(Toolbar toolbar) {
-		android.support.v7.a.a_2 actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = i_();
 		// Same as setupBackToolbar, but with the orange arrow icon.
 		if (toolbar != null && actionBar != null) {
 			actionBar.a(true);

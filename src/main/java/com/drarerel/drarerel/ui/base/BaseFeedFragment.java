@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.et;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.LayoutManager;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import java.util.List;
  * scroll offset. Subclasses may override the decoration, the adapter and the default layout mode.
  */
 public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, FeedView {
-    protected final ey scrollListener;
+    protected final OnScrollListener scrollListener;
     public FeedAdapter adapter;
     public GridLayoutManager layoutManager;
     protected FragmentFeedBinding binding;
@@ -351,7 +351,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
         if (index < 0)
             return;
 
-        final et manager = binding.listPosts.getLayoutManager();
+        final LayoutManager manager = binding.listPosts.getLayoutManager();
         final View view = manager.c(index);
         if (view != null) {
             final int height = manager.k(view) - manager.i(view);

@@ -6,16 +6,16 @@ import com.drarerel.drarerel.api.service.FeedService;
  * Sets the fragment's feedService from the provider. BaseFeedFragment.onCreate depends on this
  * having run before it builds the presenter.
  */
-public final class BaseFeedFragment_MembersInjector implements a.a_2<BaseFeedFragment> {
-    private final c.a.a_2<FeedService> feedServiceProvider;
+public final class BaseFeedFragment_MembersInjector implements dagger.MembersInjector<BaseFeedFragment> {
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
 
-    public BaseFeedFragment_MembersInjector(c.a.a_2<FeedService> feedServiceProvider) {
+    public BaseFeedFragment_MembersInjector(javax.inject.Provider<FeedService> feedServiceProvider) {
         assert feedServiceProvider != null;
         this.feedServiceProvider = feedServiceProvider;
     }
 
-    public static a.a_2<BaseFeedFragment> createMembersInjector(
-            c.a.a_2<FeedService> feedServiceProvider) {
+    public static dagger.MembersInjector<BaseFeedFragment> createMembersInjector(
+            javax.inject.Provider<FeedService> feedServiceProvider) {
         return new BaseFeedFragment_MembersInjector(feedServiceProvider);
     }
 
@@ -32,7 +32,7 @@ public final class BaseFeedFragment_MembersInjector implements a.a_2<BaseFeedFra
      * Static variant that does no null check on the instance.
      */
     public static void injectFeedService(
-            BaseFeedFragment instance, c.a.a_2<FeedService> feedServiceProvider) {
+            BaseFeedFragment instance, javax.inject.Provider<FeedService> feedServiceProvider) {
         instance.feedService = feedServiceProvider.b();
     }
 }

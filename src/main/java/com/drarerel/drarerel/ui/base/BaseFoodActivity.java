@@ -11,11 +11,11 @@ import com.drarerel.drarerel.databinding.ActivityFoodBinding;
 import com.drarerel.drarerel.ui.widget.DatePickerFragment;
 import com.drarerel.drarerel.viewModel.MealEntryViewModel;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 public abstract class BaseFoodActivity extends BaseActivity {
     public ActivityFoodBinding binding;
-    protected com.google.a.k gson;
+    protected com.google.gson.Gson gson;
     protected MealEntryViewModel viewModel;
 
     @Override
@@ -52,11 +52,11 @@ public abstract class BaseFoodActivity extends BaseActivity {
         if (viewModel.getMealType() <= 0) {
             showError(R.string.error_select_meal_time);
         } else if (viewModel.getAmount() == 0) {
-            binding.headerInfo.servingSize.setError(getString(R.string.error_select_serving_size));
+            binding.headerInfo.quantityInput.setError(getString(R.string.error_select_serving_size));
         } else if (viewModel.getAmount() == -1) {
-            binding.headerInfo.servingSize.setError(getString(R.string.error_unknown));
+            binding.headerInfo.quantityInput.setError(getString(R.string.error_unknown));
         } else {
-            binding.headerInfo.servingSize.setError(null);
+            binding.headerInfo.quantityInput.setError(null);
             result = true;
         }
 
@@ -65,8 +65,8 @@ public abstract class BaseFoodActivity extends BaseActivity {
 
     public void onTrackDateClick(View view) {
         final DatePickerDialog.OnDateSetListener listener = this::setTrackDate;
-        b_2 minDate = b_2.a().a_(this.viewModel.getDate());
-        long maxDate = b_2.a().h(1).c();
+        DateTime minDate = DateTime.a().a_(this.viewModel.getDate());
+        long maxDate = DateTime.a().h(1).c();
         final long dateTime = System.currentTimeMillis();
         // The picker expects a zero-based month, hence the minus one. setTrackDate adds it back.
         final DatePickerFragment dialog = DatePickerFragment.newInstance(minDate.k(),
@@ -85,7 +85,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
             monthOfYear = 12;
 
         // For example, picking March arrives as 2 and is stored as month 3.
-        final long dateTime = b_2.a().m(year).n(monthOfYear).p(dayOfMonth).c();
+        final long dateTime = DateTime.a().m(year).n(monthOfYear).p(dayOfMonth).c();
         this.viewModel.setDate(dateTime);
     }
 }

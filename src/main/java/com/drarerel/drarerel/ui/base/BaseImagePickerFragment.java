@@ -83,7 +83,7 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                 || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (shouldShowRationale) {
-            new android.support.v7.a.u(getContext()).a(R.string.warning)
+            new android.support.v7.app.AlertDialog.Builder(getContext()).a(R.string.warning)
                     .b(R.string.storage_permission_explanation)
                     .a(android.R.string.ok, FragmentRationaleClickListener.create(this))
                     .c();
@@ -145,12 +145,12 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
         switch (requestCode) {
             case 11: // photo taken with the camera
                 if (resultCode == Activity.RESULT_OK) {
-                    com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+                    com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
                     options.a(Bitmap.CompressFormat.PNG);
                     options.a(100);
                     // Reads from the camera output and writes to photoUri, so both must have been
                     // set by FragmentPickerClickListener.
-                    com.yalantis.ucrop.j.a(cameraOutputUri, photoUri)
+                    com.yalantis.ucrop.UCrop.a(cameraOutputUri, photoUri)
                             .a(1.0F, 1.0F).a(getContext(), this);
                 } else if (resultCode != Activity.RESULT_CANCELED) {
                     showError(R.string.error_getting_image);
@@ -159,10 +159,10 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
             case 12: // image picked from the gallery
                 // A null data intent here throws rather than showing an error.
                 if (resultCode == Activity.RESULT_OK && data.getData() != null) {
-                    com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+                    com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
                     options.a(Bitmap.CompressFormat.PNG);
                     options.a(100);
-                    com.yalantis.ucrop.j.a(data.getData(), photoUri)
+                    com.yalantis.ucrop.UCrop.a(data.getData(), photoUri)
                             .a(1.0F, 1.0F)
                             .a(getContext(), this);
                 } else if (resultCode != Activity.RESULT_CANCELED) {
@@ -171,7 +171,7 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                 break;
             case 69: // crop result
                 if (resultCode == Activity.RESULT_OK) {
-                    final Uri resultUri = com.yalantis.ucrop.j.a(data);
+                    final Uri resultUri = com.yalantis.ucrop.UCrop.a(data);
                     if (resultUri != null) {
                         final String pathFromUri = FileUtils.getPathFromUri(getContext(), resultUri);
                         if (!TextUtils.isEmpty(pathFromUri)) {
@@ -187,9 +187,9 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                         showRefreshing();
                     }
                 } else if (resultCode == 96) { // crop error
-                    final Throwable cropError = com.yalantis.ucrop.j.b(data);
+                    final Throwable cropError = com.yalantis.ucrop.UCrop.b(data);
                     if (cropError != null) {
-                        h.a.a_2.d("Error getting image. Message: " + cropError.getLocalizedMessage());
+                        timber.log.Timber.d("Error getting image. Message: " + cropError.getLocalizedMessage());
                     }
                     showRefreshing();
                 }

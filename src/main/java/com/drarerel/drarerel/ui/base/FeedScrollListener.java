@@ -1,11 +1,11 @@
 package com.drarerel.drarerel.ui.base;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 import com.drarerel.drarerel.exercise.NetworkUtils;
 
-class FeedScrollListener extends ey {
+class FeedScrollListener extends OnScrollListener {
     final BaseFeedFragment owner;
 
     FeedScrollListener(BaseFeedFragment owner) {
@@ -13,8 +13,8 @@ class FeedScrollListener extends ey {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         // Accumulates vertical scroll since the last resetScroll.
         owner.scrollOffset += dy;
@@ -35,8 +35,8 @@ class FeedScrollListener extends ey {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Loading starts only when scrolling stops, the device is online and no refresh is
         // running.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && owner.canLoadMore && !owner.refreshing) {

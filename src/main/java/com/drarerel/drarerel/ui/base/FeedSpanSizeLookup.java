@@ -1,12 +1,12 @@
 package com.drarerel.drarerel.ui.base;
 
-import android.support.v7.widget.cw;
+import android.support.v7.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.drarerel.drarerel.models.feed.EmptyFeedItem;
 import com.drarerel.drarerel.models.feed.FeedItem;
 import com.drarerel.drarerel.models.feed.NoInternetFeedItem;
 
-class FeedSpanSizeLookup extends cw {
+class FeedSpanSizeLookup extends SpanSizeLookup {
     final BaseFeedFragment owner;
 
     FeedSpanSizeLookup(BaseFeedFragment owner) {
@@ -14,7 +14,7 @@ class FeedSpanSizeLookup extends cw {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         final FeedItem item = owner.adapter.getItem(position);
         return (item instanceof EmptyFeedItem || item instanceof NoInternetFeedItem) ? owner.layoutManager.b() : 1;
     }

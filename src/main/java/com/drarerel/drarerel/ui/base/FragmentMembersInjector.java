@@ -7,15 +7,15 @@ import com.drarerel.drarerel.api.service.UserService;
 /**
  * Injects the services of {@link BaseImagePickerFragment}.
  */
-public final class FragmentMembersInjector implements a.a_2<BaseImagePickerFragment> {
-    private final c.a.a_2<FeedService> feedServiceProvider;
-    private final c.a.a_2<MediaService> mediaServiceProvider;
-    private final c.a.a_2<UserService> userServiceProvider;
+public final class FragmentMembersInjector implements dagger.MembersInjector<BaseImagePickerFragment> {
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
+    private final javax.inject.Provider<MediaService> mediaServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
     public FragmentMembersInjector(
-            c.a.a_2<FeedService> feedServiceProvider,
-            c.a.a_2<MediaService> mediaServiceProvider,
-            c.a.a_2<UserService> userServiceProvider) {
+            javax.inject.Provider<FeedService> feedServiceProvider,
+            javax.inject.Provider<MediaService> mediaServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
         // fails later, at the first injection.
         assert feedServiceProvider != null;
@@ -39,10 +39,10 @@ public final class FragmentMembersInjector implements a.a_2<BaseImagePickerFragm
         instance.userService = userServiceProvider.b();
     }
 
-    public static a.a_2<BaseImagePickerFragment> create(
-            c.a.a_2<FeedService> feedServiceProvider,
-            c.a.a_2<MediaService> mediaServiceProvider,
-            c.a.a_2<UserService> userServiceProvider) {
+    public static dagger.MembersInjector<BaseImagePickerFragment> create(
+            javax.inject.Provider<FeedService> feedServiceProvider,
+            javax.inject.Provider<MediaService> mediaServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider) {
         return new FragmentMembersInjector(
                 feedServiceProvider, mediaServiceProvider, userServiceProvider);
     }
@@ -51,12 +51,12 @@ public final class FragmentMembersInjector implements a.a_2<BaseImagePickerFragm
      * These set one field each and leave the other services untouched.
      */
     public static void injectMediaService(
-            BaseImagePickerFragment instance, c.a.a_2<MediaService> mediaServiceProvider) {
+            BaseImagePickerFragment instance, javax.inject.Provider<MediaService> mediaServiceProvider) {
         instance.mediaService = mediaServiceProvider.b();
     }
 
     public static void injectUserService(
-            BaseImagePickerFragment instance, c.a.a_2<UserService> userServiceProvider) {
+            BaseImagePickerFragment instance, javax.inject.Provider<UserService> userServiceProvider) {
         instance.userService = userServiceProvider.b();
     }
 }

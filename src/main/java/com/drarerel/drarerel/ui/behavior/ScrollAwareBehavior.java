@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.behavior;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.z;
+import android.support.design.widget.CoordinatorLayout.Behavior;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v4.view.animation.LinearOutSlowInInterpolator;
@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 
 import com.drarerel.drarerel.ResIds;
 
-public abstract class ScrollAwareBehavior<V extends View> extends z<V> {
+public abstract class ScrollAwareBehavior<V extends View> extends Behavior<V> {
 
     private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
@@ -43,17 +43,17 @@ public abstract class ScrollAwareBehavior<V extends View> extends z<V> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V v, View directTargetChild,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V v, View directTargetChild,
                          View target, int nestedScrollAxes) {
         // Only vertical nested scrolls are followed; horizontal-only scrolls are declined.
         return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, V v,
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V v,
                            View target, int dxConsumed, int dyConsumed,
                            int[] consumed) {
-        super.a(coordinatorLayout, v, target, dxConsumed, dyConsumed, consumed);
+        super.onNestedPreScroll(coordinatorLayout, v, target, dxConsumed, dyConsumed, consumed);
         // The hidden flag makes each direction act once: positive dyConsumed hides, negative
         // shows, and zero changes nothing.
         if (dyConsumed > 0 && !hidden) {

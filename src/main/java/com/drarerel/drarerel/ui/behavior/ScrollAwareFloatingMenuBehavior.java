@@ -2,13 +2,13 @@ package com.drarerel.drarerel.ui.behavior;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.z;
+import android.support.design.widget.CoordinatorLayout.Behavior;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-public class ScrollAwareFloatingMenuBehavior extends z<View> {
+public class ScrollAwareFloatingMenuBehavior extends Behavior<View> {
 
     public ScrollAwareFloatingMenuBehavior() {
     }
@@ -18,13 +18,13 @@ public class ScrollAwareFloatingMenuBehavior extends z<View> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // The child follows only an AHBottomNavigation sibling.
         return dependency instanceof AHBottomNavigation;
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         int height = dependency.getHeight();
         if(height > 0 && child.getTranslationY() == 0) {
             child.setTranslationY(-height);

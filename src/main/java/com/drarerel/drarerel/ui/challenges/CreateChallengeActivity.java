@@ -161,10 +161,10 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     public void onChallengeStartDateClick(View view) {
         DatePickerDialog.OnDateSetListener dateSetListener = StartDatePickerListener.create(this);
 
-        final g.a.a.b_2 c = g.a.a.b_2.a()
+        final org.joda.time.DateTime c = org.joda.time.DateTime.a()
                 .a_(viewModel.getStartTime());
         final long minDate = System.currentTimeMillis();
-        final long maxDate = g.a.a.b_2.a()
+        final long maxDate = org.joda.time.DateTime.a()
                 .a(3).c();
         final DatePickerFragment dialog = DatePickerFragment.newInstance(
                 c.k(),
@@ -187,7 +187,7 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
             month = 12;
         }
 
-        long startTime = g.a.a.b_2.a()
+        long startTime = org.joda.time.DateTime.a()
                 .m(year)
                 .n(month)
                 .p(day)
@@ -201,10 +201,10 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     public void onChallengeEndDateClick(View view) {
         DatePickerDialog.OnDateSetListener dateSetListener = EndDatePickerListener.create(this);
 
-        final g.a.a.b_2 c = g.a.a.b_2.a()
+        final org.joda.time.DateTime c = org.joda.time.DateTime.a()
                 .a_(viewModel.getEndTime());
         final long minDate = System.currentTimeMillis();
-        final long maxDate = g.a.a.b_2.a()
+        final long maxDate = org.joda.time.DateTime.a()
                 .a(3)
                 .c();
         final DatePickerFragment dialog = DatePickerFragment.newInstance(
@@ -227,7 +227,7 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
             month = 12;
         }
 
-        long endTime = g.a.a.b_2.a()
+        long endTime = org.joda.time.DateTime.a()
                 .m(year)
                 .n(month)
                 .p(day)

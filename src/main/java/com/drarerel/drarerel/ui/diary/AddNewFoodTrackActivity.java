@@ -91,7 +91,7 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
     }
 
     private FoodSlugPresenter presenter;
-    private com.github.a.a.w showcaseView;
+    private com.github.amlcurran.showcaseview.ShowcaseView showcaseView;
 
     @Override
     protected boolean useSlideTransition() {
@@ -217,14 +217,14 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
 
         // If we cannot connect,  then there is nothing left to do
         if (!result.b()) {
-            h.a.a_2.d("Client not connected. Reason: " + result.e());
+            timber.log.Timber.d("Client not connected. Reason: " + result.e());
             return;
         }
 
         String foodTitle = food.getDisplayTitle();
         String foodBrand = food.getDisplayBrand();
         if (TextUtils.isEmpty(foodTitle)) {
-            h.a.a_2.d("Food title is null");
+            timber.log.Timber.d("Food title is null");
             return;
         }
 
@@ -357,8 +357,8 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
             tutorial.setSpan(robotoSpan, 0, tutorial.length(), 0);
             tutorial.setSpan(drawableSpan, tutorial.length() - marker.length(), tutorial.length() - "\n".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            showcaseView = new com.github.a.a.ab(this)
-                    .a(new com.github.a.a.a.c_2(binding.content.amountEdit))
+            showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
+                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(binding.content.amountEdit))
                     .b()
                     .c()
                     .b(tutorial)
@@ -379,10 +379,10 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
             JSONObject foodJson = food.toJson();
             String servingType = nutritionFacts.getServingType();
             float calories = viewModel.getCalories();
-            g.a.a.b_2 now = g.a.a.b_2.a();
+            org.joda.time.DateTime now = org.joda.time.DateTime.a();
             long trackMillis = now.a_(viewModel.getDate())
-                    .q(g.a.a.b_2.a().l())
-                    .r(g.a.a.b_2.a().m())
+                    .q(org.joda.time.DateTime.a().l())
+                    .r(org.joda.time.DateTime.a().m())
                     .t(now.n())
                     .c();
             FoodEntry entry = TimelineItemFactory.createFoodEntry(

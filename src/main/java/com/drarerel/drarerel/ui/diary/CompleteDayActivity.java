@@ -43,7 +43,7 @@ public class CompleteDayActivity extends BaseActivity {
 
             applyFullscreenLayout(binding.toolbar.toolbar);
             setupBackToolbar(binding.toolbar.toolbar);
-            binding.toolbar.title.setText(R.string.summary);
+            binding.toolbar.toolbarTitle.setText(R.string.summary);
 
             // This reads 0.0 if extras exist but the weight key is absent.
             double weightValue = args.getDouble(ARG_FUTURE_WEIGHT);
@@ -70,7 +70,7 @@ public class CompleteDayActivity extends BaseActivity {
 
             applyFullscreenLayout(binding.toolbar.toolbar);
             setupBackToolbar(binding.toolbar.toolbar);
-            binding.toolbar.title.setText(R.string.summary);
+            binding.toolbar.toolbarTitle.setText(R.string.summary);
         }
     }
 }

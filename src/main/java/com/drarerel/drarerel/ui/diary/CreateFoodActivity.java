@@ -65,7 +65,7 @@ public class CreateFoodActivity extends BaseActivity {
 
         applyFullscreenLayout(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
-        binding.toolbar.title.setText(R.string.food_create_food);
+        binding.toolbar.toolbarTitle.setText(R.string.food_create_food);
 
         // On recreation only the view model is restored. The food field is not set on this path.
         if (savedInstanceState != null) {

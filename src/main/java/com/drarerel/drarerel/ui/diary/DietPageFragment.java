@@ -12,7 +12,7 @@ import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.diet.DietDay;
 import com.drarerel.drarerel.ui.base.BaseFragment;
 import com.helpshift.support.do_;
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Locale;
 
@@ -76,7 +76,7 @@ public class DietPageFragment extends BaseFragment {
         final NotificationSettings settings = NotificationSettings.loadFirst();
         switch (position) {
             case 0:
-                final b_2 breakfast = new b_2(settings.getTimeBreakfast());
+                final DateTime breakfast = new DateTime(settings.getTimeBreakfast());
                 binding.timeOfDayText.setText(R.string.food_breakfast);
                 // Zero-padded to two digits, for example 7 and 5 give "07:05". Digits follow the
                 // device locale.
@@ -84,25 +84,25 @@ public class DietPageFragment extends BaseFragment {
                 binding.mealsText.setText(formatFoods(dietDay.getBreakfastText()));
                 break;
             case 1:
-                final b_2 snack1 = new b_2(settings.getTimeFirstSnack());
+                final DateTime snack1 = new DateTime(settings.getTimeFirstSnack());
                 binding.timeOfDayText.setText(R.string.food_snacks);
                 binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack1.l(), snack1.m()));
                 binding.mealsText.setText(formatFoods(dietDay.getSnack1Text()));
                 break;
             case 2:
-                final b_2 lunch = new b_2(settings.getTimeLunch());
+                final DateTime lunch = new DateTime(settings.getTimeLunch());
                 binding.timeOfDayText.setText(R.string.food_lunch);
                 binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", lunch.l(), lunch.m()));
                 binding.mealsText.setText(formatFoods(dietDay.getLunchText()));
                 break;
             case 3:
-                final b_2 snack2 = new b_2(settings.getTimeSecondSnack());
+                final DateTime snack2 = new DateTime(settings.getTimeSecondSnack());
                 binding.timeOfDayText.setText(R.string.food_snacks);
                 binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack2.l(), snack2.m()));
                 binding.mealsText.setText(formatFoods(dietDay.getSnack2Text()));
                 break;
             case 4:
-                final b_2 dinner = new b_2(settings.getTimeDinner());
+                final DateTime dinner = new DateTime(settings.getTimeDinner());
                 binding.timeOfDayText.setText(R.string.food_dinner);
                 binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", dinner.l(), dinner.m()));
                 binding.mealsText.setText(formatFoods(dietDay.getDinnerText()));

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.drarerel.drarerel.exercise.NetworkUtils;
 
-class FoodSearchAnimationListener extends com.github.a.a.ac {
+class FoodSearchAnimationListener extends com.github.amlcurran.showcaseview.SimpleShowcaseEventListener {
 
     final FoodSearchActivity activity;
 
@@ -13,7 +13,7 @@ class FoodSearchAnimationListener extends com.github.a.a.ac {
     }
 
     @Override
-    public void a(final com.github.a.a.w showcaseView) {
+    public void a(final com.github.amlcurran.showcaseview.ShowcaseView showcaseView) {
         super.a(showcaseView);
         // When the showcase calls back, the search field takes focus, widens to its parent's width
         // and opens the keyboard.

@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.ui.diary;
 
-import android.support.v7.widget.hl;
+import android.support.v7.widget.Toolbar.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**
- * Connects the hl callback to the activity's onMenuItemClick and passes its boolean result back
+ * Connects the OnMenuItemClickListener callback to the activity's onMenuItemClick and passes its boolean result back
  * unchanged.
  */
-final class FoodSearchMenuListener implements hl {
+final class FoodSearchMenuListener implements OnMenuItemClickListener {
 
     private final FoodSearchActivity activity;
 
@@ -15,12 +15,12 @@ final class FoodSearchMenuListener implements hl {
         this.activity = activity;
     }
 
-    public static hl create(FoodSearchActivity activity) {
+    public static OnMenuItemClickListener create(FoodSearchActivity activity) {
         return new FoodSearchMenuListener(activity);
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onMenuItemClick(final MenuItem item) {
         return this.activity.onMenuItemClick(item);
     }
 }

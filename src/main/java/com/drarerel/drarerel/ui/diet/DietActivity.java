@@ -51,7 +51,7 @@ public class DietActivity extends BaseActivity {
     private Diet diet;
     int accentColor;
     int dayCount;
-    private g.a.a.b_2 startDate;
+    private org.joda.time.DateTime startDate;
 
     /**
      * On SDK 16 and up, the picture view becomes a shared-element transition named by
@@ -174,7 +174,7 @@ public class DietActivity extends BaseActivity {
     }
 
     private void showCancelDietDialog() {
-        new android.support.v7.a.u(this)
+        new android.support.v7.app.AlertDialog.Builder(this)
                 .a(R.string.cancel)
                 .b(R.string.it_will_cancel_current_diet)
                 .a(R.string.yes, ConfirmCancelDietListener.create(this))
@@ -199,7 +199,7 @@ public class DietActivity extends BaseActivity {
 
     private void showStartDatePicker() {
         DatePickerDialog.OnDateSetListener listener = StartDateListener.create(this);
-        g.a.a.b_2 start = g.a.a.b_2.a();
+        org.joda.time.DateTime start = org.joda.time.DateTime.a();
         TitledDatePickerDialog dialog = new TitledDatePickerDialog(this, listener, start.g(), start.i() - 1, start.k());
         dialog.setDialogTitle(getString(R.string.when_do_you_start_diet));
         dialog.getDatePicker().setMinDate(start.c());
@@ -212,7 +212,7 @@ public class DietActivity extends BaseActivity {
      * The picker reports months from 0, so 1 is added: March arrives as 2 and is passed on as 3.
      */
     void onStartDateSet(DatePicker datePicker, int year, int month, int day) {
-        startDate = g.a.a.b_2.a().m(year).n(month + 1).p(day).G_();
+        startDate = org.joda.time.DateTime.a().m(year).n(month + 1).p(day).G_();
         saveDietPlan();
         finish();
     }
@@ -229,7 +229,7 @@ public class DietActivity extends BaseActivity {
         DietController.updateUser(userService, user);
         AppPreferences.setShoppingBoughtList((Set) null);
 
-        b.a.a.c_2.a().e(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.a().e(new PostEventMarkerF());
 
         setResult(RESULT_OK);
         supportFinishAfterTransition();

@@ -16,7 +16,7 @@ import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.ui.base.BaseFragment;
 import com.helpshift.support.do_;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Locale;
 
@@ -64,11 +64,11 @@ public class EmptyDietFragment extends BaseFragment {
         // A negative id means no diet (cancelDiet stores -1). The diet must also still exist
         // locally.
         if (id >= 0 && Diet.findById(id) != null) {
-            b_2 dietCounter = new b_2(user.getDietStart());
+            DateTime dietCounter = new DateTime(user.getDietStart());
 
             // The label only changes when this check passes; otherwise the layout's own text
             // stays.
-            if (dietCounter.c(b_2.a())) {
+            if (dietCounter.c(DateTime.a())) {
                 // English puts the month before the day
                 boolean localeCorrectOrder = Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage());
 

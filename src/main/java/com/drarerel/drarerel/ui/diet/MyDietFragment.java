@@ -26,7 +26,7 @@ import com.drarerel.drarerel.ui.actions.DietPresenter;
 import com.drarerel.drarerel.ui.actions.DietView;
 import com.drarerel.drarerel.ui.base.BaseFragment;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,7 +123,7 @@ public class MyDietFragment extends BaseFragment implements DietView {
 
     private void showCancelDialog(Context context) {
         // "Yes" goes through CancelDietClickListener to onCancelDietConfirmed; "no" does nothing.
-        new android.support.v7.a.u(context)
+        new android.support.v7.app.AlertDialog.Builder(context)
                 .a(R.string.warning)
                 .b(R.string.it_will_cancel_current_diet)
                 .a(R.string.yes, CancelDietClickListener.create(this))
@@ -200,19 +200,19 @@ public class MyDietFragment extends BaseFragment implements DietView {
     private static int findClosestDayIndex() {
         // Each of the five meal times is adjusted with the same two values taken from the current
         // moment, then compared with now.
-        long now = b_2.a().c();
+        long now = DateTime.a().c();
 
         NotificationSettings notificationSettings = NotificationSettings.loadFirst();
 
-        int currentHour = b_2.a().j();
+        int currentHour = DateTime.a().j();
 
-        int yearXx = b_2.a().g();
+        int yearXx = DateTime.a().g();
 
-        long breakfast = new b_2(notificationSettings.getTimeBreakfast()).m(yearXx).o(currentHour).c();
-        long firstSnack = new b_2(notificationSettings.getTimeFirstSnack()).m(yearXx).o(currentHour).c();
-        long lunch = new b_2(notificationSettings.getTimeLunch()).m(yearXx).o(currentHour).c();
-        long secondSnack = new b_2(notificationSettings.getTimeSecondSnack()).m(yearXx).o(currentHour).c();
-        long dinner = new b_2(notificationSettings.getTimeDinner()).m(yearXx).o(currentHour).c();
+        long breakfast = new DateTime(notificationSettings.getTimeBreakfast()).m(yearXx).o(currentHour).c();
+        long firstSnack = new DateTime(notificationSettings.getTimeFirstSnack()).m(yearXx).o(currentHour).c();
+        long lunch = new DateTime(notificationSettings.getTimeLunch()).m(yearXx).o(currentHour).c();
+        long secondSnack = new DateTime(notificationSettings.getTimeSecondSnack()).m(yearXx).o(currentHour).c();
+        long dinner = new DateTime(notificationSettings.getTimeDinner()).m(yearXx).o(currentHour).c();
 
         @SuppressWarnings("UnnecessaryLocalVariable") long diffBreakfast = Math.abs(breakfast - now);
         @SuppressWarnings("UnnecessaryLocalVariable") long diffFirstSnack = Math.abs(firstSnack - now);

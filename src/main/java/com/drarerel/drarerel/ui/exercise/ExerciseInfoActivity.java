@@ -218,7 +218,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
             binding.averageSpeed.setText(String.format(Locale.getDefault(), "%.1f" + units, averageSpeed));
 
             // Date
-            g.a.a.b_2 day = new g.a.a.b_2(track.getDate());
+            org.joda.time.DateTime day = new org.joda.time.DateTime(track.getDate());
             binding.title.setText(track.getTitle());
             binding.trackTime.setText(String.format(
                     Locale.getDefault(),

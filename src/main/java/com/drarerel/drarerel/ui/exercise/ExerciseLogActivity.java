@@ -291,7 +291,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     }
 
     private void showDeleteConfirmation() {
-        new android.support.v7.a.u(this)
+        new android.support.v7.app.AlertDialog.Builder(this)
                 .b(R.string.want_to_delete_track)
                 .a(R.string.yes, ExerciseLogDialogClickListener.create(this))
                 .b(R.string.no, DialogDismissListener.getInstance())
@@ -398,9 +398,9 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
      */
     public void onStartDateClick(final View view) {
         final DatePickerDialog.OnDateSetListener listener = ExerciseLogDateListener.create(this);
-        final long maxDate = g.a.a.b_2.a().c();
-        final long minDate = g.a.a.b_2.a().G_().m(1920).c();
-        g.a.a.b_2 date = new g.a.a.b_2(viewModel.getTimestamp());
+        final long maxDate = org.joda.time.DateTime.a().c();
+        final long minDate = org.joda.time.DateTime.a().G_().m(1920).c();
+        org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp());
         // The picker opens on the date of the current timestamp.
         final DatePickerFragment dp = DatePickerFragment.newInstance(
                 date.k(),
@@ -424,7 +424,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
             fixedMonth = 12;
 
         // Update stored timestamp
-        final g.a.a.b_2 date = new g.a.a.b_2(viewModel.getTimestamp())
+        final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp())
                 .m(year)
                 .n(fixedMonth)
                 .p(day);
@@ -439,13 +439,13 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     public void onStartTimeClick(final View view) {
 
         final TimePickerDialog.OnTimeSetListener listener = ExerciseLogTimeListener.create(this);
-        final g.a.a.b_2 date = new g.a.a.b_2(viewModel.getTimestamp());
+        final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp());
         new TimePickerDialog(this, listener, date.l(), date.m(), true).show();
     }
 
     void onTimePicked(final TimePicker view, final int hour, final int minute) {
         // Update stored timestamp
-        final g.a.a.b_2 date = new g.a.a.b_2(viewModel.getTimestamp())
+        final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp())
                 .r(minute)
                 .q(hour);
         viewModel.setTimestamp(date.c());

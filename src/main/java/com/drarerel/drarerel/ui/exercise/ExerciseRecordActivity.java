@@ -420,7 +420,7 @@ public class ExerciseRecordActivity extends BaseActivity
         recordService.init();
         recordService.getApiClient().e();
 
-        binding.exerciseRecordData.setService(recordService);
+        binding.exerciseRecordData.setExerciseRecord(recordService);
         // Brings the UI in line with a service that may already be running. In states 1 and 2 the
         // service's exercise is reselected in the spinner.
         switch (recordService.getState())
@@ -512,16 +512,16 @@ public class ExerciseRecordActivity extends BaseActivity
         // client is not connected, a connection is started and the user has to press again.
         if (map == null)
         {
-            h.a.a_2.d("Map is null");
+            timber.log.Timber.d("Map is null");
         }
         else if (recordService == null)
         {
-            h.a.a_2.d("Services is not connected yet");
+            timber.log.Timber.d("Services is not connected yet");
         }
         else if (!recordService.getApiClient().i())
         {
             recordService.getApiClient().e();
-            h.a.a_2.c("GoogleApiClient not connected. Start connection...");
+            timber.log.Timber.c("GoogleApiClient not connected. Start connection...");
         }
         else
         {
@@ -570,7 +570,7 @@ public class ExerciseRecordActivity extends BaseActivity
     {
         if (recordService == null)
         {
-            h.a.a_2.d(ExerciseRecordService.class.getSimpleName() +
+            timber.log.Timber.d(ExerciseRecordService.class.getSimpleName() +
                     " is null due to disconnect.");
         }
         else
@@ -793,13 +793,13 @@ public class ExerciseRecordActivity extends BaseActivity
         {
             try
             {
-                h.a.a_2.b("Attempting to resolve failed connection");
+                timber.log.Timber.b("Attempting to resolve failed connection");
                 resolvingConnection = true;
                 connectionResult.a(this, 88);
             }
             catch (IntentSender.SendIntentException e)
             {
-                h.a.a_2.d("Exception while starting resolution activity");
+                timber.log.Timber.d("Exception while starting resolution activity");
             }
         }
     }

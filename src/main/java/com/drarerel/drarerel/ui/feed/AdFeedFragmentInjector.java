@@ -10,14 +10,14 @@ import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
  * Sets AdFeedFragment's feed service through the base feed injector, then its own view pool and
  * toolbar.
  */
-public final class AdFeedFragmentInjector implements a.a_2<AdFeedFragment> {
-    private final c.a.a_2<FeedService> feedServiceProvider;
+public final class AdFeedFragmentInjector implements dagger.MembersInjector<AdFeedFragment> {
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
 
-    private final c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider;
+    private final javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider;
 
-    private final c.a.a_2<Toolbar> toolbarProvider;
+    private final javax.inject.Provider<Toolbar> toolbarProvider;
 
-    public AdFeedFragmentInjector(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public AdFeedFragmentInjector(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         // Asserts run only with Java assertions enabled; a null provider otherwise surfaces later
         // as a NullPointerException during injection.
         assert feedServiceProvider != null;
@@ -28,7 +28,7 @@ public final class AdFeedFragmentInjector implements a.a_2<AdFeedFragment> {
         this.toolbarProvider = toolbarProvider;
     }
 
-    public static a.a_2<AdFeedFragment> create(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public static dagger.MembersInjector<AdFeedFragment> create(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         return new AdFeedFragmentInjector(feedServiceProvider, recycledPoolProvider, toolbarProvider);
     }
 

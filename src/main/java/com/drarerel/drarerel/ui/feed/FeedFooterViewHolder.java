@@ -62,12 +62,12 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
 
     @Override public void onStart() {
         super.onStart();
-        b.a.a.c_2.a().a(this, 0);
+        de.greenrobot.event.EventBus.a().a(this, 0);
     }
 
     @Override public void onStop() {
         super.onStop();
-        b.a.a.c_2.a().c(this);
+        de.greenrobot.event.EventBus.a().c(this);
     }
 
     @Override public void onResume() {
@@ -89,7 +89,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
                 User user = User.getCurrentUser();
                 // A signed-in user with an empty world skips this whole branch.
                 if (user == null || !TextUtils.isEmpty(user.getWorld())) {
-                    b.a.a.c_2.a().f(event);
+                    de.greenrobot.event.EventBus.a().f(event);
                     // A banner can only be at index 0; it is removed and flagged unavailable once
                     // a new post arrives.
                     if (adapter.size() > 0 && adapter.getItem(0) instanceof BannerItem) {
@@ -106,7 +106,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
                 }
                 break;
             case DELETE_POST:
-                b.a.a.c_2.a().f(event);
+                de.greenrobot.event.EventBus.a().f(event);
                 // Runs before removal, while the item is still in the adapter.
                 adjustScrollOffset((FeedItem) event.payload);
                 adapter.remove((FeedItem) event.payload);
@@ -115,7 +115,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
     }
 
     public void onEventMainThread(PostPosition event) {
-        b.a.a.c_2.a().f(event);
+        de.greenrobot.event.EventBus.a().f(event);
         adjustScrollOffset(adapter.getItemAt(event.index));
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.di.MainComponent;
@@ -69,13 +69,13 @@ public class FeedFragment extends BaseFeedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.a().a(this);
+        EventBus.a().a(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.a().c(this);
+        EventBus.a().c(this);
     }
 
 

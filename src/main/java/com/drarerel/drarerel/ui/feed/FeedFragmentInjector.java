@@ -9,14 +9,14 @@ import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
 /**
  * Sets FeedFragment's feed service through the base feed injector, then its view pool and toolbar.
  */
-public final class FeedFragmentInjector implements a.a_2<FeedFragment> {
-    private final c.a.a_2<FeedService> feedServiceProvider;
+public final class FeedFragmentInjector implements dagger.MembersInjector<FeedFragment> {
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
 
-    private final c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider;
+    private final javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider;
 
-    private final c.a.a_2<Toolbar> toolbarProvider;
+    private final javax.inject.Provider<Toolbar> toolbarProvider;
 
-    public FeedFragmentInjector(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public FeedFragmentInjector(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         // Asserts run only with Java assertions enabled; a null provider otherwise surfaces later
         // as a NullPointerException during injection.
         assert feedServiceProvider != null;
@@ -27,7 +27,7 @@ public final class FeedFragmentInjector implements a.a_2<FeedFragment> {
         this.toolbarProvider = toolbarProvider;
     }
 
-    public static a.a_2<FeedFragment> create(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public static dagger.MembersInjector<FeedFragment> create(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         return new FeedFragmentInjector(feedServiceProvider, recycledPoolProvider, toolbarProvider);
     }
 

@@ -10,14 +10,14 @@ import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
  * Sets the feed service on a FeedFooterViewHolder through the base feed injector, then its view
  * pool and toolbar.
  */
-public final class FeedHelperInjector implements a.a_2<FeedFooterViewHolder> {
-    private final c.a.a_2<FeedService> feedServiceProvider;
+public final class FeedHelperInjector implements dagger.MembersInjector<FeedFooterViewHolder> {
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
 
-    private final c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider;
+    private final javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider;
 
-    private final c.a.a_2<Toolbar> toolbarProvider;
+    private final javax.inject.Provider<Toolbar> toolbarProvider;
 
-    public FeedHelperInjector(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public FeedHelperInjector(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         // Asserts run only with Java assertions enabled; a null provider otherwise surfaces later
         // as a NullPointerException during injection.
         assert feedServiceProvider != null;
@@ -28,7 +28,7 @@ public final class FeedHelperInjector implements a.a_2<FeedFooterViewHolder> {
         this.toolbarProvider = toolbarProvider;
     }
 
-    public static a.a_2<FeedFooterViewHolder> create(c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<RecyclerView.RecycledViewPool> recycledPoolProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public static dagger.MembersInjector<FeedFooterViewHolder> create(javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<RecyclerView.RecycledViewPool> recycledPoolProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         return new FeedHelperInjector(feedServiceProvider, recycledPoolProvider, toolbarProvider);
     }
 

@@ -12,22 +12,22 @@ import com.drarerel.drarerel.exercise.ApiConfig;
 /**
  * Fills TimelineFragment's injected fields from the seven providers given at construction.
  */
-public final class FeedMembersInjector implements a.a_2<TimelineFragment> {
-    private final c.a.a_2<DietService> dietServiceProvider;
+public final class FeedMembersInjector implements dagger.MembersInjector<TimelineFragment> {
+    private final javax.inject.Provider<DietService> dietServiceProvider;
 
-    private final c.a.a_2<UserService> userServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
-    private final c.a.a_2<PostService> postServiceProvider;
+    private final javax.inject.Provider<PostService> postServiceProvider;
 
-    private final c.a.a_2<FeedService> feedServiceProvider;
+    private final javax.inject.Provider<FeedService> feedServiceProvider;
 
-    private final c.a.a_2<ApiConfig> sessionProvider;
+    private final javax.inject.Provider<ApiConfig> sessionProvider;
 
-    private final c.a.a_2<TodayInfoViewModel> settingsProvider;
+    private final javax.inject.Provider<TodayInfoViewModel> settingsProvider;
 
-    private final c.a.a_2<Toolbar> toolbarProvider;
+    private final javax.inject.Provider<Toolbar> toolbarProvider;
 
-    public FeedMembersInjector(c.a.a_2<DietService> dietServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<PostService> postServiceProvider, c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<ApiConfig> sessionProvider, c.a.a_2<TodayInfoViewModel> settingsProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public FeedMembersInjector(javax.inject.Provider<DietService> dietServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<PostService> postServiceProvider, javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<ApiConfig> sessionProvider, javax.inject.Provider<TodayInfoViewModel> settingsProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         // These asserts run only when Java assertions are enabled; otherwise a null provider is
         // stored and throws NullPointerException on first injection.
         assert dietServiceProvider != null;
@@ -46,7 +46,7 @@ public final class FeedMembersInjector implements a.a_2<TimelineFragment> {
         this.toolbarProvider = toolbarProvider;
     }
 
-    public static a.a_2<TimelineFragment> create(c.a.a_2<DietService> dietServiceProvider, c.a.a_2<UserService> userServiceProvider, c.a.a_2<PostService> postServiceProvider, c.a.a_2<FeedService> feedServiceProvider, c.a.a_2<ApiConfig> sessionProvider, c.a.a_2<TodayInfoViewModel> settingsProvider, c.a.a_2<Toolbar> toolbarProvider) {
+    public static dagger.MembersInjector<TimelineFragment> create(javax.inject.Provider<DietService> dietServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<PostService> postServiceProvider, javax.inject.Provider<FeedService> feedServiceProvider, javax.inject.Provider<ApiConfig> sessionProvider, javax.inject.Provider<TodayInfoViewModel> settingsProvider, javax.inject.Provider<Toolbar> toolbarProvider) {
         return new FeedMembersInjector(dietServiceProvider, userServiceProvider, postServiceProvider, feedServiceProvider, sessionProvider, settingsProvider, toolbarProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.ui.feed;
 
-import com.github.a.a.ac;
-import com.github.a.a.w;
+import com.github.amlcurran.showcaseview.SimpleShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
-class FeedUpdateObserver extends ac {
+class FeedUpdateObserver extends SimpleShowcaseEventListener {
     final TimelineFragment feed;
 
     FeedUpdateObserver(TimelineFragment feed) {
@@ -11,7 +11,7 @@ class FeedUpdateObserver extends ac {
     }
 
     @Override
-    public void b(w binding) {
+    public void b(ShowcaseView binding) {
         // Superclass handling runs first; the food tutorial is requested on every call.
         super.b(binding);
         feed.showMyFoodTutorial();

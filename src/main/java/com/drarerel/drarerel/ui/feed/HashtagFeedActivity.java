@@ -40,7 +40,7 @@ public class HashtagFeedActivity extends BaseActivity {
             finish();
         } else {
             String term = data.getString("extra_hashtag");
-            binding.toolbar.title.setText("#" + term);
+            binding.toolbar.toolbarTitle.setText("#" + term);
             replaceFragment(HashtagFeedFragment.newInstance(term), R.id.fragmentContainer, false);
         }
     }

@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.ui.feed;
 
-import android.support.v7.widget.cw;
+import android.support.v7.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.drarerel.drarerel.models.feed.EmptyFeedItem;
 import com.drarerel.drarerel.models.feed.FeedItem;
@@ -10,7 +10,7 @@ import com.drarerel.drarerel.models.feed.NoInternetFeedItem;
  * Used by ProfileFeedFragment, whose adapter always gets ProfileHeaderStubFeedItem at position 0
  * in onCreate.
  */
-class ProfileFeedSpanSizeLookup extends cw {
+class ProfileFeedSpanSizeLookup extends SpanSizeLookup {
 
     final ProfileFeedFragment fragment;
 
@@ -20,7 +20,7 @@ class ProfileFeedSpanSizeLookup extends cw {
 
     // Empty and offline items, as well as the header at position 0, span the full width
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // The type check runs before the position check, so an empty or offline item takes the
         // full row at any position. All other items take one column.
         FeedItem feedItem = fragment.adapter.getItem(position);

@@ -42,12 +42,12 @@ public class TimelineCardTracksActivity extends BaseActivity {
     TimelineTrackAdapter adapter;
     long dayMillis;
     private int timeOfDay, trackType;
-    private com.github.a.a.w showcaseView;
+    private com.github.amlcurran.showcaseview.ShowcaseView showcaseView;
 
     /**
      * Returns null until showTutorial has created the showcase.
      */
-    public com.github.a.a.w trackInviteSent() {
+    public com.github.amlcurran.showcaseview.ShowcaseView trackInviteSent() {
         return showcaseView;
     }
 
@@ -108,7 +108,7 @@ public class TimelineCardTracksActivity extends BaseActivity {
     }
 
     private void setHeaderImage(@DrawableRes int resId) {
-        android.support.v7.d.d_2.a(BitmapFactory.decodeResource(getResources(), resId))
+        android.support.v7.graphics.Palette.a(BitmapFactory.decodeResource(getResources(), resId))
                 .a(TimelineCardTracksListener.create(this));
     }
 
@@ -116,9 +116,9 @@ public class TimelineCardTracksActivity extends BaseActivity {
      * Falls back to orange_800 when either the palette or its swatch is null, so the scrim always
      * gets a color.
      */
-    void applyPalette(android.support.v7.d.d_2 palette) {
+    void applyPalette(android.support.v7.graphics.Palette palette) {
         if (palette != null) {
-            android.support.v7.d.j swatch = palette.a();
+            android.support.v7.graphics.Palette.Swatch swatch = palette.a();
             if (swatch != null)
                 setScrimColor(Color.HSVToColor(swatch.b()));
             else
@@ -199,8 +199,8 @@ public class TimelineCardTracksActivity extends BaseActivity {
 
     private void loadTrackEntries() {
         // Both bounds are built from dayMillis; results go to TrackEntriesCallback.
-        long startOfDay = new g.a.a.b_2(dayMillis).G_().c();
-        long endOfDay = new g.a.a.b_2(dayMillis).q(23).r(59).s(59).t(999).c();
+        long startOfDay = new org.joda.time.DateTime(dayMillis).G_().c();
+        long endOfDay = new org.joda.time.DateTime(dayMillis).q(23).r(59).s(59).t(999).c();
         FoodEntry.loadPage(trackType, timeOfDay, startOfDay, endOfDay, false, new TrackEntriesCallback(this));
     }
 
@@ -211,8 +211,8 @@ public class TimelineCardTracksActivity extends BaseActivity {
             // Marked before the showcase is built, so a failure while building still counts as
             // shown.
             AppPreferences.markTutorialShown(6L);
-            showcaseView = new com.github.a.a.ab(this)
-                    .a(new com.github.a.a.a.c_2(view))
+            showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
+                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
                     .a(getString(R.string.tutorial_timeline_card_details_screen_title))
                     .b(getString(R.string.tutorial_timeline_card_details_screen_content))
                     .a(new CircularRevealDrawer(getResources(), view, fab, NetworkUtils.dpToPx(4), R.color.blue_grey_800_95_opaq))

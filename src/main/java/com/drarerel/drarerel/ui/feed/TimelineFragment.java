@@ -8,7 +8,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -104,9 +104,9 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     private List<Diet> latestPosts;
 
     // Showcase
-    private com.github.a.a.w cardShowcase;
-    private com.github.a.a.w navigationShowcase;
-    private com.github.a.a.w myFoodShowcase;
+    private com.github.amlcurran.showcaseview.ShowcaseView cardShowcase;
+    private com.github.amlcurran.showcaseview.ShowcaseView navigationShowcase;
+    private com.github.amlcurran.showcaseview.ShowcaseView myFoodShowcase;
 
     private int cardWidth;
     private int cardHeight;
@@ -249,7 +249,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
             // Show progress tutorial
             if (isAdded() && isResumed()) {
-                navigationShowcase = new com.github.a.a.ab(activity)
+                navigationShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
                         .b().a(new ToolbarViewLocator(toolbar, R.id.action_open_progress))
                         .b(getString(R.string.tutorial_navigation_drawer_progress_title))
                         .a(R.style.MagraShowcaseTheme)
@@ -276,7 +276,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             // it.
             AppPreferences.markTutorialShown(10);
 
-            myFoodShowcase = new com.github.a.a.ab(activity)
+            myFoodShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
                     .b().a(new ToolbarViewLocator(toolbar, R.id.action_my_food))
                     .b(getString(R.string.tutorial_my_food_screen_content))
                     .a(R.style.MagraShowcaseTheme)
@@ -394,7 +394,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             if (PermissionUtils.allGranted(grantResults)) {
                 TimelineBanners.onLocationPermissionGranted(activity);
             } else {
-                Snackbar.a(binding.g(), R.string.location_permission_not_granted, 0).a();
+                Snackbar.a(binding.getRoot(), R.string.location_permission_not_granted, 0).a();
             }
         }
     }
@@ -423,18 +423,18 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onStart() {
         super.onStart();
         // subscribe to events from this fragment
-        b.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.a().b(this);
         // The Fit connect check runs off the main thread. onStop disconnects the same client.
         new Thread(FitConnectTask.create(this)).start();
     }
 
     void connectFit() {
         if (ExerciseItemUtils.isFitEnabled()) {
-            h.a.a_2.b("Fit activated");
+            timber.log.Timber.b("Fit activated");
             // As FIT is enabled, we reconnect here
             fitClient.e();
         } else {
-            h.a.a_2.c("Fit NOT activated");
+            timber.log.Timber.c("Fit NOT activated");
         }
     }
 
@@ -442,7 +442,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onStop() {
         super.onStop();
         // UnSubscribe to events from this fragment
-        b.a.a.c_2.a().c(this);
+        de.greenrobot.event.EventBus.a().c(this);
         // And disconnect from Fit API services
         fitClient.g();
     }
@@ -456,7 +456,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         // get current scroll offset and subtract it
         if (binding != null && positionToDelete >= 0) {
             // Get the RecyclerView layout manager
-            et llm = binding.list.getLayoutManager();
+            LayoutManager llm = binding.list.getLayoutManager();
             // Access the view at the given position
             View topView = llm.c(positionToDelete);
             if (topView != null) {
@@ -477,7 +477,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     public void onEventMainThread(PostPosition event) {
         // Clear the event
-        b.a.a.c_2.a().f(event);
+        de.greenrobot.event.EventBus.a().f(event);
         // Remove the banner named by the event
         refreshItemAt(event.index);
         // Update banner visibility
@@ -486,7 +486,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
     public void onEventMainThread(FitConnectionEvent event) {
         // Clear the event
-        b.a.a.c_2.a().f(event);
+        de.greenrobot.event.EventBus.a().f(event);
         // Reconnect to Fit
         fitClient.e();
         // Reload feed with new items
@@ -495,7 +495,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
     public void onEventMainThread(PostItemEvent event) {
         // Clear the event
-        b.a.a.c_2.a().f(event);
+        de.greenrobot.event.EventBus.a().f(event);
         addRowSafely(adapter.findItem(event.item));
     }
 
@@ -577,8 +577,8 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      * query and the article query. The result is handed to the UI thread through applyDayData.
      */
     void loadDay(long time) {
-        final long millis = new g.a.a.b_2(time).G_().c();
-        final long rMillis = new g.a.a.b_2(time).q(23).r(59).s(59).t(999).c();
+        final long millis = new org.joda.time.DateTime(time).G_().c();
+        final long rMillis = new org.joda.time.DateTime(time).q(23).r(59).s(59).t(999).c();
 
         timelinePresenter.loadTimeline(millis, rMillis);
         final List<FoodEntry> dailyFoods = FoodEntry.findInRange(millis, rMillis, false);
@@ -639,8 +639,8 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     void showCardTutorial(View view) {
         // Show card tutorial
         if (isAdded() && isResumed() && view != null) {
-            cardShowcase = new com.github.a.a.ab(activity)
-                    .a(new com.github.a.a.a.c_2(view))
+            cardShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
+                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
                     .a(getString(R.string.tutorial_timeline_card_title))
                     .b(getString(R.string.tutorial_timeline_card_content))
                     .a(new ViewOverlayTransformation(activity.getResources(), view,
@@ -691,7 +691,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void addRowSafely(final TimelineItem row) {
         if (binding.list.j()) {
-            h.a.a_2.c("RecyclerView is computing layout. postpone add action");
+            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(DeferredItemRefresh.create(this, row));
         } else {
             if (isOnMainThread()) {
@@ -718,7 +718,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void addItemSafely(final BannerItem item) {
         if (binding.list.j()) {
-            h.a.a_2.c("RecyclerView is computing layout. postpone add action");
+            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(AppendItemTask.create(this, item));
         } else {
             if (isOnMainThread()) {
@@ -742,7 +742,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void refreshItemAt(final int pos) {
         if (binding.list.j()) {
-            h.a.a_2.c("RecyclerView is computing layout. postpone add action");
+            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(RemoveItemAtTask.create(this, pos));
         } else {
             if (isOnMainThread()) {
@@ -770,7 +770,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void addRowsSafely(List<TimelineItem> items) {
         if (binding.list.j()) {
-            h.a.a_2.c("RecyclerView is computing layout. postpone addAll action");
+            timber.log.Timber.c("RecyclerView is computing layout. postpone addAll action");
             App.mainHandler.post(AppendRowsTask.create(this, items));
         } else {
             if (isOnMainThread()) {

@@ -2,15 +2,15 @@ package com.drarerel.drarerel.ui.injection;
 
 import com.drarerel.drarerel.api.service.UserService;
 
-public final class UserServiceMembersInjector implements a.a_2<NicknameDialogFragment> {
-  private final c.a.a_2<UserService> userServiceProvider;
+public final class UserServiceMembersInjector implements dagger.MembersInjector<NicknameDialogFragment> {
+  private final javax.inject.Provider<UserService> userServiceProvider;
 
-  public UserServiceMembersInjector(c.a.a_2<UserService> userServiceProvider) {
+  public UserServiceMembersInjector(javax.inject.Provider<UserService> userServiceProvider) {
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static a.a_2<NicknameDialogFragment> create(c.a.a_2<UserService> userServiceProvider) {
+  public static dagger.MembersInjector<NicknameDialogFragment> create(javax.inject.Provider<UserService> userServiceProvider) {
     return new UserServiceMembersInjector(userServiceProvider);
   }
 

@@ -111,7 +111,7 @@ public abstract class GoogleApiActivity extends BaseActivity
   }
 
   @Override public void a(ConnectionResult connectionResult) {
-    h.a.a_2.d("onConnectionFailed:" + connectionResult);
+    timber.log.Timber.d("onConnectionFailed:" + connectionResult);
   }
 
   @Override public void a(Bundle bundle) {

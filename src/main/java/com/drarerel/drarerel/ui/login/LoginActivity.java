@@ -45,7 +45,7 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
     App.getInstance().getComponent().inject(this);
 
     App.trackScreen("Login screen");
-    applyFullscreenLayout(binding.g());
+    applyFullscreenLayout(binding.getRoot());
     if (savedInstanceState != null) {
       userInvited = savedInstanceState.getBoolean("user_invited");
     }
@@ -105,7 +105,7 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   @Override
   protected void onNewIntent(Intent intent) {
     setIntent(intent);
-    h.a.a_2.b(intent.getDataString());
+    timber.log.Timber.b(intent.getDataString());
 
     startBranchSession(intent);
   }
@@ -219,12 +219,12 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   }
 
   @Override public void onLoginError(int code) {
-    h.a.a_2.d("Error register. Code: " + code);
+    timber.log.Timber.d("Error register. Code: " + code);
     showError(R.string.error_unknown);
   }
 
   @Override public void onUserError(int code) {
-    h.a.a_2.d("Error login. Code: " + code);
+    timber.log.Timber.d("Error login. Code: " + code);
     showError(R.string.error_during_login);
   }
 

@@ -2,15 +2,15 @@ package com.drarerel.drarerel.ui.login;
 
 import com.drarerel.drarerel.api.service.AuthService;
 
-public final class LoginActivityMembersInjector implements a.a_2<LoginActivity> {
-  private final c.a.a_2<AuthService> authService;
+public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final javax.inject.Provider<AuthService> authService;
 
-  public LoginActivityMembersInjector(c.a.a_2<AuthService> authService) {
+  public LoginActivityMembersInjector(javax.inject.Provider<AuthService> authService) {
     assert authService != null;
     this.authService = authService;
   }
 
-  public static a.a_2<LoginActivity> create(c.a.a_2<AuthService> authService) {
+  public static dagger.MembersInjector<LoginActivity> create(javax.inject.Provider<AuthService> authService) {
     return new LoginActivityMembersInjector(authService);
   }
 

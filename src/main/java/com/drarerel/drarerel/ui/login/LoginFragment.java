@@ -89,7 +89,7 @@ public class LoginFragment extends BaseLoginFragment {
     ImageView avatar = (ImageView) inviteLayout.findViewById(R.id.inviteAvatar);
 
     if (isAdded() && activity != null && !activity.isFinishing()) {
-      com.bumptech.glide.h_2.a(LoginFragment.this)
+      com.bumptech.glide.Glide.a(LoginFragment.this)
         .a(inviterAvatar)
         .b(R.drawable.no_photo)
         .a()

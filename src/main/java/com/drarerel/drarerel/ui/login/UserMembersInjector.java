@@ -2,15 +2,15 @@ package com.drarerel.drarerel.ui.login;
 
 import com.drarerel.drarerel.api.service.UserService;
 
-public final class UserMembersInjector implements a.a_2<RegisterWithEmailFragment> {
-  private final c.a.a_2<UserService> userService;
+public final class UserMembersInjector implements dagger.MembersInjector<RegisterWithEmailFragment> {
+  private final javax.inject.Provider<UserService> userService;
 
-  public UserMembersInjector(c.a.a_2<UserService> userService) {
+  public UserMembersInjector(javax.inject.Provider<UserService> userService) {
     assert userService != null;
     this.userService = userService;
   }
 
-  public static a.a_2<RegisterWithEmailFragment> create(c.a.a_2<UserService> userService) {
+  public static dagger.MembersInjector<RegisterWithEmailFragment> create(javax.inject.Provider<UserService> userService) {
     return new UserMembersInjector(userService);
   }
 

@@ -53,7 +53,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
 
         applyFullscreenLayout(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
-        binding.toolbar.title.setText(R.string.leaderboard);
+        binding.toolbar.toolbarTitle.setText(R.string.leaderboard);
 
         // Must run before the presenter is used below, because the presenter field is only set by
         // injection.
@@ -121,11 +121,11 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
 
         int stepsCount = currentStepData.getStepsCount();
         int stepsGoal = currentStepData.getStepsGoal();
-        g.a.a.b_2 shownDate = AppPreferences.getStepsGoalReachBannerShownDate();
+        org.joda.time.DateTime shownDate = AppPreferences.getStepsGoalReachBannerShownDate();
 
         // Treated as not shown yet when nothing is stored, or when the stored value's j() is
         // greater than the current value's j().
-        boolean notShownYet = shownDate == null || shownDate.j() > g.a.a.b_2.a().j();
+        boolean notShownYet = shownDate == null || shownDate.j() > org.joda.time.DateTime.a().j();
         // The dialog appears only when the goal is met, it has not been shown yet, and the
         // activity is not finishing.
         if (stepsCount < stepsGoal || !notShownYet || isFinishing()) {
@@ -134,7 +134,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
 
         // The date is saved before the dialog opens, so the next refresh finds it and does not
         // show the dialog again.
-        AppPreferences.setStepsGoalReachBannerShownDate(g.a.a.b_2.a());
+        AppPreferences.setStepsGoalReachBannerShownDate(org.joda.time.DateTime.a());
 
         GoalReachedDialog dialog = GoalReachedDialog.newInstance();
         dialog.show(getSupportFragmentManager(), null);

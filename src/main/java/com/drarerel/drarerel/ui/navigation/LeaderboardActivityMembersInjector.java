@@ -6,18 +6,18 @@ import com.drarerel.drarerel.ui.actions.StepPresenter;
  * Fills the activity's presenter field from the StepPresenter provider.
  */
 public final class LeaderboardActivityMembersInjector
-        implements a.a_2<LeaderboardActivity> {
+        implements dagger.MembersInjector<LeaderboardActivity> {
 
-    private final c.a.a_2<StepPresenter> presenter;
+    private final javax.inject.Provider<StepPresenter> presenter;
 
-    public LeaderboardActivityMembersInjector(c.a.a_2<StepPresenter> presenter) {
+    public LeaderboardActivityMembersInjector(javax.inject.Provider<StepPresenter> presenter) {
         // This assert fires only when assertions are enabled, and otherwise null is stored.
         assert presenter != null;
         this.presenter = presenter;
     }
 
     public static
-    a.a_2<LeaderboardActivity> create(c.a.a_2<StepPresenter> presenter) {
+    dagger.MembersInjector<LeaderboardActivity> create(javax.inject.Provider<StepPresenter> presenter) {
         return new LeaderboardActivityMembersInjector(presenter);
     }
 

@@ -81,7 +81,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
   FloatingActionButton addButton;
 
   MainBaseBinding binding;
-  com.github.a.a.w showcaseView;
+  com.github.amlcurran.showcaseview.ShowcaseView showcaseView;
 
   private MainComponent activityComponent;
   private com.facebook.o callbackManager;
@@ -233,7 +233,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
       int requestCode = extras.getInt("extra_request_code", -1);
       switch (requestCode) {
         case -1:
-          com.google.a.k gson = new com.google.a.k();
+          com.google.gson.Gson gson = new com.google.gson.Gson();
           PushPayload payload = gson.a(extras.getString("data"), PushPayload.class);
           handlePush(payload);
           break;
@@ -258,7 +258,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   private void handlePush(PushPayload payload) {
     if (payload != null) {
-      h.a.a_2.a(payload.toString());
+      timber.log.Timber.a(payload.toString());
       // For push type 1 the activity type decides the target: types 0, 1 and 3 open a post's
       // comments, type 2 opens a profile. Other values do nothing.
       switch (payload.getPushType()) {
@@ -303,7 +303,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
           try {
             ProfileActivity.start(this, Long.parseLong(userId));
           } catch (NumberFormatException e) {
-            h.a.a_2.d("Error obtaining userId. Message: " + e.getLocalizedMessage());
+            timber.log.Timber.d("Error obtaining userId. Message: " + e.getLocalizedMessage());
           }
         }
       }
@@ -317,11 +317,11 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
   }
 
   private void setupBottomNavigation() {
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.j(getString(R.string.timeline), R.drawable.ic_timeline_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.j(getString(R.string.community), R.drawable.ic_social_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.j(getString(R.string.coach), R.drawable.ic_support));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.j(getString(R.string.me), R.drawable.ic_me_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.j(getString(R.string.more), R.drawable.ic_more_horiz_white_24dp));
+    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.timeline), R.drawable.ic_timeline_white_24dp));
+    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.community), R.drawable.ic_social_white_24dp));
+    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.coach), R.drawable.ic_support));
+    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.me), R.drawable.ic_me_white_24dp));
+    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.more), R.drawable.ic_more_horiz_white_24dp));
 
     binding.bottomBar.setBehaviorTranslationEnabled(false);
     binding.bottomBar.setAccentColor(getResources().getColor(R.color.colorPrimary));
@@ -587,7 +587,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     // The snackbar appears only while the diary is not synced and tutorial 1 is no longer pending.
     // The sync itself runs on a new background thread.
     if (!AppPreferences.isDiarySynced() && !AppPreferences.shouldShowTutorial(1L)) {
-      Snackbar.a(binding.g(), R.string.synchronizing, Snackbar.LENGTH_LONG).a();
+      Snackbar.a(binding.getRoot(), R.string.synchronizing, Snackbar.LENGTH_LONG).a();
     }
     new Thread(MainActivityDeferredRunnable.create(this)).start();
   }
@@ -662,12 +662,12 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   @Override public void onStart() {
     super.onStart();
-    b.a.a.c_2.a().a(this, 1);
+    de.greenrobot.event.EventBus.a().a(this, 1);
   }
 
   @Override public void onStop() {
     super.onStop();
-    b.a.a.c_2.a().c(this);
+    de.greenrobot.event.EventBus.a().c(this);
   }
 
   @Override protected void onDestroy() {
@@ -713,7 +713,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   @Override public void onTrimMemory(int level) {
     super.onTrimMemory(level);
-    com.bumptech.glide.h_2.a(this).a(level);
+    com.bumptech.glide.Glide.a(this).a(level);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -748,7 +748,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     if (!AppPreferences.isDiarySynced()
         || !AppPreferences.isWeightDataSynced()
         || !AppPreferences.isMyFoodDataSynced()) {
-      h.a.a_2.c("Start initial sync");
+      timber.log.Timber.c("Start initial sync");
       startService(new Intent(this, InitialSyncService.class));
     }
 
@@ -785,7 +785,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     }
 
     if (event.type == PostOperation.ERROR_CREATE_POST) {
-      Snackbar.a(binding.g(), R.string.error_creating_story, Snackbar.LENGTH_INDEFINITE)
+      Snackbar.a(binding.getRoot(), R.string.error_creating_story, Snackbar.LENGTH_INDEFINITE)
           .a(R.string.retry, this::openComposer)
           .a();
     }
@@ -817,8 +817,8 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
           Spanned.SPAN_INCLUSIVE_EXCLUSIVE
       );
 
-      showcaseView = new com.github.a.a.ab(this)
-          .a(new com.github.a.a.a.c_2(addButton))
+      showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
+          .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(addButton))
           .b()
           .b(stringBuilder)
           .c()

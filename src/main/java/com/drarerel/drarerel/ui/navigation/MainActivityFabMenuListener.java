@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.navigation;
 
 class MainActivityFabMenuListener
-        implements com.getbase.floatingactionbutton.i_2 {
+        implements com.getbase.floatingactionbutton.FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
     final MainActivity activity;
 
     MainActivityFabMenuListener(MainActivity activity) {

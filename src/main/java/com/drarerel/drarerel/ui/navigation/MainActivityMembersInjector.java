@@ -11,17 +11,17 @@ import com.drarerel.drarerel.ui.base.ActivityMembersInjector;
  * settingsService fill fabAnimator and syncHelper.
  */
 public final class MainActivityMembersInjector
-        implements a.a_2<MainActivity> {
+        implements dagger.MembersInjector<MainActivity> {
 
-    private final c.a.a_2<MediaService> diaryService;
-    private final c.a.a_2<UserService> userService;
-    private final c.a.a_2<FabAnimator> cardService;
-    private final c.a.a_2<AppSetupPresenter> settingsService;
+    private final javax.inject.Provider<MediaService> diaryService;
+    private final javax.inject.Provider<UserService> userService;
+    private final javax.inject.Provider<FabAnimator> cardService;
+    private final javax.inject.Provider<AppSetupPresenter> settingsService;
 
-    public MainActivityMembersInjector(c.a.a_2<MediaService> diaryService,
-                                       c.a.a_2<UserService> userService,
-                                       c.a.a_2<FabAnimator> cardService,
-                                       c.a.a_2<AppSetupPresenter> settingsService) {
+    public MainActivityMembersInjector(javax.inject.Provider<MediaService> diaryService,
+                                       javax.inject.Provider<UserService> userService,
+                                       javax.inject.Provider<FabAnimator> cardService,
+                                       javax.inject.Provider<AppSetupPresenter> settingsService) {
         // These asserts run only with assertions enabled, so with them off a null provider is
         // stored as is.
         assert diaryService != null;
@@ -35,10 +35,10 @@ public final class MainActivityMembersInjector
     }
 
     public static
-    a.a_2<MainActivity> create(c.a.a_2<MediaService> diaryService,
-                               c.a.a_2<UserService> userService,
-                               c.a.a_2<FabAnimator> cardService,
-                               c.a.a_2<AppSetupPresenter> settingsService) {
+    dagger.MembersInjector<MainActivity> create(javax.inject.Provider<MediaService> diaryService,
+                               javax.inject.Provider<UserService> userService,
+                               javax.inject.Provider<FabAnimator> cardService,
+                               javax.inject.Provider<AppSetupPresenter> settingsService) {
         return new MainActivityMembersInjector(diaryService, userService, cardService,
                 settingsService);
     }

@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.navigation;
 
 final class MainActivityTabListener
-        implements com.aurelhubert.ahbottomnavigation.f_2 {
+        implements com.aurelhubert.ahbottomnavigation.AHBottomNavigation.OnTabSelectedListener {
 
     private final MainActivity activity;
 
@@ -11,7 +11,7 @@ final class MainActivityTabListener
     }
 
     public static
-    com.aurelhubert.ahbottomnavigation.f_2 create(MainActivity activity) {
+    com.aurelhubert.ahbottomnavigation.AHBottomNavigation.OnTabSelectedListener create(MainActivity activity) {
         return new MainActivityTabListener(activity);
     }
 

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.google.android.gms.common.ConnectionResult;
 
-import g.a.a.ai;
+import org.joda.time.Weeks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
     private com.google.android.gms.common.api.q apiClient;
     String[] dayLabels;
-    private List<g.a.a.b_2> recordDates;
+    private List<org.joda.time.DateTime> recordDates;
     int periodIndex;
     /**
      * Keyed by periodIndex (7, 30, 12, 26 or 52). A missing key makes onPeriodChanged run a
@@ -81,7 +81,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         applyFullscreenLayout(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
-        binding.toolbar.title.setText(R.string.side_bar_progress);
+        binding.toolbar.toolbarTitle.setText(R.string.side_bar_progress);
         recordsByPeriod = new HashMap<>();
 
         // This activity is passed as both listeners. Its a(Bundle) callback starts loadFitData.
@@ -184,7 +184,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         String weightChangeFormatted = String.format(Locale.getDefault(), "%.1f", weightChange);
 
         // The cast truncates: a remaining change of 2.55 gives 2.55 * 14 = 35.7, and 35 is passed.
-        g.a.a.b_2 endOfPlanDate = g.a.a.b_2.a()
+        org.joda.time.DateTime endOfPlanDate = org.joda.time.DateTime.a()
                 .d((int) (weightChange * 14));
         String endOfPlan = endOfPlanDate.k()
                 + " "
@@ -257,7 +257,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     public void onStart() {
         super.onStart();
 
-        b.a.a.c_2.a()
+        de.greenrobot.event.EventBus.a()
                 .a(this);
     }
 
@@ -265,7 +265,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     public void onStop() {
         super.onStop();
 
-        b.a.a.c_2.a()
+        de.greenrobot.event.EventBus.a()
                 .c(this);
 
         if (apiClient != null && apiClient.i()) {
@@ -318,31 +318,31 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         switch (periodIndex) {
             case 7:
                 // 1 week back
-                startTime = g.a.a.b_2.a()
+                startTime = org.joda.time.DateTime.a()
                         .j(1)
                         .c();
                 break;
             case 12:
                 // 3 months back
-                startTime = g.a.a.b_2.a()
+                startTime = org.joda.time.DateTime.a()
                         .i(3)
                         .c();
                 break;
             case 26:
                 // 6 months back
-                startTime = g.a.a.b_2.a()
+                startTime = org.joda.time.DateTime.a()
                         .i(6)
                         .c();
                 break;
             case 30:
                 // 1 month back
-                startTime = g.a.a.b_2.a()
+                startTime = org.joda.time.DateTime.a()
                         .i(1)
                         .c();
                 break;
             case 52:
                 // 1 year back
-                startTime = g.a.a.b_2.a()
+                startTime = org.joda.time.DateTime.a()
                         .h(1)
                         .c();
                 break;
@@ -510,7 +510,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         Iterator<Map.Entry<Integer, Integer>> iterator = weightsByDay.entrySet()
                 .iterator();
-        g.a.a.b_2 now = g.a.a.b_2.a();
+        org.joda.time.DateTime now = org.joda.time.DateTime.a();
         for (int i = 0; iterator.hasNext() && i < dayLabels.length; i++) {
 
             Map.Entry<Integer, Integer> next = iterator.next();
@@ -518,7 +518,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             int weight = next.getValue();
 
             int day = next.getKey();
-            g.a.a.b_2 dayCounter = now.o(day);
+            org.joda.time.DateTime dayCounter = now.o(day);
             dayLabels[i] = dayCounter.f()
                     .b(Locale.getDefault());
 
@@ -549,8 +549,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
      * the last slot uses j(1).
      */
     private void addWeekLabel(List<String> xVals, int count, int i) {
-        g.a.a.b_2 now = g.a.a.b_2.a();
-        g.a.a.e.b_2 dayMonthFormatter = new g.a.a.e.c_2().g()
+        org.joda.time.DateTime now = org.joda.time.DateTime.a();
+        org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().g()
                 .a(' ')
                 .h(1)
                 .a();
@@ -566,7 +566,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
      * example k(6) for slot 0 of 7.
      */
     private void addDayLabel(List<String> xVals, int periodIndex, int count, int i) {
-        g.a.a.b_2 now = g.a.a.b_2.a();
+        org.joda.time.DateTime now = org.joda.time.DateTime.a();
         if (i == count - 1) {
             xVals.add(getString(R.string.today));
         }
@@ -579,7 +579,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
                     .b(Locale.getDefault())));
         }
         else {
-            g.a.a.e.b_2 dayMonthFormatter = new g.a.a.e.c_2().g()
+            org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().g()
                     .a(' ')
                     .h(1)
                     .a();
@@ -606,7 +606,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         List<DiaryEntry> fullList = new ArrayList<>(Collections.nCopies(periodIndex, new DiaryEntry()));
 
         for (DiaryEntry record : diaryEntries) {
-            int index = dateToIndex(new g.a.a.b_2(record.getDate()), periodIndex);
+            int index = dateToIndex(new org.joda.time.DateTime(record.getDate()), periodIndex);
             // Records older than the window are clamped into slot 0.
             if (index < 0) {
                 index = 0;
@@ -622,8 +622,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     @SuppressWarnings("SameParameterValue")
-    private int dateToIndex(g.a.a.b_2 cursor, int periodIndex) {
-        g.a.a.b_2 now = g.a.a.b_2.a();
+    private int dateToIndex(org.joda.time.DateTime cursor, int periodIndex) {
+        org.joda.time.DateTime now = org.joda.time.DateTime.a();
         int index;
         switch (periodIndex) {
             case 7:
@@ -636,7 +636,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             case 12:
             case 26:
             case 52:
-                int weeks = ai.a(cursor, now)
+                int weeks = Weeks.a(cursor, now)
                         .c();
                 index = periodIndex - weeks - 1;// -1 to make array zero based
                 break;
@@ -690,8 +690,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     private void showWeekLabel(Entry e) {
         // recordDates is filled only for week-based periods, and this method is reached only for
         // those periods.
-        g.a.a.b_2 startDate = recordDates.get(e.e());
-        g.a.a.b_2 endDate = startDate.c(1);
+        org.joda.time.DateTime startDate = recordDates.get(e.e());
+        org.joda.time.DateTime endDate = startDate.c(1);
 
         String month = startDate.e()
                 .g();

@@ -134,11 +134,11 @@ public class UpdateWeightActivity
     }
 
     final void setupFabBehavior() {
-        final android.support.design.widget.ac layoutParams =
-                (android.support.design.widget.ac) binding.fabUpdateWeight.getLayoutParams();
-        layoutParams.a(new FloatingActionButton.Behavior());
+        final android.support.design.widget.CoordinatorLayout.LayoutParams layoutParams =
+                (android.support.design.widget.CoordinatorLayout.LayoutParams) binding.fabUpdateWeight.getLayoutParams();
+        layoutParams.setBehavior(new FloatingActionButton.Behavior());
 
-        layoutParams.a(R.id.appBar);
+        layoutParams.setAnchorId(R.id.appBar);
         binding.fabUpdateWeight
                 .getViewTreeObserver()
                 .addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -146,19 +146,19 @@ public class UpdateWeightActivity
                         // Removing the listener first limits this to a single frame, and returning
                         // true lets that frame draw.
                         binding.fabUpdateWeight.getViewTreeObserver().removeOnPreDrawListener(this);
-                        binding.fabUpdateWeight.a();
+                        binding.fabUpdateWeight.show();
                         return true;
                     }
                 });
     }
 
     /**
-     * GONE and the finish both happen inside the callback passed to b, not at the time of the
+     * GONE and the finish both happen inside the callback passed to hide, not at the time of the
      * call.
      */
     private void hideFab() {
-        binding.fabUpdateWeight.b(new android.support.design.widget.al() {
-            @Override public void b(FloatingActionButton fab) {
+        binding.fabUpdateWeight.hide(new android.support.design.widget.FloatingActionButton.OnVisibilityChangedListener() {
+            @Override public void onHidden(FloatingActionButton fab) {
                 binding.fabUpdateWeight.setVisibility(View.GONE);
                 supportFinishAfterTransition();
             }

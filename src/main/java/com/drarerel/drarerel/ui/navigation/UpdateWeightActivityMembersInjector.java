@@ -7,14 +7,14 @@ import com.drarerel.drarerel.api.service.UserService;
  * Fills diaryService, then userService, calling b() on each provider at every injection.
  */
 public final class UpdateWeightActivityMembersInjector
-        implements a.a_2<UpdateWeightActivity> {
+        implements dagger.MembersInjector<UpdateWeightActivity> {
 
-    private final c.a.a_2<DiaryService> diaryServiceProvider;
-    private final c.a.a_2<UserService> userServiceProvider;
+    private final javax.inject.Provider<DiaryService> diaryServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
     public UpdateWeightActivityMembersInjector(
-            c.a.a_2<DiaryService> diaryServiceProvider,
-            c.a.a_2<UserService> userServiceProvider) {
+            javax.inject.Provider<DiaryService> diaryServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider) {
         // These asserts check only when assertions are enabled at runtime, so with them off a null
         // provider is kept.
         assert diaryServiceProvider != null;
@@ -24,8 +24,8 @@ public final class UpdateWeightActivityMembersInjector
     }
 
     public static
-    a.a_2<UpdateWeightActivity> create(c.a.a_2<DiaryService> diaryServiceProvider,
-                                       c.a.a_2<UserService> userServiceProvider) {
+    dagger.MembersInjector<UpdateWeightActivity> create(javax.inject.Provider<DiaryService> diaryServiceProvider,
+                                       javax.inject.Provider<UserService> userServiceProvider) {
         return new UpdateWeightActivityMembersInjector(
                 diaryServiceProvider, userServiceProvider);
     }

@@ -16,7 +16,7 @@ import com.drarerel.drarerel.ui.widget.DatePickerFragment;
 
 import java.util.Date;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 public class ChooseAgeFragment extends BaseFragment2 {
 
@@ -82,13 +82,13 @@ public class ChooseAgeFragment extends BaseFragment2 {
             }
         };
 
-        b_2 birthday = new b_2(viewModel.getBirthDate());
-        long min = b_2.a().m(1920).c();
+        DateTime birthday = new DateTime(viewModel.getBirthDate());
+        long min = DateTime.a().m(1920).c();
 
-        long max = b_2.a().h(1).c();
+        long max = DateTime.a().h(1).c();
         // If max is not above min, max is derived from min instead.
         if (max <= min) {
-            max = new b_2(min).a(15).c();
+            max = new DateTime(min).a(15).c();
         }
         // DatePicker months are zero-based, so the stored month is passed minus one. Note that max
         // is passed before min.
@@ -110,7 +110,7 @@ public class ChooseAgeFragment extends BaseFragment2 {
         month = month + 1;
         if (month <= 1) month = 1;
         if (month > 12) month = 12;
-        Date date = b_2.a().m(year).n(month).p(dayOfMonth).p();
+        Date date = DateTime.a().m(year).n(month).p(dayOfMonth).p();
         viewModel.setBirthDate(date.getTime());
     }
 }

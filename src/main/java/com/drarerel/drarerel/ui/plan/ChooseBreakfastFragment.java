@@ -16,7 +16,7 @@ import com.drarerel.drarerel.databinding.FragmentChooseBreakfastBinding;
 import com.drarerel.drarerel.ui.base.BaseFragment2;
 import com.drarerel.drarerel.viewModel.WeightPlanViewModel;
 
-import g.a.a.b_2;
+import org.joda.time.DateTime;
 
 public class ChooseBreakfastFragment extends BaseFragment2 implements View.OnClickListener {
 
@@ -63,11 +63,11 @@ public class ChooseBreakfastFragment extends BaseFragment2 implements View.OnCli
         int minutes = viewModel.getStartMonth();
         // unset values fall back to the current time
         if (hour == -1) {
-            hour = b_2.a().l();
+            hour = DateTime.a().l();
             viewModel.setStartDay(hour);
         }
         if (minutes == -1) {
-            minutes = b_2.a().m();
+            minutes = DateTime.a().m();
             viewModel.setStartMonth(minutes);
         }
         // Pads both parts to two digits, so hour 7 and minute 5 show as "07 : 05". Digits follow

@@ -125,7 +125,7 @@ public class PlanActivity extends BaseActivity {
             replaceFragment(new ChooseAgeFragment(), R.id.fragmentContainer, false);
         } else {
             // Change mode hides the step text and starts at the goal screen with a back button.
-            binding.toolbar.stepText.setVisibility(View.GONE);
+            binding.toolbar.toolbarTitle.setVisibility(View.GONE);
             setupBackToolbar(binding.toolbar.toolbar);
             replaceFragment(new ChooseGoalFragment(), R.id.fragmentContainer, false);
         }
@@ -141,7 +141,7 @@ public class PlanActivity extends BaseActivity {
     final void onBackStackChanged() {
         int step = 2 + fragmentManager.getBackStackEntryCount();
         updateStepLabel(step);
-        binding.toolbar.stepText.setText(title + " " + getString(R.string.weight_plan_of_step, step, 8));
+        binding.toolbar.toolbarTitle.setText(title + " " + getString(R.string.weight_plan_of_step, step, 8));
     }
 
     /**
@@ -149,7 +149,7 @@ public class PlanActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void updateStepLabel(int step) {
-        binding.toolbar.stepText.setText(title + " " + getString(R.string.weight_plan_of_step, step, 8));
+        binding.toolbar.toolbarTitle.setText(title + " " + getString(R.string.weight_plan_of_step, step, 8));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.drarerel.drarerel.models.post.PostPosition;
 import com.drarerel.drarerel.ui.base.BaseFragment2;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 public class PlanSummaryFragment extends BaseFragment2 {
 
@@ -61,7 +61,7 @@ public class PlanSummaryFragment extends BaseFragment2 {
                     // PostPosition built with 9 before closing.
                     viewModel.save();
                     MainActivity.start3(activity);
-                    c_2.a().e(new PostPosition(9));
+                    EventBus.a().e(new PostPosition(9));
                     activity.supportFinishAfterTransition();
                 }
             }

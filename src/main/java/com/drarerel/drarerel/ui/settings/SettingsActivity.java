@@ -24,11 +24,11 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public void setTitle(String title) {
-        binding.toolbar.title.setText(title);
+        binding.toolbar.toolbarTitle.setText(title);
     }
 
     public void setTitleRes(int titleRes) {
-        binding.toolbar.title.setText(getString(titleRes));
+        binding.toolbar.toolbarTitle.setText(getString(titleRes));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.widget;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.g_2;
+import android.support.design.widget.AppBarLayout.LayoutParams;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,13 +27,13 @@ public class AppBarScrollHelper {
                 final View child = layout.getChildAt(index);
                 final ViewGroup.LayoutParams params = child.getLayoutParams();
 
-                // Children whose layout params are not g_2 are skipped. The first child carrying
+                // Children whose layout params are not LayoutParams are skipped. The first child carrying
                 // SCROLL_FLAG_SCROLL wins, and later children are never examined, even if their
                 // flags differ.
-                if (params instanceof g_2) {
-                    final int flags = ((g_2) params).a();
+                if (params instanceof LayoutParams) {
+                    final int flags = ((LayoutParams) params).a();
 
-                    if ((flags & g_2.SCROLL_FLAG_SCROLL) != 0) {
+                    if ((flags & LayoutParams.SCROLL_FLAG_SCROLL) != 0) {
                         scrollFlags = flags;
                         scrollingChild = child;
                         break;
@@ -52,32 +52,32 @@ public class AppBarScrollHelper {
 
     /**
      * Checks if the scroll flags of the scrolling child within the {@link AppBarLayout}
-     * include {@link g_2#SCROLL_FLAG_ENTER_ALWAYS}
+     * include {@link LayoutParams#SCROLL_FLAG_ENTER_ALWAYS}
      * @return true, if the child is enter-always
      */
     public boolean isEnterAlways() {
         return scrollingChild != null
-                && (scrollFlags & g_2.SCROLL_FLAG_ENTER_ALWAYS) != 0;
+                && (scrollFlags & LayoutParams.SCROLL_FLAG_ENTER_ALWAYS) != 0;
     }
 
     /**
      * Checks if the scroll flags of the scrolling child within the {@link AppBarLayout}
-     * include {@link g_2#SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED}
+     * include {@link LayoutParams#SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED}
      * @return true, if the child is enter-always collapsed
      */
     public boolean isEnterAlwaysCollapsed() {
         return scrollingChild != null
-                && (scrollFlags & g_2.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED) != 0;
+                && (scrollFlags & LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED) != 0;
     }
 
     /**
      * Checks if the scroll flags of the scrolling child within the {@link AppBarLayout}
-     * include {@link g_2#SCROLL_FLAG_EXIT_UNTIL_COLLAPSED}
+     * include {@link LayoutParams#SCROLL_FLAG_EXIT_UNTIL_COLLAPSED}
      * @return true, if the child is exit-until-collapsed
      */
     public boolean isExitUntilCollapsed() {
         return scrollingChild != null
-                && (scrollFlags & g_2.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED) != 0;
+                && (scrollFlags & LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED) != 0;
     }
 
     /**
@@ -88,13 +88,13 @@ public class AppBarScrollHelper {
         // scrollFlags is only stored along with a child carrying SCROLL_FLAG_SCROLL, so this
         // equals scrollingChild != null.
         return scrollingChild != null
-                && (scrollFlags & g_2.SCROLL_FLAG_SCROLL) != 0;
+                && (scrollFlags & LayoutParams.SCROLL_FLAG_SCROLL) != 0;
     }
 
     /**
      * Returns true, if the scroll flags of the scrolling child within
-     * the {@link AppBarLayout} specify both {@link g_2#SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED}
-     * and {@link g_2#SCROLL_FLAG_ENTER_ALWAYS}
+     * the {@link AppBarLayout} specify both {@link LayoutParams#SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED}
+     * and {@link LayoutParams#SCROLL_FLAG_ENTER_ALWAYS}
      * @return true when both flags are present, false otherwise
      */
     public boolean hasEnterAlwaysAndCollapsed() {

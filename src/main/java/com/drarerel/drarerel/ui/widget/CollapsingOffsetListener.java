@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.ui.widget;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.h_2;
+import android.support.design.widget.AppBarLayout.OnOffsetChangedListener;
 
 /**
  * CollapsingOffsetListener forwards offsets from the {@link AppBarLayout} to the
  * {@link MagraCollapsingToolbarLayout}
  */
-class CollapsingOffsetListener implements h_2 {
+class CollapsingOffsetListener implements OnOffsetChangedListener {
 
     final MagraCollapsingToolbarLayout collapsingLayout;
 
@@ -20,7 +20,7 @@ class CollapsingOffsetListener implements h_2 {
      * MagraCollapsingToolbarLayout.onOffsetChanged.
      */
     @Override
-    public void a(AppBarLayout layout, int offset) {
+    public void onOffsetChanged(AppBarLayout layout, int offset) {
         collapsingLayout.onOffsetChanged(layout, offset);
     }
 }

@@ -58,22 +58,22 @@ public class DatePickerFragment extends DialogFragment {
             // Calendar.MONTH does below.
             month = extras.getInt("month");
             day = extras.getInt("day");
-            maxDate = extras.getLong("max", g.a.a.b_2.a().d(1).c());
-            minDate = extras.getLong("min", g.a.a.b_2.a().G_().m(1970).c());
+            maxDate = extras.getLong("max", org.joda.time.DateTime.a().d(1).c());
+            minDate = extras.getLong("min", org.joda.time.DateTime.a().G_().m(1970).c());
         } else {
             final Calendar c = Calendar.getInstance();
             year = c.get(Calendar.YEAR);
             month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
 
-            maxDate = g.a.a.b_2.a().d(1).c();
-            minDate = g.a.a.b_2.a().G_().m(1970).c();
+            maxDate = org.joda.time.DateTime.a().d(1).c();
+            minDate = org.joda.time.DateTime.a().G_().m(1970).c();
         }
 
         ContextWrapper context = getActivity();
         // Samsung devices on API 21-22 get the dialog with the Holo light theme
         if (isSamsungLollipop()) {
-            context = new android.support.v7.view.e_2(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
+            context = new android.support.v7.view.ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
         }
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, dateSetListener, year, month, day);
         datePickerDialog.getDatePicker().setMinDate(minDate);

@@ -5,12 +5,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.es;
-import android.support.v7.widget.ev;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutParams;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
-public class DividerItemDecoration extends es {
+public class DividerItemDecoration extends ItemDecoration {
 
     private Drawable divider;
 
@@ -19,8 +19,8 @@ public class DividerItemDecoration extends es {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, fg state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // No offset is added without a divider, or when parent.d returns below 1 for the view.
         if (divider == null || parent.d(view) < 1) return;
@@ -35,11 +35,11 @@ public class DividerItemDecoration extends es {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent) {
         // With no divider the base drawing runs and getOrientation is never reached, so no layout
         // manager check happens.
         if (divider == null) {
-            super.b(canvas, parent);
+            super.onDrawOver(canvas, parent);
         } else if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             int l = parent.getPaddingLeft(), r = parent.getWidth() - parent.getPaddingRight();
 
@@ -48,8 +48,8 @@ public class DividerItemDecoration extends es {
             // top of the child's margin and spans the padded width.
             for (int i = 1; i < count; i++) {
                 final View child = parent.getChildAt(i);
-                // Every child's layout params must be ev, or this cast throws.
-                final ev params = (ev) child.getLayoutParams();
+                // Every child's layout params must be LayoutParams, or this cast throws.
+                final LayoutParams params = (LayoutParams) child.getLayoutParams();
 
                 final int height = divider.getIntrinsicHeight();
                 int t = child.getTop() - params.topMargin, b = t + height;
@@ -63,7 +63,7 @@ public class DividerItemDecoration extends es {
             final int count = parent.getChildCount();
             for (int i = 1; i < count; i++) {
                 final View child = parent.getChildAt(i);
-                final ev params = (ev) child.getLayoutParams();
+                final LayoutParams params = (LayoutParams) child.getLayoutParams();
 
                 final int width = divider.getIntrinsicWidth();
                 int l = child.getLeft() - params.leftMargin, r = l + width;

@@ -1,12 +1,12 @@
 package com.drarerel.drarerel.ui.widget;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.e_2;
+import android.support.design.widget.AppBarLayout.Behavior.DragCallback;
 
 /**
  * Answers false for every AppBarLayout passed, so the result never depends on the stored behavior.
  */
-class DragDisabledCallback extends e_2 {
+class DragDisabledCallback extends DragCallback {
 
     final BaseBehavior behavior;
 
@@ -20,7 +20,7 @@ class DragDisabledCallback extends e_2 {
      * @return false is always returned
      */
     @Override
-    public boolean a(AppBarLayout layout) {
+    public boolean canDrag(AppBarLayout layout) {
         return false;
     }
 }

@@ -2,9 +2,9 @@ package com.drarerel.drarerel.ui.widget;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
-public abstract class EndlessScrollListener extends ey {
+public abstract class EndlessScrollListener extends OnScrollListener {
     /**
      * Starts true, so onLoadMore cannot fire until setLoading(false) has been called.
      */
@@ -20,8 +20,8 @@ public abstract class EndlessScrollListener extends ey {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         if (dy == 0) return;
 

@@ -128,22 +128,22 @@ import com.drarerel.drarerel.databinding.ToolbarTransparentBinding;
  * Data binding lookup for this app's layouts. One method turns a layout id plus its root view into
  * a binding object; another turns a root view tag string into a layout id.
  */
-class d_2 {
+class DataBinderMapper {
 
-  static final int a = 14;
+  static final int TARGET_MIN_SDK = 14;
 
-  public d_2() {}
+  public DataBinderMapper() {}
 
   /**
    * Returns the binding for a root view inflated from layoutId. For every layout except
    * activity_main, the result comes from that binding class's static bind(view, bindingComponent).
    * Unknown ids give null.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     ViewDataBinding result;
     // Case labels must be compile-time constants, so the R.layout fields have to be static final
     // ints for this switch to compile. When a layout is added, renamed or removed, both this
-    // switch and the tag switch in a(String) need the change so the two lists stay paired.
+    // switch and the tag switch in getLayoutId(String) need the change so the two lists stay paired.
     switch(layoutId) {
       // activity_about binds AboutBinding, not ActivityAboutBinding. Binding class names here do
       // not always follow the layout name (see also activity_comments and activity_food_search),
@@ -259,12 +259,12 @@ class d_2 {
           return new com.drarerel.drarerel.databinding.MainNoAppBarBinding(bindingComponent, view);
         }
         // The default-folder variant maps to MainAppBarBinding. Both activity_main tag strings
-        // also appear in a(String) below, where each maps back to R.layout.activity_main.
+        // also appear in getLayoutId(String) below, where each maps back to R.layout.activity_main.
         if("layout/activity_main_0".equals(tag)) {
           return new com.drarerel.drarerel.databinding.MainAppBarBinding(bindingComponent, view);
         }
         // Any other tag, such as "layout-land/activity_main_0", is rejected. A new activity_main
-        // variant needs its own branch here and its tag added to a(String).
+        // variant needs its own branch here and its tag added to getLayoutId(String).
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  R.layout.activity_my_food: {
@@ -806,7 +806,7 @@ class d_2 {
    * Multi-root lookup. It always returns null, so no layout id here is bound from an array of root
    * views; every binding above is built from a single root view.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return null;
   }
 
@@ -816,7 +816,7 @@ class d_2 {
    * R.layout.activity_main, and "layout/no_results_0" gives R.layout.no_results. Null or any
    * unlisted string gives 0.
    */
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // Switching on a null String throws NullPointerException, so null has to be handled before the
     // switch.
     if (tag == null) {
@@ -1298,5 +1298,10 @@ class d_2 {
     // 0 is never a generated resource id, so it serves as the "no layout" result. Passed to the
     // view switch above, 0 lands in the default case and yields null.
     return 0;
+  }
+
+  /** The app's BR declares only _all (0); every other id is used as a plain number. */
+  String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
   }
 }
