@@ -66,7 +66,7 @@ public abstract class BaseListAdapter<T> extends Adapter {
     }
 
     public boolean isEmpty() {
-        return a() == 0;
+        return getItemCount() == 0;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CommentAdapterMembersInjector implements dagger.MembersInject
      * fails here with a message rather than later.
      */
     @Override
-    public void a(CommentAdapter instance) {
+    public void injectMembers(CommentAdapter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.postService = this.postServiceProvider.b();
+        instance.postService = this.postServiceProvider.get();
     }
 }

@@ -68,7 +68,7 @@ public class ExerciseAdapter extends ArrayAdapter {
         Exercise exercise = getExercise(position);
         // The title is a string resource and the icon a drawable resource, both taken from the
         // exercise.
-        holder.binding.title.setText(getContext().getString(exercise.getTitleRes()));
+        holder.binding.title.setText(getContext().getString(exercise.getNameRes()));
         holder.binding.icon.setImageResource((exercise.getIconRes()));
 
         return convertView;

@@ -36,12 +36,12 @@ public class StepperAdapter extends Adapter {
      */
     public void addItems(List<StepData> newItems) {
         items.addAll(newItems);
-        f();
+        notifyDataSetChanged();
     }
 
     public void addItem(StepDataRecord item) {
         items.add(item);
-        d(a());
+        notifyItemInserted(getItemCount());
     }
 
     /**

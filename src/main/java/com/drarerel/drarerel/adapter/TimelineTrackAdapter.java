@@ -63,8 +63,8 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
         FoodEntry item = getItem(position);
         UpdateFoodTrackActivity.start(context, item.getLocalId());
         com.github.amlcurran.showcaseview.ShowcaseView panel = context.getSlidingPanel();
-        if (panel != null && panel.e()) {
-            panel.b();
+        if (panel != null && panel.isShowing()) {
+            panel.hide();
         }
     }
 
@@ -78,7 +78,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
         WaterActivity.startEdit(context, track.getLocalId());
 
         com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.getSlidingPanel();
-        if (panelLayout != null && panelLayout.e())
-            panelLayout.b();
+        if (panelLayout != null && panelLayout.isShowing())
+            panelLayout.hide();
     }
 }

@@ -54,9 +54,9 @@ public class DietBannerAdapter extends RecyclerView.Adapter<DietBannerViewHolder
         if (u.isPremium()) {
             App.getInstance()
                     .getTracker()
-                    .a(new com.google.android.gms.analytics.h_2().a("IAP")
-                            .b("Feed timeline_banner_diet card clicked")
-                            .a());
+                    .send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("IAP")
+                            .setAction("Feed timeline_banner_diet card clicked")
+                            .build());
             // The row icon is passed along with the diet. This screen uses request code 0; the
             // upgrade screen uses 591.
             DietActivity.startDietForResult(
@@ -65,7 +65,7 @@ public class DietBannerAdapter extends RecyclerView.Adapter<DietBannerViewHolder
                     holder.binding.icon,
                     0);
         } else {
-            GoProActivity.startForResult(activity, 591);
+            GoProActivity.start(activity, 591);
         }
     }
 

@@ -42,23 +42,22 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.feedMode = feedMode;
     }
 
-    public int getPage() {
+    public int getAdCount() {
         return page;
     }
 
     /**
-     * Moving to the next page restarts the per-page item count.
+     * An ad was placed: restarts the count of items since the last ad. addItems counts the ad itself.
      */
-    public void nextPage() {
-        this.page++;
+    public void markAdInserted() {
         pageItemCount = 0;
     }
 
-    public int getPageItemCount() {
+    public int getItemsSinceLastAd() {
         return pageItemCount;
     }
 
-    public void incrementPageItemCount() {
+    public void markItemAdded() {
         this.pageItemCount++;
     }
 

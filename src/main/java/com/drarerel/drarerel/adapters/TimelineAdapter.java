@@ -34,7 +34,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
      * Day keys that already have a date header.
      */
     private Set<String> seenBannerKeys = new HashSet<>();
-    private org.joda.time.DateTime timeUtil = org.joda.time.DateTime.a();
+    private org.joda.time.DateTime timeUtil = org.joda.time.DateTime.now();
     private SortedList<TimelineItem> sortedItems = new SortedList<TimelineItem>(TimelineItem.class, new TimelineItemCallback(TimelineAdapter.this, this));
     /**
      * Banner types currently shown, at most one banner per type.
@@ -191,7 +191,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             bannerTypes.add(type);
             addItem(item);
         } else {
-            timber.log.Timber.c("banner with type: " + type + "already contained");
+            timber.log.Timber.i("banner with type: " + type + "already contained");
         }
     }
 
@@ -235,8 +235,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     }
 
     private String bannerKey(TimelineItem item) {
-        org.joda.time.DateTime time = timeUtil.a_(item.getTimestamp());
-        return time.k() + "." + time.i() + "." + time.g();
+        org.joda.time.DateTime time = timeUtil.withMillis(item.getTimestamp());
+        return time.getDayOfMonth() + "." + time.getMonthOfYear() + "." + time.getYear();
     }
 
     public void addAllUnique(List<TimelineItem> items) {
@@ -256,13 +256,13 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
      * which enabled items count as duplicates.
      */
     boolean isSameSection(TimelineItem a, TimelineItem b) {
-        return timeUtil.a_(a.getTimestamp()).g() == timeUtil.a_(b.getTimestamp()).g() &&
-                (timeUtil.a_(a.getTimestamp()).j() == timeUtil.a_(b.getTimestamp()).j());
+        return timeUtil.withMillis(a.getTimestamp()).getYear() == timeUtil.withMillis(b.getTimestamp()).getYear() &&
+                (timeUtil.withMillis(a.getTimestamp()).getDayOfYear() == timeUtil.withMillis(b.getTimestamp()).getDayOfYear());
     }
 
     public void refreshForTimestamp(long timestamp, List<TimelineItem> newItems) {
-        org.joda.time.DateTime utils2 = org.joda.time.DateTime.a();
-        long day = utils2.a_(timestamp).G_().c();
+        org.joda.time.DateTime utils2 = org.joda.time.DateTime.now();
+        long day = utils2.withMillis(timestamp).withTimeAtStartOfDay().getMillis();
         List<TimelineItem> oldItems = new ArrayList<>();
         // Items are collected first and removed afterwards. Removing by index inside this loop
         // would shift later positions and skip items.
@@ -271,7 +271,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             // Only items that are neither enabled nor removable are replaced, and only on the same
             // day. Every enabled or removable item is refreshed, whatever its day.
             if (!existing.isEnabled() && !existing.isRemovable()) {
-                if (utils2.a_(existing.getTimestamp()).G_().c() == day) {
+                if (utils2.withMillis(existing.getTimestamp()).withTimeAtStartOfDay().getMillis() == day) {
                     oldItems.add(existing);
                 } //add existing that match the day
             } else {

@@ -10,134 +10,134 @@ import java.lang.reflect.Type;
 
 public class UserDeserializer implements JsonDeserializer {
     @Override
-    public Object b(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         return parseUser(json, typeOfT, context);
     }
 
     public User parseUser(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        JsonObject object = json.k();
+        JsonObject object = json.getAsJsonObject();
         User user = new User();
 
         JsonElement serverId;
-        serverId = object.a("id");
-        if (serverId != null && !serverId.j()) {
-            user.setServerId(serverId.d());
+        serverId = object.get("id");
+        if (serverId != null && !serverId.isJsonNull()) {
+            user.setServerId(serverId.getAsLong());
         }
 
         JsonElement email;
-        email = object.a("email");
-        if (email != null && !email.j()) {
-            user.setEmail(email.b());
+        email = object.get("email");
+        if (email != null && !email.isJsonNull()) {
+            user.setEmail(email.getAsString());
         }
 
         JsonElement name;
-        name = object.a("username");
-        if (name != null && !name.j()) {
-            user.setUsername(name.b());
+        name = object.get("username");
+        if (name != null && !name.isJsonNull()) {
+            user.setUsername(name.getAsString());
         }
 
         JsonElement bio;
-        bio = object.a("bio");
-        if (bio != null && !bio.j()) {
-            user.setBio(bio.b());
+        bio = object.get("bio");
+        if (bio != null && !bio.isJsonNull()) {
+            user.setBio(bio.getAsString());
         }
 
         JsonElement avatar;
-        avatar = object.a("avatar");
-        if (avatar != null && !avatar.j()) {
-            user.setAvatar(avatar.b());
+        avatar = object.get("avatar");
+        if (avatar != null && !avatar.isJsonNull()) {
+            user.setAvatar(avatar.getAsString());
         }
 
         JsonElement diary;
-        diary = object.a("diary");
-        if (diary != null && !diary.j()) {
-            user.setDiary(diary.f());
+        diary = object.get("diary");
+        if (diary != null && !diary.isJsonNull()) {
+            user.setDiary(diary.getAsBoolean());
         }
 
         JsonElement dietAccess;
-        dietAccess = object.a("dietAccess");
-        if (dietAccess != null && !dietAccess.j()) {
-            user.setDietAccess(dietAccess.f());
+        dietAccess = object.get("dietAccess");
+        if (dietAccess != null && !dietAccess.isJsonNull()) {
+            user.setDietAccess(dietAccess.getAsBoolean());
         }
 
         JsonElement premium;
-        premium = object.a("premium");
-        if (premium != null && !premium.j()) {
-            user.setPremium(premium.f());
+        premium = object.get("premium");
+        if (premium != null && !premium.isJsonNull()) {
+            user.setPremium(premium.getAsBoolean());
         }
 
         JsonElement celebrity;
-        celebrity = object.a("celebrity");
-        if (celebrity != null && !celebrity.j()) {
-            user.setCelebrity(celebrity.f());
+        celebrity = object.get("celebrity");
+        if (celebrity != null && !celebrity.isJsonNull()) {
+            user.setCelebrity(celebrity.getAsBoolean());
         }
 
         JsonElement world;
-        world = object.a("world");
-        if (world != null && !world.j()) {
-            user.setWorld(world.b());
+        world = object.get("world");
+        if (world != null && !world.isJsonNull()) {
+            user.setWorld(world.getAsString());
         }
 
         JsonElement deviceId;
-        deviceId = object.a("device");
-        if (deviceId != null && !deviceId.j()) {
-            user.setDevice(deviceId.b());
+        deviceId = object.get("device");
+        if (deviceId != null && !deviceId.isJsonNull()) {
+            user.setDevice(deviceId.getAsString());
         }
 
         JsonElement fullname;
-        fullname = object.a("fullName");
-        if (fullname != null && !fullname.j()) {
-            user.setFullName(fullname.b());
+        fullname = object.get("fullName");
+        if (fullname != null && !fullname.isJsonNull()) {
+            user.setFullName(fullname.getAsString());
         }
 
         JsonElement diet;
-        diet = object.a("diet");
-        if (diet != null && !diet.j()) {
-            user.setDiet(diet.d());
+        diet = object.get("diet");
+        if (diet != null && !diet.isJsonNull()) {
+            user.setDiet(diet.getAsLong());
         } else {
             user.setDiet(-1L);
         }
 
         JsonElement proDate;
-        proDate = object.a("proDate");
-        if (proDate != null && !proDate.j()) {
-            user.setProDate(proDate.d());
+        proDate = object.get("proDate");
+        if (proDate != null && !proDate.isJsonNull()) {
+            user.setProDate(proDate.getAsLong());
         }
 
         JsonElement phone;
-        phone = object.a("phone");
-        if (phone != null && !phone.j()) {
-            user.setPhone(phone.b());
+        phone = object.get("phone");
+        if (phone != null && !phone.isJsonNull()) {
+            user.setPhone(phone.getAsString());
         }
 
         JsonElement stepDataEnabled;
-        stepDataEnabled = object.a("stepDataEnabled");
-        if (stepDataEnabled != null && !stepDataEnabled.j()) {
-            user.setStepDataEnabled(stepDataEnabled.f());
+        stepDataEnabled = object.get("stepDataEnabled");
+        if (stepDataEnabled != null && !stepDataEnabled.isJsonNull()) {
+            user.setStepDataEnabled(stepDataEnabled.getAsBoolean());
         }
 
         JsonElement dietStart;
-        dietStart = object.a("dietStart");
-        if (dietStart != null && !dietStart.j()) {
-            user.setDietStart(dietStart.d());
+        dietStart = object.get("dietStart");
+        if (dietStart != null && !dietStart.isJsonNull()) {
+            user.setDietStart(dietStart.getAsLong());
         }
 
         JsonElement followersCount;
-        followersCount = object.a("followersCount");
-        if (followersCount != null && !followersCount.j()) {
-            user.setFollowersCount(followersCount.e());
+        followersCount = object.get("followersCount");
+        if (followersCount != null && !followersCount.isJsonNull()) {
+            user.setFollowersCount(followersCount.getAsInt());
         }
 
         JsonElement followingCount;
-        followingCount = object.a("followingCount");
-        if (followingCount != null && !followingCount.j()) {
-            user.setFollowingCount(followingCount.e());
+        followingCount = object.get("followingCount");
+        if (followingCount != null && !followingCount.isJsonNull()) {
+            user.setFollowingCount(followingCount.getAsInt());
         }
 
         JsonElement followedByMe;
-        followedByMe = object.a("followedByMe");
-        if (followedByMe != null && !followedByMe.j()) {
-            user.setFollowedByMe(followedByMe.f());
+        followedByMe = object.get("followedByMe");
+        if (followedByMe != null && !followedByMe.isJsonNull()) {
+            user.setFollowedByMe(followedByMe.getAsBoolean());
         }
 
         return user;

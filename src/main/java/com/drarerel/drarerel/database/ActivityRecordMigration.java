@@ -2,17 +2,17 @@ package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.FoodEntry;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.e.b.b_2;
-import com.raizlabs.android.dbflow.f.b.h_2;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public class ActivityRecordMigration extends b_2 {
+public class ActivityRecordMigration extends BaseMigration {
 
     @Override
-    public void a(h_2 database) {
+    public void migrate(DatabaseWrapper database) {
         // All three columns target the FoodEntry table. Only autorecord is INTEGER;
         // fitnessActivity and route are TEXT.
-        ColumnMigrationHelper.addColumn(database, FlowManager.a(FoodEntry.class), "autorecord", "INTEGER");
-        ColumnMigrationHelper.addColumn(database, FlowManager.a(FoodEntry.class), "fitnessActivity", "TEXT");
-        ColumnMigrationHelper.addColumn(database, FlowManager.a(FoodEntry.class), "route", "TEXT");
+        ColumnMigrationHelper.addColumn(database, FlowManager.getTableName(FoodEntry.class), "autorecord", "INTEGER");
+        ColumnMigrationHelper.addColumn(database, FlowManager.getTableName(FoodEntry.class), "fitnessActivity", "TEXT");
+        ColumnMigrationHelper.addColumn(database, FlowManager.getTableName(FoodEntry.class), "route", "TEXT");
     }
 }

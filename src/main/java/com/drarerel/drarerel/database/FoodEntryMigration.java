@@ -1,23 +1,23 @@
 package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.food.Food;
-import com.raizlabs.android.dbflow.e.b.a_2;
-import com.raizlabs.android.dbflow.e.c_2;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
 
-public class FoodEntryMigration extends a_2<Food> {
+public class FoodEntryMigration extends AlterTableMigration<Food> {
 
     public FoodEntryMigration() {
         super(Food.class);
     }
 
     @Override
-    public void a() {
+    public void onPreMigrate() {
         // The parent step runs before the four INTEGER columns are named for Food.
-        super.a();
+        super.onPreMigrate();
         // Column names are plain strings, so renaming a Food field does not update them.
-        a(c_2.INTEGER, "deleted");
-        a(c_2.INTEGER, "updated");
-        a(c_2.INTEGER, "date");
-        a(c_2.INTEGER, "serverId");
+        addColumn(SQLiteType.INTEGER, "deleted");
+        addColumn(SQLiteType.INTEGER, "updated");
+        addColumn(SQLiteType.INTEGER, "date");
+        addColumn(SQLiteType.INTEGER, "serverId");
     }
 }

@@ -1,16 +1,16 @@
 package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.MagraPurchaseAdapter;
-import com.raizlabs.android.dbflow.e.b.b_2;
-import com.raizlabs.android.dbflow.f.b.h_2;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public class ProfileTableMigration extends b_2 {
+public class ProfileTableMigration extends BaseMigration {
 
 
     @Override
-    public void a(h_2 database) {
-        // The adapter is built with null, and only its d() result is used.
+    public void migrate(DatabaseWrapper database) {
+        // The adapter is built with null, and only its getCreationQuery() result is used.
         MagraPurchaseAdapter adapter = new MagraPurchaseAdapter(null);
-        database.a(adapter.d());
+        database.execSQL(adapter.getCreationQuery());
     }
 }

@@ -1,16 +1,16 @@
 package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.UserParameters;
-import com.raizlabs.android.dbflow.e.a.a.d_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.b.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IndexProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.migration.IndexPropertyMigration;
 
-public class UserParamsServerIdConstraint extends c_2 {
+public class UserParamsServerIdConstraint extends IndexPropertyMigration {
 
     public UserParamsServerIdConstraint() {
         // The name serverId_u recurs for other models. Only UserParameters and its serverId column
         // differ.
-        super(new d_2<>("serverId_u", true, UserParameters.class,
-                new f_2(UserParameters.class, "serverId")));
+        super(new IndexProperty<>("serverId_u", true, UserParameters.class,
+                new LongProperty(UserParameters.class, "serverId")));
     }
 }

@@ -2,16 +2,16 @@ package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.User;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.e.b.b_2;
-import com.raizlabs.android.dbflow.f.b.h_2;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public class UserPremiumMigration extends b_2 {
+public class UserPremiumMigration extends BaseMigration {
 
     @Override
-    public void a(h_2 database) {
+    public void migrate(DatabaseWrapper database) {
         // Both columns target the User table. The names are plain strings and are not checked
         // against User's fields.
-        ColumnMigrationHelper.addColumn(database, FlowManager.a(User.class), "premium", "INTEGER");
-        ColumnMigrationHelper.addColumn(database, FlowManager.a(User.class), "celebrity", "INTEGER");
+        ColumnMigrationHelper.addColumn(database, FlowManager.getTableName(User.class), "premium", "INTEGER");
+        ColumnMigrationHelper.addColumn(database, FlowManager.getTableName(User.class), "celebrity", "INTEGER");
     }
 }

@@ -1,15 +1,15 @@
 package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.User;
-import com.raizlabs.android.dbflow.e.a.a.d_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.b.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IndexProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.migration.IndexPropertyMigration;
 
-public class UserServerIdConstraint extends c_2 {
+public class UserServerIdConstraint extends IndexPropertyMigration {
 
     public UserServerIdConstraint() {
         // The name serverId_u recurs for other models. Only User and its serverId column differ.
-        super(new d_2<>("serverId_u", true, User.class,
-                new f_2(User.class, "serverId")));
+        super(new IndexProperty<>("serverId_u", true, User.class,
+                new LongProperty(User.class, "serverId")));
     }
 }

@@ -1,16 +1,16 @@
 package com.drarerel.drarerel.database;
 
 import com.drarerel.drarerel.models.NotificationSettings;
-import com.raizlabs.android.dbflow.e.a.a.d_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.b.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IndexProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.migration.IndexPropertyMigration;
 
-public class UserSettingsServerIdConstraint extends c_2 {
+public class UserSettingsServerIdConstraint extends IndexPropertyMigration {
 
     public UserSettingsServerIdConstraint() {
         // The name serverId_u recurs for other models. Only NotificationSettings and its serverId
         // column differ here.
-        super(new d_2<>("serverId_u", true, NotificationSettings.class,
-                new f_2(NotificationSettings.class, "serverId")));
+        super(new IndexProperty<>("serverId_u", true, NotificationSettings.class,
+                new LongProperty(NotificationSettings.class, "serverId")));
     }
 }

@@ -255,10 +255,10 @@ public class ActivityCreateChallengeBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // With a null view model the 0 start time is still passed to setDate.
-            ViewBindings.setDate(this.startTimeText, viewModelStartTime);
+            ViewBindings.setDateText(this.startTimeText, viewModelStartTime);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            ViewBindings.setDate(this.endTimeText, viewModelEndTime);
+            ViewBindings.setDateText(this.endTimeText, viewModelEndTime);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Description text is set before its watcher is attached in the same pass, title text

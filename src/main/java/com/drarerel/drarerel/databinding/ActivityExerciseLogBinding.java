@@ -215,7 +215,7 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
         // a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {
             this.hoursInput.addTextChangedListener(viewmodelHoursWatcher);
-            ViewBindings.setExerciseLabel(this.exerciseLabel, viewmodel);
+            ViewBindings.showIfExerciseListed(this.exerciseLabel, viewmodel);
             ViewBindings.setupSpeedSpinner(this.speedLayout, viewmodel);
             ViewBindings.hideIfExerciseListed(this.caloriesLayout, viewmodel);
             this.caloriesInput.addTextChangedListener(viewmodelCaloriesWatcher);

@@ -172,7 +172,7 @@ public class CommentsAuthorInfoBinding extends android.databinding.ViewDataBindi
                 updateRegistration(0, commentPost);
 
                 // read PostTextHelper.timeAgo(comment.post.date)
-                timeAgoCommentPostDate = (dirtyFlags & 0x2bL) != 0 ? PostTextHelper.timeAgo(commentPost != null ? commentPost.getDate() : 0L) : null;
+                timeAgoCommentPostDate = (dirtyFlags & 0x2bL) != 0 ? PostTextHelper.timeAgo(commentPost != null ? commentPost.getTimestamp() : 0L) : null;
                 if ((dirtyFlags & 0x33L & 0x27L) != 0 || (dirtyFlags & 0x27L) != 0) {
                     User commentPostUser;
                     if (commentPost != null) {

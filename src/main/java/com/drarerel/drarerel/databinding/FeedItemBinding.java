@@ -261,7 +261,7 @@ public class FeedItemBinding extends ViewDataBinding {
                         likeTextListener = new PostLikeTextListener();
                     }
                     likeTextClickListener = likeTextListener.setPost(post);
-                    name = post.getName();
+                    name = post.getDisplayTitle();
                     hasExercise = post.hasExercise();
                 } else {
                     avatarClickListener = null;
@@ -302,13 +302,13 @@ public class FeedItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x105L) != 0L) {
                 // A null post formats a time of 0.
-                creationTimeText = PostTextHelper.formatTime(post != null ? post.getCreationTime() : 0L);
+                creationTimeText = PostTextHelper.timeAgo(post != null ? post.getTimestamp() : 0L);
             }
             // Stays null unless 0x121 is set. A null post shows "0".
             commentsCountText = (dirtyFlags & 0x121L) != 0L ? String.valueOf(post != null ? post.getCommentsCount() : 0) : null;
             if ((dirtyFlags & 0x109L) != 0L) {
                 if (post != null) {
-                    pictureUrl = post.getPictureUrl();
+                    pictureUrl = post.getImage();
                 } else {
                     pictureUrl = null;
                 }
@@ -328,7 +328,7 @@ public class FeedItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x141L) != 0L) {
                 boolean liked;
                 if (post != null) {
-                    liked = post.isLiked();
+                    liked = post.isLikedByMe();
                 } else {
                     liked = false;
                 }
@@ -352,13 +352,13 @@ public class FeedItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x103L) != 0L) {
                 User author;
                 if (post != null) {
-                    author = post.getAuthor();
+                    author = post.getUser();
                 } else {
                     author = null;
                 }
                 // The avatar URL is null when either the post or its author is missing.
                 if (author != null) {
-                    avatarUrl = author.getProfilePhotoUrl();
+                    avatarUrl = author.getAvatar();
                 } else {
                     avatarUrl = null;
                 }
@@ -367,7 +367,7 @@ public class FeedItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x111L) != 0L) {
                 if (post != null) {
-                    description = post.getDescription();
+                    description = post.getText();
                 } else {
                     description = null;
                 }
@@ -415,7 +415,7 @@ public class FeedItemBinding extends ViewDataBinding {
             this.likeText.setOnClickListener(likeTextClickListener);
             this.commentButton.setOnClickListener(commentButtonListener);
             this.likeButton.setOnClickListener(likeButtonListener);
-            ViewBindings.setupImageFrame(this.imageFrame, post);
+            ViewBindings.setupLikeOverlay(this.imageFrame, post);
             this.avatar.setOnClickListener(avatarClickListener);
             this.caloriesContainer.setVisibility(exerciseVisibility);
             ViewBindings.setCaloriesText(this.caloriesText, caloriesBurned);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 
 /**
- * Shows carbohydrate, fat and fiber amounts of a MealEntryViewModel in grams. The three labels are
+ * Shows carbohydrate, fat and protein amounts of a MealEntryViewModel in grams. The three labels are
  * only looked up by id.
  */
 public class FoodMainInfoBinding extends ViewDataBinding  {
@@ -146,7 +146,7 @@ public class FoodMainInfoBinding extends ViewDataBinding  {
                     // read ViewModel.Carbohydrates
                     viewModelCarbohydrates = viewModel.getCarbohydrates();
                     // read ViewModel.Fiber
-                    viewModelFiber = viewModel.getFiber();
+                    viewModelFiber = viewModel.getProtein();
                     // read ViewModel.Fats
                     viewModelFats = viewModel.getFats();
                 }

@@ -131,7 +131,7 @@ public class GridItemFeedBinding extends ViewDataBinding {
         // Mask 7 is 1 + 2 + 4, so any dirty bit re-reads the image URL. A null post leaves it
         // null.
         if ((dirtyFlags & 7) != 0 && post != null) {
-            image = post.getImageUrl();
+            image = post.getImage();
         }
         // Mask 5 is 1 + 4 and leaves out bit 2. A fieldId 50 change reloads the image but does not
         // rerun setupLikeOverlay.

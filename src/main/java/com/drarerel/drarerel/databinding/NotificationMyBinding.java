@@ -173,7 +173,7 @@ public class NotificationMyBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.message, itemMessage);
             // The time view is filled from the item's activity, and a null activity is passed
             // through unchanged.
-            com.drarerel.drarerel.helpers.ViewBindings.setNotificationMessage(this.time, itemActivity);
+            com.drarerel.drarerel.helpers.ViewBindings.setActivityItemText(this.time, itemActivity);
         }
     }
     public static NotificationMyBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -21,6 +21,6 @@ public class PostAvatarListener implements View.OnClickListener {
      */
     @Override
     public void onClick(android.view.View view) {
-        post.onAvatarClick(view);
+        post.onAuthorClick(view);
     }
 }

@@ -21,6 +21,6 @@ public class PostLikeListener implements View.OnClickListener {
      */
     @Override
     public void onClick(android.view.View view) {
-        post.onLikeButtonClick(view);
+        post.onLikeClick(view);
     }
 }

@@ -211,7 +211,7 @@ public class TimelineCardBinding extends ViewDataBinding {
         // the only view refreshed.
         if ((dirtyFlags & 0x43L) != 0) {
 
-                ViewBindings.setImageResource(this.icon, CalorieImageValueX);
+                ViewBindings.setImageResourceId(this.icon, CalorieImageValueX);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -228,7 +228,7 @@ public class TimelineStepperBinding extends ViewDataBinding {
             ViewBindings.setCaloriesText(this.valueView, fitDataGetCalories);
             ViewBindings.setDurationHoursMinutes(this.unitView, fitDataGetActiveSeconds);
             ViewBindings.setDistanceText(this.labelView, fitDataGetDistance);
-            ViewBindings.setNotificationMessage(this.stepsView, fitData);
+            ViewBindings.setStepsText(this.stepsView, fitData);
         }
         // A null stepper counts as not today, so the expand button is hidden and loses its click
         // handler.

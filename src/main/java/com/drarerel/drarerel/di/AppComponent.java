@@ -4,10 +4,10 @@ import com.drarerel.drarerel.adapter.CommentAdapter;
 import com.drarerel.drarerel.api.service.PostService;
 import com.drarerel.drarerel.api.service.ReportService;
 import com.drarerel.drarerel.api.service.StepDataService;
-import com.drarerel.drarerel.di.module.CoreIntegrationModule;
-import com.drarerel.drarerel.di.module.CreateChallengeModule;
-import com.drarerel.drarerel.di.module.GroupModule;
+import com.drarerel.drarerel.di2.GoProModule;
+import com.drarerel.drarerel.di2.LeaderboardModule;
 import com.drarerel.drarerel.di2.MainModule;
+import com.drarerel.drarerel.di2.UiModule;
 import com.drarerel.drarerel.exercise.ApiConfig;
 import com.drarerel.drarerel.exercise.ExerciseCatalog;
 import com.drarerel.drarerel.utils.TimeFormatter;
@@ -70,154 +70,138 @@ public interface AppComponent {
     /**
      * Provision method: callers get the instance directly, with no injection target.
      */
-    PostService postService();
+    PostService getPostService();
 
-    void injectAppWidgetProvider(CommentAdapter target);
+    void inject(CommentAdapter target);
 
-    void injectExerciseRecordService(ExerciseRecordService target);
+    void inject(ExerciseRecordService target);
 
-    void injectInitialSyncService(InitialSyncService target);
+    void inject(InitialSyncService target);
 
-    void injectNotificationsService(NotificationsService target);
+    void inject(NotificationsService target);
 
-    void injectSyncService(SyncService target);
+    void inject(SyncService target);
 
-    void injectRegistrationIntentService(RegistrationIntentService target);
+    void inject(RegistrationIntentService target);
 
-    void injectArticleActivity(ArticleActivity target);
+    void inject(ArticleActivity target);
 
-    void injectChangePasswordActivity(ChangePasswordActivity target);
+    void inject(ChangePasswordActivity target);
 
-    void injectCommentsActivity(CommentsActivity target);
+    void inject(CommentsActivity target);
 
-    void injectCreateProfileActivity(CreateProfileActivity target);
+    void inject(CreateProfileActivity target);
 
-    void injectFeedbackActivity(FeedbackActivity target);
+    void inject(FeedbackActivity target);
 
-    void injectMyNotificationsActivity(MyNotificationsActivity target);
+    void inject(MyNotificationsActivity target);
 
-    void injectPersonalDataActivity(PersonalDataActivity target);
+    void inject(PersonalDataActivity target);
 
-    void injectPostActivity(PostActivity target);
+    void inject(PostActivity target);
 
-    void injectProfileActivity(ProfileActivity target);
+    void inject(ProfileActivity target);
 
-    void injectRemindersActivity(RemindersActivity target);
+    void inject(RemindersActivity target);
 
-    void injectUserListActivity(UserListActivity target);
+    void inject(UserListActivity target);
 
-    void injectBaseFragment(BaseFeedFragment target);
+    void inject(BaseFeedFragment target);
 
-    /**
-     * Shares its name with the method at 154, which takes a MainModule and returns a
-     * MainComponent. Java picks between them only by argument type.
-     */
-    void injectNavigationFragment(BaseImagePickerActivity target);
+    void inject(BaseImagePickerActivity target);
 
     /**
-     * Overloaded with the method at 124. Java picks the overload from the argument's compile-time
+     * Overloaded with the other inject methods. Java picks the overload from the argument's compile-time
      * type, so a target held in a broader type may reach the other overload or fail to compile.
      */
-    void injectChallengeDialog(BaseImagePickerFragment target);
+    void inject(BaseImagePickerFragment target);
 
-    void injectSearchActivity(MyGoalsFragment target);
+    void inject(MyGoalsFragment target);
 
-    void injectFoodSelectionFragment(NicknameDialogFragment target);
+    void inject(NicknameDialogFragment target);
 
-    void injectGroupActivity(ShareProfileDialog target);
+    void inject(ShareProfileDialog target);
 
-    void injectProgressFragment(GoalReachedDialog target);
+    void inject(GoalReachedDialog target);
 
-    void injectChallengeDetailActivity(ChallengeDetailFragment target);
+    void inject(ChallengeDetailFragment target);
 
-    /**
-     * Returns a child component built from the given module. CreateChallengeActivity is injected
-     * through that component, not through this one.
-     */
-    CreateChallengeComponent challengeComponent(CreateChallengeModule module);
+    void inject(ShareDialogFragment target);
 
-    void injectChallengeActivity(ShareDialogFragment target);
-
-    void injectChallengeViewHolder(ChallengeCommentsFragment target);
+    void inject(ChallengeCommentsFragment target);
 
     /**
      * Same name as the method at 106, so a call resolves by the static type of the fragment
      * passed.
      */
-    void injectChallengeDialog(ChallengeDetailsFragment target);
+    void inject(ChallengeDetailsFragment target);
 
-    void injectAddNewFoodTrackActivity(AddNewFoodTrackActivity target);
+    void inject(AddNewFoodTrackActivity target);
 
-    void injectCreateFoodActivity(CreateFoodActivity target);
+    void inject(CreateFoodActivity target);
 
-    void injectFoodSearchActivity(FoodSearchActivity target);
+    void inject(FoodSearchActivity target);
 
-    void injectUpdateFoodTrackActivity(UpdateFoodTrackActivity target);
+    void inject(UpdateFoodTrackActivity target);
 
-    void injectWaterActivity(WaterActivity target);
+    void inject(WaterActivity target);
 
-    void injectDietActivity(DietActivity target);
+    void inject(DietActivity target);
 
-    void injectDietCategoriesActivity(DietCategoriesActivity target);
+    void inject(DietCategoriesActivity target);
 
-    void injectDietListActivity(DietListActivity target);
+    void inject(DietListActivity target);
 
-    void injectExerciseInfoActivity(ExerciseInfoActivity target);
+    void inject(ExerciseInfoActivity target);
 
-    void injectExerciseLogActivity(ExerciseLogActivity target);
+    void inject(ExerciseLogActivity target);
 
-    void injectExerciseRecordActivity(ExerciseRecordActivity target);
+    void inject(ExerciseRecordActivity target);
 
-    void injectLoginActivity(LoginActivity target);
+    void inject(LoginActivity target);
 
-    void injectLoginFragment(LoginWithEmailFragment target);
+    void inject(LoginWithEmailFragment target);
 
-    void injectRegisterActivity(RegisterWithEmailFragment target);
+    void inject(RegisterWithEmailFragment target);
 
     /**
-     * Unlike the other inject methods, this one takes a module and returns a child component
+     * Unlike the inject methods, the plus methods take a module and return a child component
      * instead of filling a target.
      */
-    MainComponent injectNavigationFragment(MainModule mainModule);
+    MainComponent plus(MainModule mainModule);
 
-    void injectProgressActivity(ProgressActivity target);
+    GoProActivityInjector plus(GoProModule module);
 
-    void injectUpdateWeightActivity(UpdateWeightActivity target);
+    LeaderboardActivityInjector plus(LeaderboardModule module);
 
-    void injectPlanActivity(PlanActivity target);
+    CreateChallengeComponent plus(UiModule module);
 
-    void injectSearchResultsFragment(SearchFragment target);
+    void inject(ProgressActivity target);
 
-    /**
-     * Gives the group screens a child component configured by the module passed in. The caller
-     * supplies a new module for each graph it needs.
-     */
-    GroupComponent injectGroupActivities(GroupModule module);
+    void inject(UpdateWeightActivity target);
 
-    void injectSettingsFragment(SettingsFragment target);
+    void inject(PlanActivity target);
 
-    void injectPreferencesActivity(PushSettingsFragment target);
+    void inject(SearchFragment target);
 
-    /**
-     * Child component built from CoreIntegrationModule. It gets the same treatment as the other
-     * module-taking methods here.
-     */
-    CoreComponent provideCoreComponent(CoreIntegrationModule module);
+    void inject(SettingsFragment target);
 
-    void injectWearListenerService(WearListenerService wearListenerService);
+    void inject(PushSettingsFragment target);
+
+    void inject(WearListenerService wearListenerService);
 
     /**
      * Remaining methods hand out instances directly, for code that cannot receive injection.
      */
-    ReportService reportService();
+    ReportService getReportService();
 
     StepDataService stepDataService();
 
-    ExerciseCatalog exerciseCatalog();
+    ExerciseCatalog getExerciseRepository();
 
-    ApiConfig apiConfig();
+    ApiConfig getApiConfig();
 
-    Gson googleInstance();
+    Gson gson();
 
-    TimeFormatter timeFormatter();
+    TimeFormatter getTimeFormatter();
 }

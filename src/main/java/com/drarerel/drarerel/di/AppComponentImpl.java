@@ -58,16 +58,16 @@ import com.drarerel.drarerel.services.NotificationsServiceMembersInjector;
 import com.drarerel.drarerel.services.SyncService;
 import com.drarerel.drarerel.services.SyncServiceMembersInjector;
 import com.drarerel.drarerel.services.gcm.RegistrationIntentService;
-import com.drarerel.drarerel.services.gcm.RegistrationIntentServiceMembersInjector;
+import com.drarerel.drarerel.services.gcm.RegistrationIntentService_MembersInjector;
 import com.drarerel.drarerel.ui.ArticleActivity;
 import com.drarerel.drarerel.ui.ArticleActivityMembersInjector;
 import com.drarerel.drarerel.ui.ChangePasswordActivity;
 import com.drarerel.drarerel.ui.ChangePasswordActivityMembersInjector;
 import com.drarerel.drarerel.ui.CommentsActivity;
 import com.drarerel.drarerel.ui.CreateProfileActivity;
-import com.drarerel.drarerel.ui.CreateProfileActivityMembersInjector;
+import com.drarerel.drarerel.ui.CreateProfileActivity_MembersInjector;
 import com.drarerel.drarerel.ui.FeedbackActivity;
-import com.drarerel.drarerel.ui.FeedbackActivityMembersInjector;
+import com.drarerel.drarerel.ui.FeedbackActivity_MembersInjector;
 import com.drarerel.drarerel.ui.MyNotificationsActivity;
 import com.drarerel.drarerel.ui.PersonalDataActivity;
 import com.drarerel.drarerel.ui.PostActivity;
@@ -77,7 +77,7 @@ import com.drarerel.drarerel.ui.UserListActivity;
 import com.drarerel.drarerel.ui.base.BaseFeedFragment;
 import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
 import com.drarerel.drarerel.ui.base.BaseImagePickerActivity;
-import com.drarerel.drarerel.ui.base.BaseImagePickerActivityMembersInjector;
+import com.drarerel.drarerel.ui.base.ActivityMembersInjector;
 import com.drarerel.drarerel.ui.base.BaseImagePickerFragment;
 import com.drarerel.drarerel.ui.base.FragmentMembersInjector;
 import com.drarerel.drarerel.ui.MyGoalsFragment;
@@ -123,7 +123,7 @@ import com.drarerel.drarerel.ui.exercise.ExerciseInfoInjector;
 import com.drarerel.drarerel.ui.exercise.ExerciseLogActivity;
 import com.drarerel.drarerel.ui.exercise.ExerciseLogInjector;
 import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivity;
-import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivity_MembersInjector;
+import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivityMembersInjector;
 import com.drarerel.drarerel.ui.login.LoginActivity;
 import com.drarerel.drarerel.ui.login.LoginActivityMembersInjector;
 import com.drarerel.drarerel.ui.login.LoginWithEmailFragment;
@@ -172,13 +172,13 @@ public final class AppComponentImpl implements AppComponent {
 	javax.inject.Provider<StepDataService> stepDataServiceProvider;
 
 	/**
-	 * Supplies the ApiConfig returned by apiConfig(). It is built by PostRepositoryFactory from
+	 * Supplies the ApiConfig returned by getApiConfig(). It is built by PostRepositoryFactory from
 	 * postServiceProvider, so it must be created after that provider.
 	 */
 	javax.inject.Provider<ApiConfig> preferencesProvider;
 
 	/**
-	 * Supplies the ExerciseCatalog returned by connectivityHelper(). It is built from the core
+	 * Supplies the ExerciseCatalog returned by getExerciseRepository(). It is built from the core
 	 * module alone.
 	 */
 	private javax.inject.Provider<com.drarerel.drarerel.exercise.ExerciseCatalog> sessionProvider;
@@ -186,7 +186,7 @@ public final class AppComponentImpl implements AppComponent {
 	private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
 	/**
-	 * Supplies the TimeFormatter returned by preferenceStore(). It is built by AppSettingsFactory
+	 * Supplies the TimeFormatter returned by getTimeFormatter(). It is built by AppSettingsFactory
 	 * from the core module.
 	 */
 	private javax.inject.Provider<com.drarerel.drarerel.utils.TimeFormatter> localStoreProvider;
@@ -342,38 +342,38 @@ public final class AppComponentImpl implements AppComponent {
 	 */
 	private void initialize(final ComponentBuilder builder) {
 		// Must come first, since nearly every service factory below takes restAdapterProvider.
-		this.restAdapterProvider = dagger.internal.DoubleCheck.a(RestAdapterFactory.create(builder.appModule));
+		this.restAdapterProvider = dagger.internal.DoubleCheck.provider(RestAdapterFactory.create(builder.appModule));
 
-		this.postServiceProvider = dagger.internal.DoubleCheck.a(PostServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostServiceFactory.create(builder.appModule, restAdapterProvider));
 
-		this.reportServiceProvider = dagger.internal.DoubleCheck.a(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.reportServiceProvider = dagger.internal.DoubleCheck.provider(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
 
 
-		this.stepDataServiceProvider = dagger.internal.DoubleCheck.a(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.stepDataServiceProvider = dagger.internal.DoubleCheck.provider(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// Depends on postServiceProvider from the line above, so the two lines cannot be swapped.
-		this.preferencesProvider = dagger.internal.DoubleCheck.a(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
+		this.preferencesProvider = dagger.internal.DoubleCheck.provider(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
 
-		this.sessionProvider = dagger.internal.DoubleCheck.a(DataRepositoryFactory.create(builder.coreModule));
+		this.sessionProvider = dagger.internal.DoubleCheck.provider(DataRepositoryFactory.create(builder.coreModule));
 
 
-		this.gsonProvider = dagger.internal.DoubleCheck.a(GsonFactory.create(builder.coreModule));
+		this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.coreModule));
 
-		this.localStoreProvider = dagger.internal.DoubleCheck.a(AppSettingsFactory.create(builder.coreModule));
+		this.localStoreProvider = dagger.internal.DoubleCheck.provider(AppSettingsFactory.create(builder.coreModule));
 
-		this.searchServiceProvider = dagger.internal.DoubleCheck.a(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.searchServiceProvider = dagger.internal.DoubleCheck.provider(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// All three providers it needs (post, search and the ApiConfig one) are assigned above.
 		// Moving this line before searchServiceProvider would pass null.
 		this.commentsInjector =
 				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, preferencesProvider);
 
-		this.userServiceProvider = dagger.internal.DoubleCheck.a(UserServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userServiceProvider = dagger.internal.DoubleCheck.provider(UserServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.settingsInjector =
 				SettingsFragment_MembersInjector.create(userServiceProvider);
 
-		this.diaryServiceProvider = dagger.internal.DoubleCheck.a(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.diaryServiceProvider = dagger.internal.DoubleCheck.provider(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// WearSenderProvider.getInstance() is called here, at component creation. Each injector
 		// keeps the object returned at that moment rather than looking it up again on every
@@ -388,7 +388,7 @@ public final class AppComponentImpl implements AppComponent {
 				PushSettingsFragment_MembersInjector.create(userServiceProvider);
 
 
-		this.followServiceProvider = dagger.internal.DoubleCheck.a(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.followServiceProvider = dagger.internal.DoubleCheck.provider(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.profileInjector =
 				ProfileActivity_MembersInjector.create(userServiceProvider, followServiceProvider);
@@ -404,13 +404,13 @@ public final class AppComponentImpl implements AppComponent {
 		this.wearListenerInjector =
 				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, sessionProvider);
 
-		this.mediaServiceProvider = dagger.internal.DoubleCheck.a(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.postInjector =
 				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, preferencesProvider, postServiceProvider);
 
 		// Built from the module only, with no RestAdapter, unlike the other API services.
-		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.a(FoodSearchServiceFactory.create(builder.appModule));
+		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.provider(FoodSearchServiceFactory.create(builder.appModule));
 
 		this.addFoodTrackInjector =
 				AddNewFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance(), foodSearchServiceProvider);
@@ -419,12 +419,12 @@ public final class AppComponentImpl implements AppComponent {
 				UpdateFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance());
 
 		this.exerciseRecordInjector =
-				ExerciseRecordActivity_MembersInjector.create(sessionProvider, WearSenderProvider.getInstance(), diaryServiceProvider);
+				ExerciseRecordActivityMembersInjector.create(sessionProvider, WearSenderProvider.getInstance(), diaryServiceProvider);
 
 		this.userListInjector =
 				UserListActivityMembersInjector.create(postServiceProvider, followServiceProvider);
 
-		this.authServiceProvider = dagger.internal.DoubleCheck.a(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.loginActivityInjector =
 				LoginActivityMembersInjector.create(authServiceProvider);
@@ -438,22 +438,22 @@ public final class AppComponentImpl implements AppComponent {
 		this.loginFragmentInjector =
 				UserMembersInjector.create(userServiceProvider);
 
-		this.dietServiceProvider = dagger.internal.DoubleCheck.a(DietServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.dietServiceProvider = dagger.internal.DoubleCheck.provider(DietServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.dietActivityInjector =
 				DietActivityMembersInjector.create(dietServiceProvider, userServiceProvider);
 
-		this.activityServiceProvider = dagger.internal.DoubleCheck.a(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.activityServiceProvider = dagger.internal.DoubleCheck.provider(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.myNotificationsInjector =
 				MyNotificationsActivityMembersInjector.create(activityServiceProvider);
 
 		// Like food search, the feedback service is built from the module alone, without
 		// restAdapterProvider.
-		this.feedbackServiceProvider = dagger.internal.DoubleCheck.a(FeedbackServiceFactory.create(builder.appModule));
+		this.feedbackServiceProvider = dagger.internal.DoubleCheck.provider(FeedbackServiceFactory.create(builder.appModule));
 
 		this.feedbackActivityInjector =
-				FeedbackActivityMembersInjector.create(feedbackServiceProvider);
+				FeedbackActivity_MembersInjector.create(feedbackServiceProvider);
 
 		this.changePasswordInjector =
 				ChangePasswordActivityMembersInjector.create(authServiceProvider);
@@ -461,15 +461,15 @@ public final class AppComponentImpl implements AppComponent {
 		this.loginStepInjector =
 				LoginWithEmailFragmentMembersInjector.create(authServiceProvider);
 
-		this.installServiceProvider = dagger.internal.DoubleCheck.a(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.installServiceProvider = dagger.internal.DoubleCheck.provider(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.registrationIntentInjector =
-				RegistrationIntentServiceMembersInjector.create(installServiceProvider);
+				RegistrationIntentService_MembersInjector.create(installServiceProvider);
 
 		this.searchFragmentInjector =
 				SearchFragment_MembersInjector.create(searchServiceProvider);
 
-		this.userFoodServiceProvider = dagger.internal.DoubleCheck.a(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userFoodServiceProvider = dagger.internal.DoubleCheck.provider(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// Needs the user, user-food, diary and step-data providers. userFoodServiceProvider is
 		// assigned just above, so this injector must stay below it.
@@ -477,10 +477,10 @@ public final class AppComponentImpl implements AppComponent {
 				SyncServiceMembersInjector.create(userServiceProvider, userFoodServiceProvider, diaryServiceProvider, stepDataServiceProvider);
 
 		this.dialogInjector =
-				BaseImagePickerActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
+				ActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
 
 		this.createProfileInjector =
-				CreateProfileActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
+				CreateProfileActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider);
 
 		this.planActivityInjector =
 				PlanActivityMembersInjector.create(diaryServiceProvider, userServiceProvider);
@@ -488,10 +488,10 @@ public final class AppComponentImpl implements AppComponent {
 		this.createFoodInjector =
 				CreateFoodActivity_MembersInjector.create(userFoodServiceProvider);
 
-		this.feedServiceProvider = dagger.internal.DoubleCheck.a(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.feedServiceProvider = dagger.internal.DoubleCheck.provider(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.feedItemInjector =
-				BaseFeedFragment_MembersInjector.create(feedServiceProvider);
+				BaseFeedFragment_MembersInjector.createMembersInjector(feedServiceProvider);
 
 		this.cardFragmentInjector =
 				ShareProfileDialog_MembersInjector.create(mediaServiceProvider);
@@ -518,7 +518,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned before the challenge injectors below. ChallengeSubcomponentImpl also reads this
 		// field later, through its parent.
-		this.challengesServiceProvider = dagger.internal.DoubleCheck.a(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.challengesServiceProvider = dagger.internal.DoubleCheck.provider(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.challengeFragmentInjector =
 				ChallengesFragmentMembersInjector.create(challengesServiceProvider, searchServiceProvider);
@@ -555,52 +555,52 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned last. No injector or accessor in this class uses it. Being package-private, it
 		// is reachable by code in this package such as the subcomponents.
-		this.paymentServiceProvider = dagger.internal.DoubleCheck.a(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.paymentServiceProvider = dagger.internal.DoubleCheck.provider(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
 	}
 
 	/**
-	 * Each accessor calls b() on its provider at call time. Calling an accessor does not build
+	 * Each accessor calls get() on its provider at call time. Calling an accessor does not build
 	 * anything new in this class.
 	 */
 	@Override
-	public PostService postService() {
-		return postServiceProvider.b();
+	public PostService getPostService() {
+		return postServiceProvider.get();
 	}
 
 	@Override
-	public ReportService reportService() {
-		return reportServiceProvider.b();
+	public ReportService getReportService() {
+		return reportServiceProvider.get();
 	}
 
 	@Override
 	public StepDataService stepDataService() {
-		return stepDataServiceProvider.b();
+		return stepDataServiceProvider.get();
 	}
 
 	@Override
-	public ApiConfig apiConfig() {
-		return preferencesProvider.b();
+	public ApiConfig getApiConfig() {
+		return preferencesProvider.get();
 	}
 
 	/**
 	 * Returns the ExerciseCatalog from sessionProvider. The method name is fixed by AppComponent.
 	 */
 	@Override
-	public ExerciseCatalog connectivityHelper() {
-		return sessionProvider.b();
+	public ExerciseCatalog getExerciseRepository() {
+		return sessionProvider.get();
 	}
 
 	@Override
 	public com.google.gson.Gson gson() {
-		return gsonProvider.b();
+		return gsonProvider.get();
 	}
 
 	/**
 	 * Returns the TimeFormatter from localStoreProvider.
 	 */
 	@Override
-	public TimeFormatter preferenceStore() {
-		return localStoreProvider.b();
+	public TimeFormatter getTimeFormatter() {
+		return localStoreProvider.get();
 	}
 
 	/**
@@ -608,18 +608,18 @@ public final class AppComponentImpl implements AppComponent {
 	 * by the parameter type rather than the method name when tracing which injector runs.
 	 */
 	@Override
-	public void injectCommentsActivity(CommentsActivity activity) {
-		commentsInjector.a(activity);
+	public void inject(CommentsActivity activity) {
+		commentsInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectSettingsFragment(com.drarerel.drarerel.ui.settings.SettingsFragment fragment) {
-		settingsInjector.a(fragment);
+	public void inject(com.drarerel.drarerel.ui.settings.SettingsFragment fragment) {
+		settingsInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectExerciseRecordService(ExerciseRecordService service) {
-		exerciseRecordServiceInjector.a(service);
+	public void inject(ExerciseRecordService service) {
+		exerciseRecordServiceInjector.injectMembers(service);
 	}
 
 	/**
@@ -627,68 +627,68 @@ public final class AppComponentImpl implements AppComponent {
 	 * postServiceProvider.
 	 */
 	@Override
-	public void injectAppWidgetProvider(CommentAdapter adapter) {
-		userDataInjector.a(adapter);
+	public void inject(CommentAdapter adapter) {
+		userDataInjector.injectMembers(adapter);
 	}
 
 	@Override
-	public void injectPreferencesActivity(PushSettingsFragment fragment) {
-		settingsPageInjector.a(fragment);
+	public void inject(PushSettingsFragment fragment) {
+		settingsPageInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectProfileActivity(ProfileActivity activity) {
-		profileInjector.a(activity);
+	public void inject(ProfileActivity activity) {
+		profileInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectWaterActivity(WaterActivity activity) {
-		waterInjector.a(activity);
+	public void inject(WaterActivity activity) {
+		waterInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectExerciseLogActivity(ExerciseLogActivity activity) {
-		exerciseLogInjector.a(activity);
+	public void inject(ExerciseLogActivity activity) {
+		exerciseLogInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectWearListenerService(WearListenerService service) {
-		wearListenerInjector.a(service);
+	public void inject(WearListenerService service) {
+		wearListenerInjector.injectMembers(service);
 	}
 
 	@Override
-	public void injectPostActivity(PostActivity activity) {
-		postInjector.a(activity);
+	public void inject(PostActivity activity) {
+		postInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectAddNewFoodTrackActivity(AddNewFoodTrackActivity activity) {
-		addFoodTrackInjector.a(activity);
+	public void inject(AddNewFoodTrackActivity activity) {
+		addFoodTrackInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectUpdateFoodTrackActivity(UpdateFoodTrackActivity activity) {
-		updateFoodTrackInjector.a(activity);
+	public void inject(UpdateFoodTrackActivity activity) {
+		updateFoodTrackInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectExerciseRecordActivity(ExerciseRecordActivity activity) {
-		exerciseRecordInjector.a(activity);
+	public void inject(ExerciseRecordActivity activity) {
+		exerciseRecordInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectUserListActivity(UserListActivity activity) {
-		userListInjector.a(activity);
+	public void inject(UserListActivity activity) {
+		userListInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectLoginActivity(LoginActivity activity) {
-		loginActivityInjector.a(activity);
+	public void inject(LoginActivity activity) {
+		loginActivityInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectFoodSearchActivity(FoodSearchActivity activity) {
-		foodSearchInjector.a(activity);
+	public void inject(FoodSearchActivity activity) {
+		foodSearchInjector.injectMembers(activity);
 	}
 
 	/**
@@ -696,179 +696,179 @@ public final class AppComponentImpl implements AppComponent {
 	 * pageFragmentInjector.
 	 */
 	@Override
-	public void injectFoodSelectionFragment(NicknameDialogFragment fragment) {
-		pageFragmentInjector.a(fragment);
+	public void inject(NicknameDialogFragment fragment) {
+		pageFragmentInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectRegisterActivity(RegisterWithEmailFragment fragment) {
-		loginFragmentInjector.a(fragment);
+	public void inject(RegisterWithEmailFragment fragment) {
+		loginFragmentInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectDietActivity(DietActivity activity) {
-		dietActivityInjector.a(activity);
+	public void inject(DietActivity activity) {
+		dietActivityInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectMyNotificationsActivity(MyNotificationsActivity activity) {
-		myNotificationsInjector.a(activity);
+	public void inject(MyNotificationsActivity activity) {
+		myNotificationsInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectFeedbackActivity(FeedbackActivity activity) {
-		feedbackActivityInjector.a(activity);
+	public void inject(FeedbackActivity activity) {
+		feedbackActivityInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectChangePasswordActivity(ChangePasswordActivity activity) {
-		changePasswordInjector.a(activity);
+	public void inject(ChangePasswordActivity activity) {
+		changePasswordInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectLoginFragment(LoginWithEmailFragment fragment) {
-		loginStepInjector.a(fragment);
+	public void inject(LoginWithEmailFragment fragment) {
+		loginStepInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectRegistrationIntentService(RegistrationIntentService service) {
-		registrationIntentInjector.a(service);
+	public void inject(RegistrationIntentService service) {
+		registrationIntentInjector.injectMembers(service);
 	}
 
 	@Override
-	public void injectSearchResultsFragment(
+	public void inject(
 			SearchFragment fragment) {
-		searchFragmentInjector.a(fragment);
+		searchFragmentInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectSyncService(SyncService service) {
-		syncServiceInjector.a(service);
+	public void inject(SyncService service) {
+		syncServiceInjector.injectMembers(service);
 	}
 
 	/**
 	 * Takes a BaseImagePickerActivity. It gets the media and user services through dialogInjector.
 	 */
 	@Override
-	public void injectNavigationFragment(BaseImagePickerActivity activity) {
-		dialogInjector.a(activity);
+	public void inject(BaseImagePickerActivity activity) {
+		dialogInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectCreateProfileActivity(CreateProfileActivity activity) {
-		createProfileInjector.a(activity);
+	public void inject(CreateProfileActivity activity) {
+		createProfileInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectPlanActivity(PlanActivity activity) {
-		planActivityInjector.a(activity);
+	public void inject(PlanActivity activity) {
+		planActivityInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectCreateFoodActivity(CreateFoodActivity activity) {
-		createFoodInjector.a(activity);
+	public void inject(CreateFoodActivity activity) {
+		createFoodInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectBaseFragment(BaseFeedFragment fragment) {
-		feedItemInjector.a(fragment);
+	public void inject(BaseFeedFragment fragment) {
+		feedItemInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectGroupActivity(ShareProfileDialog dialog) {
-		cardFragmentInjector.a(dialog);
+	public void inject(ShareProfileDialog dialog) {
+		cardFragmentInjector.injectMembers(dialog);
 	}
 
 	@Override
-	public void injectProgressFragment(GoalReachedDialog dialog) {
-		chipFragmentInjector.a(dialog);
+	public void inject(GoalReachedDialog dialog) {
+		chipFragmentInjector.injectMembers(dialog);
 	}
 
 	@Override
-	public void injectChallengeActivity(ShareDialogFragment dialog) {
-		cwFragmentInjector.a(dialog);
+	public void inject(ShareDialogFragment dialog) {
+		cwFragmentInjector.injectMembers(dialog);
 	}
 
 	@Override
-	public void injectInitialSyncService(InitialSyncService service) {
-		initialSyncInjector.a(service);
+	public void inject(InitialSyncService service) {
+		initialSyncInjector.injectMembers(service);
 	}
 
 	@Override
-	public void injectUpdateWeightActivity(UpdateWeightActivity activity) {
-		updateWeightInjector.a(activity);
+	public void inject(UpdateWeightActivity activity) {
+		updateWeightInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectPersonalDataActivity(PersonalDataActivity activity) {
-		personalDataInjector.a(activity);
+	public void inject(PersonalDataActivity activity) {
+		personalDataInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectRemindersActivity(RemindersActivity activity) {
-		remindersInjector.a(activity);
+	public void inject(RemindersActivity activity) {
+		remindersInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectChallengeViewHolder(ChallengeCommentsFragment fragment) {
-		challengeFragmentInjector.a(fragment);
+	public void inject(ChallengeCommentsFragment fragment) {
+		challengeFragmentInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectChallengeDetailActivity(ChallengeDetailFragment fragment) {
-		challengeInjector.a(fragment);
+	public void inject(ChallengeDetailFragment fragment) {
+		challengeInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectChallengeDialog(ChallengeDetailsFragment fragment) {
-		challengeListInjector.a(fragment);
+	public void inject(ChallengeDetailsFragment fragment) {
+		challengeListInjector.injectMembers(fragment);
 	}
 
 	@Override
-	public void injectExerciseInfoActivity(ExerciseInfoActivity activity) {
-		exerciseInfoInjector.a(activity);
+	public void inject(ExerciseInfoActivity activity) {
+		exerciseInfoInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectArticleActivity(ArticleActivity activity) {
-		articleInjector.a(activity);
+	public void inject(ArticleActivity activity) {
+		articleInjector.injectMembers(activity);
 	}
 
 	/**
 	 * Takes a MyGoalsFragment. It gets the wear sender, user service and step-data service.
 	 */
 	@Override
-	public void injectSearchActivity(MyGoalsFragment fragment) {
-		atInjector.a(fragment);
+	public void inject(MyGoalsFragment fragment) {
+		atInjector.injectMembers(fragment);
 	}
 
 	/**
-	 * ProgressActivity has no injector field in this class. It goes through dagger.internal.MembersInjectors.a() instead of
+	 * ProgressActivity has no injector field in this class. It goes through dagger.internal.MembersInjectors.noOp() instead of
 	 * something built in initialize().
 	 */
 	@Override
-	public void injectProgressActivity(ProgressActivity activity) {
-		dagger.internal.MembersInjectors.a().a(activity);
+	public void inject(ProgressActivity activity) {
+		dagger.internal.MembersInjectors.noOp().injectMembers(activity);
 	}
 
 	@Override
-	public void injectNotificationsService(NotificationsService service) {
-		notificationsInjector.a(service);
+	public void inject(NotificationsService service) {
+		notificationsInjector.injectMembers(service);
 	}
 
 	@Override
-	public void injectDietCategoriesActivity(DietCategoriesActivity activity) {
-		dietCategoriesInjector.a(activity);
+	public void inject(DietCategoriesActivity activity) {
+		dietCategoriesInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectDietListActivity(DietListActivity activity) {
-		dietListInjector.a(activity);
+	public void inject(DietListActivity activity) {
+		dietListInjector.injectMembers(activity);
 	}
 
 	@Override
-	public void injectImagePickerFragment(BaseImagePickerFragment fragment) {
-		tabFragmentInjector.a(fragment);
+	public void inject(BaseImagePickerFragment fragment) {
+		tabFragmentInjector.injectMembers(fragment);
 	}
 
 	/**
@@ -876,12 +876,12 @@ public final class AppComponentImpl implements AppComponent {
 	 * are already assigned, because initialize() ran in the constructor.
 	 */
 	@Override
-	public GoProActivityInjector profileComponent(GoProModule goProModule) {
+	public GoProActivityInjector plus(GoProModule goProModule) {
 		return new GoProActivitySubcomponent(this, goProModule);
 	}
 
 	@Override
-	public LeaderboardActivityInjector settingsComponent(
+	public LeaderboardActivityInjector plus(
 			LeaderboardModule leaderboardModule) {
 		return new LeaderboardActivitySubcomponent(this, leaderboardModule);
 	}
@@ -892,12 +892,12 @@ public final class AppComponentImpl implements AppComponent {
 	 * guarantees.
 	 */
 	@Override
-	public CreateChallengeComponent challengeComponent(UiModule subcomponentModule) {
+	public CreateChallengeComponent plus(UiModule subcomponentModule) {
 		return new ChallengeSubcomponentImpl(this, subcomponentModule);
 	}
 
 	@Override
-	public MainComponent mainComponent(MainModule mainModule) {
+	public MainComponent plus(MainModule mainModule) {
 		return new MainSubcomponent(this, mainModule);
 	}
 }

@@ -7,6 +7,6 @@ import com.drarerel.drarerel.ui.challenges.MyChallengesFragment;
  * Injection entry points for the two challenge list fragments.
  */
 public interface ChallengeComponent {
-    void injectChallengeListFragment(AllChallengesFragment target);
-    void injectChallengeAdapter(MyChallengesFragment target);
+    void inject(AllChallengesFragment target);
+    void inject(MyChallengesFragment target);
 }

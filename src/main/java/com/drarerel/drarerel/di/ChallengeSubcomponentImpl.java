@@ -26,7 +26,7 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	ChallengeSubcomponentImpl(AppComponentImpl parentComponent,
 			UiModule subcomponentModule) {
 		this.parent = parentComponent;
-		this.subcomponentModule = dagger.internal.Preconditions.a(subcomponentModule);
+		this.subcomponentModule = dagger.internal.Preconditions.checkNotNull(subcomponentModule);
 		initialize();
 	}
 
@@ -37,9 +37,9 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	private void initialize() {
 
 		this.challengeInjectorProvider =
-				dagger.internal.DoubleCheck.a(UiHolderFactory.create(subcomponentModule));
+				dagger.internal.DoubleCheck.provider(UiHolderFactory.create(subcomponentModule));
 
-		// Unlike the view provider, this factory result is not passed through dagger.internal.DoubleCheck.a.
+		// Unlike the view provider, this factory result is not passed through dagger.internal.DoubleCheck.provider.
 		this.challengeListProvider =
 				CreateChallengePresenterFactory.create(challengeInjectorProvider, parent.challengesServiceProvider);
 
@@ -49,7 +49,7 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	}
 
 	@Override
-	public void injectCreateChallengeActivity(CreateChallengeActivity activity) {
-		createChallengeInjector.a(activity);
+	public void inject(CreateChallengeActivity activity) {
+		createChallengeInjector.injectMembers(activity);
 	}
 }

@@ -53,12 +53,12 @@ final class ChallengesSubcomponent implements ChallengeComponent {
   }
 
   @Override
-  public void injectChallengeAdapter(MyChallengesFragment myChallengesFragment) {
+  public void inject(MyChallengesFragment myChallengesFragment) {
     challengeInjector.injectMembers(myChallengesFragment);
   }
 
   @Override
-  public void injectChallengeListFragment(AllChallengesFragment allChallengesFragment) {
+  public void inject(AllChallengesFragment allChallengesFragment) {
     challengeListInjector.injectMembers(allChallengesFragment);
   }
 

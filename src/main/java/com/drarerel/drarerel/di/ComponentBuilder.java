@@ -34,7 +34,7 @@ public final class ComponentBuilder {
 	}
 
 	public ComponentBuilder setCoreModule(AppModule module) {
-		this.coreModule = dagger.internal.Preconditions.a(module);
+		this.coreModule = dagger.internal.Preconditions.checkNotNull(module);
 		return this;
 	}
 }

@@ -7,5 +7,5 @@ import com.drarerel.drarerel.ui.challenges.CreateChallengeActivity;
  */
 public interface CreateChallengeComponent {
 
-    void injectCreateChallengeActivity(CreateChallengeActivity target);
+    void inject(CreateChallengeActivity target);
 }

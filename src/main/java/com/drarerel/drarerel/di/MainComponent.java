@@ -21,32 +21,32 @@ public interface MainComponent {
 
 	void inject(MainActivity arg0);
 
-	void injectFeedFragment(TimelineFragment timelineFragment);
+	void inject(TimelineFragment timelineFragment);
 
-	void injectFeedItem(AdFeedFragment timelineItem);
+	void inject(AdFeedFragment timelineItem);
 
-	void injectFeedHeader(FeedFragment timelineItem);
+	void inject(FeedFragment timelineItem);
 
 	/**
 	 * Takes a view holder rather than a fragment, but is injected from the same feed providers.
 	 */
-	void injectFeedFooter(FeedFooterViewHolder timelineItem);
+	void inject(FeedFooterViewHolder timelineItem);
 
-	void injectFeedCard(MainFeedFragment timelineItem);
+	void inject(MainFeedFragment timelineItem);
 
-	void injectDiet(MyDietFragment diet);
+	void inject(MyDietFragment diet);
 
-	void injectDietMeal(DietContainerFragment mealName);
+	void inject(DietContainerFragment mealName);
 
-	void injectChallenges(ChallengesTabsFragment challenges);
+	void inject(ChallengesTabsFragment challenges);
 
-	void injectFeedback(MyProfileFragment feedback);
+	void inject(MyProfileFragment feedback);
 
-	void injectUserFeed(UserFeedFragment userFeed);
+	void inject(UserFeedFragment userFeed);
 
 	/**
 	 * Returns a new child on every call; the module must not be null.
 	 */
-	ChallengeComponent newChallengesComponent(ScreenModule module);
+	ChallengeComponent plus(ScreenModule module);
 
 }

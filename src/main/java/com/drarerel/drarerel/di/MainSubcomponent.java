@@ -24,7 +24,7 @@ import com.drarerel.drarerel.ui.actions.SyncView;
 import com.drarerel.drarerel.ui.challenges.ChallengesTabsFragment;
 import com.drarerel.drarerel.ui.challenges.ChallengesTabsMembersInjector;
 import com.drarerel.drarerel.ui.diet.DietContainerFragment;
-import com.drarerel.drarerel.ui.diet.DietContainerFragmentMembersInjector;
+import com.drarerel.drarerel.ui.diet.DietFragmentMembersInjector2;
 import com.drarerel.drarerel.ui.diet.DietFragmentMembersInjector;
 import com.drarerel.drarerel.ui.diet.MyDietFragment;
 import com.drarerel.drarerel.ui.feed.AdFeedFragment;
@@ -136,7 +136,7 @@ final class MainSubcomponent implements MainComponent {
 
     this.dietInjector = DietFragmentMembersInjector.create(component.dietServiceProvider, component.userServiceProvider);
 
-    this.dietMealInjector = DietContainerFragmentMembersInjector.create(component.userServiceProvider);
+    this.dietMealInjector = DietFragmentMembersInjector2.create(component.userServiceProvider);
 
     this.challengesInjector = ChallengesTabsMembersInjector.create(toolbarProvider);
 
@@ -153,57 +153,57 @@ final class MainSubcomponent implements MainComponent {
   }
 
   @Override
-  public void injectFeedFragment(TimelineFragment timelineFragment) {
+  public void inject(TimelineFragment timelineFragment) {
     feedFragmentInjector.injectMembers(timelineFragment);
   }
 
   @Override
-  public void injectFeedItem(AdFeedFragment adFeedFragment) {
+  public void inject(AdFeedFragment adFeedFragment) {
     feedItemInjector.injectMembers(adFeedFragment);
   }
 
   @Override
-  public void injectFeedHeader(FeedFragment feedFragment) {
+  public void inject(FeedFragment feedFragment) {
     feedHeaderInjector.injectMembers(feedFragment);
   }
 
   @Override
-  public void injectFeedFooter(FeedFooterViewHolder feedFooterViewHolder) {
+  public void inject(FeedFooterViewHolder feedFooterViewHolder) {
     feedFooterInjector.injectMembers(feedFooterViewHolder);
   }
 
   @Override
-  public void injectFeedCard(MainFeedFragment mainFeedFragment) {
+  public void inject(MainFeedFragment mainFeedFragment) {
     feedCardInjector.injectMembers(mainFeedFragment);
   }
 
   @Override
-  public void injectDiet(MyDietFragment myDietFragment) {
+  public void inject(MyDietFragment myDietFragment) {
     dietInjector.injectMembers(myDietFragment);
   }
 
   @Override
-  public void injectDietMeal(DietContainerFragment dietContainerFragment) {
+  public void inject(DietContainerFragment dietContainerFragment) {
     dietMealInjector.injectMembers(dietContainerFragment);
   }
 
   @Override
-  public void injectChallenges(ChallengesTabsFragment challengesTabsFragment) {
+  public void inject(ChallengesTabsFragment challengesTabsFragment) {
     challengesInjector.injectMembers(challengesTabsFragment);
   }
 
   @Override
-  public void injectFeedback(MyProfileFragment myProfileFragment) {
+  public void inject(MyProfileFragment myProfileFragment) {
     feedbackInjector.injectMembers(myProfileFragment);
   }
 
   @Override
-  public void injectUserFeed(UserFeedFragment userFeedFragment) {
+  public void inject(UserFeedFragment userFeedFragment) {
     feedItemsInjector.injectMembers(userFeedFragment);
   }
 
   @Override
-  public ChallengeComponent newChallengesComponent(ScreenModule screenModule) {
+  public ChallengeComponent plus(ScreenModule screenModule) {
     // Each call creates a new child with its own cached list view. All children share this
     // component's toolbar and the parent's challenges service.
     return new ChallengesSubcomponent(this, screenModule);

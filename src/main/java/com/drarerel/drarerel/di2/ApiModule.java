@@ -46,14 +46,14 @@ public class ApiModule {
      */
     public RestAdapter provideRestAdapter() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://api.diet-service.example")
+                .setEndpoint(System.getProperty("drarerel.api.url", "https://api.diet-service.example"))
                 .setRequestInterceptor(new AuthInterceptor())
                 .setConverter(new GsonConverter(new com.google.gson.GsonBuilder()
-                        .a(NutritionFacts.class, new NutritionFactsDeserializer())
-                        .a(User.class, new UserDeserializer())
-                        .a(Food.class, new FoodTypeAdapter())
-                        .a(new RestExclusionStrategy(this))
-                        .a()))
+                        .registerTypeAdapter(NutritionFacts.class, new NutritionFactsDeserializer())
+                        .registerTypeAdapter(User.class, new UserDeserializer())
+                        .registerTypeAdapter(Food.class, new FoodTypeAdapter())
+                        .setExclusionStrategies(new RestExclusionStrategy(this))
+                        .create()))
                 .build();
     }
 
@@ -77,13 +77,13 @@ public class ApiModule {
      */
     public FoodSearchService provideFoodSearchService() {
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://203.0.113.10:9200")
+                .setEndpoint(System.getProperty("drarerel.search.url", "https://203.0.113.10:9200"))
                 .setRequestInterceptor(new AuthInterceptor())
                 .setConverter(new GsonConverter(new com.google.gson.GsonBuilder()
-                        .a(NutritionFacts.class, new NutritionFactsDeserializer())
-                        .a(Food.class, new FoodTypeAdapter())
-                        .a(new SearchExclusionStrategy(this))
-                        .a()))
+                        .registerTypeAdapter(NutritionFacts.class, new NutritionFactsDeserializer())
+                        .registerTypeAdapter(Food.class, new FoodTypeAdapter())
+                        .setExclusionStrategies(new SearchExclusionStrategy(this))
+                        .create()))
                 .build();
         return restAdapter.create(FoodSearchService.class);
     }
@@ -93,7 +93,7 @@ public class ApiModule {
      * use the builder's default converter, and a new adapter is built per call.
      */
     public FeedbackService provideFeedbackService() {
-        return new RestAdapter.Builder().setEndpoint("https://docs.google.com")
+        return new RestAdapter.Builder().setEndpoint(System.getProperty("drarerel.feedback.url", "https://docs.google.com"))
                 .build()
                 .create(FeedbackService.class);
     }

@@ -38,8 +38,8 @@ public class AppModule {
 		// The exclusion strategy receives this module, and NutritionFacts is registered with its
 		// own deserializer.
 		return new GsonBuilder()
-				.a(new DbFlowExclusionStrategy(this))
-				.a(NutritionFacts.class, new NutritionFactsDeserializer())
-				.a();
+				.setExclusionStrategies(new DbFlowExclusionStrategy(this))
+				.registerTypeAdapter(NutritionFacts.class, new NutritionFactsDeserializer())
+				.create();
 	}
 }

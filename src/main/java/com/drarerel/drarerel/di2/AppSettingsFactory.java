@@ -14,8 +14,8 @@ public final class AppSettingsFactory implements dagger.internal.Factory<TimeFor
         this.module = module;
     }
 
-    @Override public TimeFormatter b() {
-        return dagger.internal.Preconditions.a(module.provideCacheStore(),
+    @Override public TimeFormatter get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideCacheStore(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -15,8 +15,8 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Exer
     }
 
     @Override
-    public ExerciseCatalog b() {
-        return dagger.internal.Preconditions.a(module.provideTaskScheduler(),
+    public ExerciseCatalog get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideTaskScheduler(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

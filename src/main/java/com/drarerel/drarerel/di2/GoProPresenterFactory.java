@@ -12,11 +12,11 @@ public final class GoProPresenterFactory implements dagger.internal.Factory<Paym
 
     /**
      * Returns the module's activity, so every call yields the same instance. A null activity goes
-     * to dagger.internal.Preconditions.a with the null message.
+     * to dagger.internal.Preconditions.checkNotNull with the null message.
      */
     @Override
-    public PaymentView b() {
-        return dagger.internal.Preconditions.a(module.getGoProPresenter(),
+    public PaymentView get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getGoProPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

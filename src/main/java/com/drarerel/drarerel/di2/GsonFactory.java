@@ -12,8 +12,8 @@ public final class GsonFactory implements dagger.internal.Factory<com.google.gso
     }
 
     @Override
-    public com.google.gson.Gson b() {
-        return dagger.internal.Preconditions.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    public com.google.gson.Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<com.google.gson.Gson> create(AppModule module) {

@@ -12,11 +12,11 @@ public final class LeaderboardPresenterFactory implements dagger.internal.Factor
 
     /**
      * Same instance on every call, taken from the module's activity. A null activity goes to
-     * dagger.internal.Preconditions.a with the null message.
+     * dagger.internal.Preconditions.checkNotNull with the null message.
      */
     @Override
-    public StepView b() {
-        return dagger.internal.Preconditions.a(module.getLeaderboardPresenter(),
+    public StepView get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getLeaderboardPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -13,8 +13,8 @@ public final class MainBindingFactory implements dagger.internal.Factory<MainBas
         this.module = module;
     }
 
-    @Override public MainBaseBinding b() {
-        return dagger.internal.Preconditions.a(module.getBinding(),
+    @Override public MainBaseBinding get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getBinding(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -19,8 +19,8 @@ public final class MainNavigatorFactory implements dagger.internal.Factory<FabAn
         this.bindingProvider = bindingProvider;
     }
 
-    @Override public FabAnimator b() {
-        return dagger.internal.Preconditions.a(module.createMainNavigator(bindingProvider.b()),
+    @Override public FabAnimator get() {
+        return dagger.internal.Preconditions.checkNotNull(module.createMainNavigator(bindingProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

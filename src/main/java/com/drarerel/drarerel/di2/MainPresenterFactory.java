@@ -23,7 +23,7 @@ public final class MainPresenterFactory implements dagger.internal.Factory<AppSe
                                 javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<PaymentService> paymentServiceProvider,
                                 javax.inject.Provider<InstallService> installServiceProvider, javax.inject.Provider<DietService> dietServiceProvider) {
         // Asserts only fire with assertions enabled. Without them, a null provider is stored and
-        // fails when b() first calls it.
+        // fails when get() first calls it.
         assert module != null;
         this.module = module;
         assert mainViewProvider != null;
@@ -39,14 +39,14 @@ public final class MainPresenterFactory implements dagger.internal.Factory<AppSe
     }
 
     @Override
-    public AppSetupPresenter b() {
+    public AppSetupPresenter get() {
         // All five providers are called before the module runs, in the order view, user, payment,
         // install, diet. A provider that throws stops construction before the presenter exists.
-        return dagger.internal.Preconditions.a(module.createMainPresenter(mainViewProvider.b(),
-                        userServiceProvider.b(),
-                        paymentServiceProvider.b(),
-                        installServiceProvider.b(),
-                        dietServiceProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(module.createMainPresenter(mainViewProvider.get(),
+                        userServiceProvider.get(),
+                        paymentServiceProvider.get(),
+                        installServiceProvider.get(),
+                        dietServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -13,8 +13,8 @@ public final class MainViewFactory implements dagger.internal.Factory<SyncView>{
         this.module = module;
     }
 
-    @Override public SyncView b() {
-        return dagger.internal.Preconditions.a(module.getMainView(),
+    @Override public SyncView get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getMainView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

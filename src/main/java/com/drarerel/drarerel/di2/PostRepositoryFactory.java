@@ -21,8 +21,8 @@ public final class PostRepositoryFactory implements dagger.internal.Factory<ApiC
     }
 
     @Override
-    public ApiConfig b() {
-        return dagger.internal.Preconditions.a(module.provideSyncService(postServiceProvider.b()),
+    public ApiConfig get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideSyncService(postServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

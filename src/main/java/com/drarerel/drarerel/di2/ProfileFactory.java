@@ -13,8 +13,8 @@ public final class ProfileFactory implements dagger.internal.Factory<TodayInfoVi
         this.module = module;
     }
 
-    @Override public TodayInfoViewModel b() {
-        return dagger.internal.Preconditions.a(module.provideProfile(),
+    @Override public TodayInfoViewModel get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideProfile(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

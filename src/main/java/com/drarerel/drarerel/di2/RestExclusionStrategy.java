@@ -12,11 +12,11 @@ class RestExclusionStrategy implements com.google.gson.ExclusionStrategy {
     }
 
     /**
-     * Returns true only when f.a() equals dbflow's k class. Every other argument gives false.
+     * Returns true only when f.getDeclaringClass() equals dbflow's ModelAdapter class. Every other argument gives false.
      */
     @Override
-    public boolean a(com.google.gson.FieldAttributes f) {
-        if (f.a().equals(com.raizlabs.android.dbflow.f.k.class)) {
+    public boolean shouldSkipField(com.google.gson.FieldAttributes f) {
+        if (f.getDeclaringClass().equals(com.raizlabs.android.dbflow.structure.ModelAdapter.class)) {
             return true;
         } else {
             return false;
@@ -24,7 +24,7 @@ class RestExclusionStrategy implements com.google.gson.ExclusionStrategy {
     }
 
     @Override
-    public boolean a(Class<?> clazz) {
+    public boolean shouldSkipClass(Class<?> clazz) {
         return false;
     }
 }

@@ -12,11 +12,11 @@ public final class ScreenViewFactory implements dagger.internal.Factory<Challeng
 
     /**
      * Returns the module's stored screen, so every call yields the same instance. A null screen
-     * goes to dagger.internal.Preconditions.a with the null message.
+     * goes to dagger.internal.Preconditions.checkNotNull with the null message.
      */
     @Override
-    public ChallengeListView b() {
-        return dagger.internal.Preconditions.a(module.getScreen(),
+    public ChallengeListView get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getScreen(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

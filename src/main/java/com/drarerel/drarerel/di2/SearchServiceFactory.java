@@ -21,8 +21,8 @@ public final class SearchServiceFactory implements dagger.internal.Factory<Searc
         this.restAdapterProvider = restAdapterProvider;
     }
 
-    @Override public SearchService b() {
-        return dagger.internal.Preconditions.a(module.provideSearchService(restAdapterProvider.b()),
+    @Override public SearchService get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideSearchService(restAdapterProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

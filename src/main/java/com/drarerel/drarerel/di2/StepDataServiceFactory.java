@@ -21,8 +21,8 @@ public final class StepDataServiceFactory implements dagger.internal.Factory<Ste
         this.restAdapterProvider = restAdapterProvider;
     }
 
-    @Override public StepDataService b() {
-        return dagger.internal.Preconditions.a(module.provideStepDataService(restAdapterProvider.b()),
+    @Override public StepDataService get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideStepDataService(restAdapterProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -14,8 +14,8 @@ public final class TabLayoutFactory implements dagger.internal.Factory<TabLayout
         this.module = module;
     }
 
-    @Override public TabLayout b() {
-        return dagger.internal.Preconditions.a(module.getTabLayout(),
+    @Override public TabLayout get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getTabLayout(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

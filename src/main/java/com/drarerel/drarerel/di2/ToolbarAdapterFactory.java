@@ -13,8 +13,8 @@ public final class ToolbarAdapterFactory implements dagger.internal.Factory<Recy
         this.module = module;
     }
 
-    @Override public RecycledViewPool b() {
-        return dagger.internal.Preconditions.a(module.provideToolbarAdapter(),
+    @Override public RecycledViewPool get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideToolbarAdapter(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -14,8 +14,8 @@ public final class ToolbarFactory implements dagger.internal.Factory<Toolbar>{
         this.module = module;
     }
 
-    @Override public Toolbar b() {
-        return dagger.internal.Preconditions.a(module.getToolbar(),
+    @Override public Toolbar get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getToolbar(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -12,11 +12,11 @@ public final class UiHolderFactory implements dagger.internal.Factory<CreateChal
 
     /**
      * Returns the module's stored holder, so every call yields the same instance. A null holder
-     * goes to dagger.internal.Preconditions.a with the null message.
+     * goes to dagger.internal.Preconditions.checkNotNull with the null message.
      */
     @Override
-    public CreateChallengeView b() {
-        return dagger.internal.Preconditions.a(module.getUiHolder(),
+    public CreateChallengeView get() {
+        return dagger.internal.Preconditions.checkNotNull(module.getUiHolder(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

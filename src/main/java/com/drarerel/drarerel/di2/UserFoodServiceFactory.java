@@ -21,8 +21,8 @@ public final class UserFoodServiceFactory implements dagger.internal.Factory<Use
         this.restAdapterProvider = restAdapterProvider;
     }
 
-    @Override public UserFoodService b() {
-        return dagger.internal.Preconditions.a(module.provideUserFoodService(restAdapterProvider.b()),
+    @Override public UserFoodService get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideUserFoodService(restAdapterProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

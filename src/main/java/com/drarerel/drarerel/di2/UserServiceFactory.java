@@ -22,8 +22,8 @@ public final class UserServiceFactory implements dagger.internal.Factory<UserSer
     }
 
     @Override
-    public UserService b() {
-        return dagger.internal.Preconditions.a(module.provideUserService(restAdapterProvider.b()),
+    public UserService get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideUserService(restAdapterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

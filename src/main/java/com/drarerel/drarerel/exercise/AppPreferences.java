@@ -179,7 +179,7 @@ public class AppPreferences {
 
     public static void setStepsGoalReachBannerShownDate(DateTime date) {
         putLong("steps_goal_reach_banner_shown_date",
-                date.c());
+                date.getMillis());
     }
 
     /**
@@ -198,6 +198,13 @@ public class AppPreferences {
     public static float getBestGoalWeight() {
         // -1.0 means no best goal weight has been saved.
         return getFloat("best_goal_weight", -1.0F);
+    }
+
+    /**
+     * A new weight has been entered, so the timeline's update-weight banner is no longer offered.
+     */
+    public static void onWeightUpdated() {
+        putBoolean("pref_weight_banner_is_available", false);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.drarerel.drarerel.models.post.PostEventMarkerI;
 import com.drarerel.drarerel.models.steps.StepData;
 import com.drarerel.drarerel.services.SyncService;
 import com.google.android.gms.gcm.Task;
-import com.google.android.gms.gcm.g_2;
+import com.google.android.gms.gcm.PeriodicTask;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class DataSync {
      * task passes 1.
      */
     public static Task createStepSyncTask() {
-        return new g_2().a("sync_step_data_task")
-                        .a(SyncService.class)
-                        .a(15 * 60L)
-                        .a(0)
-                        .a(true)
-                        .b(true)
-                        .a();
+        return new PeriodicTask.Builder().setTag("sync_step_data_task")
+                        .setService(SyncService.class)
+                        .setPeriod(15 * 60L)
+                        .setRequiredNetwork(0)
+                        .setPersisted(true)
+                        .setUpdateCurrent(true)
+                        .build();
     }
 
     /**
@@ -39,11 +39,11 @@ public class DataSync {
      */
     public static void syncDiary(DiaryService diaryService) {
         if (!AppPreferences.isDiarySynced()) {
-            Timber.c("starting diary sync...");
+            Timber.i("starting diary sync...");
 
             syncDiaryPage(diaryService, 0);
         } else {
-            Timber.c("diary is synced");
+            Timber.i("diary is synced");
         }
     }
 
@@ -54,11 +54,11 @@ public class DataSync {
         // A null page means the request failed. The flag stays unset, so the next call starts
         // again at page 0.
         if (page == null) {
-            Timber.d("Error sync diary.");
+            Timber.e("Error sync diary.");
 
         } else if (page.size() < 100) {
             if (page.isEmpty()) {
-                Timber.c("Diary synced successfully");
+                Timber.i("Diary synced successfully");
                 AppPreferences.setDiarySynced(true);
             } else {
                 FoodEntry.saveAll(page, new DiarySyncCallback());
@@ -74,20 +74,20 @@ public class DataSync {
 
     public static void syncWeightData(DiaryService diaryService) {
         if (!AppPreferences.isWeightDataSynced()) {
-            Timber.c("starting weight data sync...");
+            Timber.i("starting weight data sync...");
 
             syncWeightDataPage(diaryService, 0);
         } else {
-            Timber.c("weight data is synced");
+            Timber.i("weight data is synced");
         }
     }
 
     private static void syncWeightDataPage(DiaryService diaryService, int pageNumber) {
         List<DiaryEntry> page =
-                WeightRemote.getWeights(diaryService, pageNumber, 100);
+                WeightTrackService.getWeightTracks(diaryService, pageNumber, 100);
 
         if (page == null) {
-            Timber.d("Error sync weight data.");
+            Timber.e("Error sync weight data.");
         } else {
             for (DiaryEntry diaryEntry : page) {
                 // Weight entries get local id 0 before saving; downloaded diary tracks keep
@@ -97,7 +97,7 @@ public class DataSync {
 
             if (page.size() < 100) {
                 if (page.isEmpty()) {
-                    Timber.c("Weight data synced successfully");
+                    Timber.i("Weight data synced successfully");
                     AppPreferences.setWeightDataSynced(true);
                 } else {
                     DiaryEntry.saveAll(page, new WeightSyncCallback());
@@ -114,17 +114,17 @@ public class DataSync {
 
     public static void syncFood(UserFoodService userFoodService) {
         if (!AppPreferences.isMyFoodDataSynced()) {
-            Timber.c("starting my food data sync...");
+            Timber.i("starting my food data sync...");
 
             syncFoodPage(userFoodService, 0);
         } else {
-            Timber.c("my food data is synced");
+            Timber.i("my food data is synced");
         }
     }
 
     private static void syncFoodPage(UserFoodService userFoodService, int pageNumber) {
         List<Food> foodPage =
-                FoodRemote.getFoods(userFoodService, pageNumber, 100);
+                FoodService.getMyFood(userFoodService, pageNumber, 100);
 
         if (foodPage != null) {
             for (Food food : foodPage) {
@@ -140,10 +140,10 @@ public class DataSync {
                 syncFoodPage(userFoodService, nextPage);
             } else {
                 AppPreferences.setMyFoodDataSynced(true);
-                Timber.c("My Food data synced successfully");
+                Timber.i("My Food data synced successfully");
             }
         } else {
-            Timber.d("Error sync my food  data. Message: ");
+            Timber.e("Error sync my food  data. Message: ");
         }
     }
 
@@ -161,9 +161,9 @@ public class DataSync {
                 try {
                     stepDataService.getStepData().insert();
 
-                    EventBus.a().d(new PostEventMarkerI());
+                    EventBus.getDefault().post(new PostEventMarkerI());
                 } catch (RetrofitError e) {
-                    Timber.d(
+                    Timber.e(
                             "Error getting step data from server. Message: " +
                                     e.getLocalizedMessage());
                     success = false;
@@ -172,15 +172,15 @@ public class DataSync {
                 // The updated flag is persisted before the request and cleared only on success, so
                 // a failed push stays marked.
                 stepData.setUpdated(true);
-                stepData.reset();
+                stepData.update();
 
                 try {
                     stepDataService.updateStepData(stepData);
-                    Timber.b("Successfully updated step data");
+                    Timber.d("Successfully updated step data");
                     stepData.setUpdated(false);
-                    stepData.reset();
+                    stepData.update();
                 } catch (RetrofitError e) {
-                    Timber.d("Error updating step data. Message: " + e.getLocalizedMessage());
+                    Timber.e("Error updating step data. Message: " + e.getLocalizedMessage());
                     success = false;
                 }
             }

@@ -8,7 +8,7 @@ import com.drarerel.drarerel.models.Syncable;
 import com.drarerel.drarerel.models.food.Food;
 import com.drarerel.drarerel.services.SyncService;
 import com.google.android.gms.gcm.Task;
-import com.google.android.gms.gcm.g_2;
+import com.google.android.gms.gcm.PeriodicTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,10 +67,10 @@ public class DesyncedItemSync {
     private <T extends Syncable> Map<Long, Syncable> buildDesyncedMap(List<T> items, Class cls) {
         Map<Long, Syncable> itemsMap = null;
         if (items == null || items.isEmpty()) {
-            Timber.b("No desynced items for " + cls.getSimpleName());
+            Timber.d("No desynced items for " + cls.getSimpleName());
         } else {
-            Timber.c("==============================");
-            Timber.c("Class = " + cls.getSimpleName() + " Desynced items count = " + items.size());
+            Timber.i("==============================");
+            Timber.i("Class = " + cls.getSimpleName() + " Desynced items count = " + items.size());
             int itemCount = items.size();
             itemsMap = new HashMap<>();
 
@@ -93,12 +93,12 @@ public class DesyncedItemSync {
         if (cls == FoodEntry.class) {
             // sinceDate is only logged here; syncTracksPage reads the stored date again.
             long sinceDate = AppPreferences.getTracksLastSyncDate();
-            Timber.b("Start sync tracks. Date since: " + new DateTime(sinceDate).toString());
+            Timber.d("Start sync tracks. Date since: " + new DateTime(sinceDate).toString());
 
             syncTracksPage(page, itemsMap);
         } else if (cls == DiaryEntry.class) {
             long sinceDate = AppPreferences.getWeightTracksLastSyncDate();
-            Timber.b("Start sync weight tracks. Date since: " + new DateTime(sinceDate).toString());
+            Timber.d("Start sync weight tracks. Date since: " + new DateTime(sinceDate).toString());
 
             syncWeightTracksPage(page, itemsMap);
         } else if (cls == Food.class) {
@@ -117,13 +117,13 @@ public class DesyncedItemSync {
                     diaryService.getTracksSince(page, 100, sinceDate);
 
             if (tracks == null) {
-                Timber.c("Tracks from server is null" + new DateTime(sinceDate).toString());
+                Timber.i("Tracks from server is null" + new DateTime(sinceDate).toString());
             } else {
                 reconcileItems(FoodEntry.class, new ArrayList<Syncable>(tracks), itemsMap, page);
             }
 
         } catch (RetrofitError error) {
-            Timber.c("Error sync tracks from server" + new DateTime(sinceDate).toString());
+            Timber.i("Error sync tracks from server" + new DateTime(sinceDate).toString());
         }
     }
 
@@ -131,17 +131,17 @@ public class DesyncedItemSync {
         long sinceDate = AppPreferences.getWeightTracksLastSyncDate();
         try {
             List<DiaryEntry> weightTracks =
-                    WeightRemote.getWeightTracks(diaryService, page, 100,
+                    WeightTrackService.getWeightTracksSince(diaryService, page, 100,
                             sinceDate);
 
             if (weightTracks == null) {
-                Timber.c("WeightTracks from server is null" + new DateTime(sinceDate).toString());
+                Timber.i("WeightTracks from server is null" + new DateTime(sinceDate).toString());
             } else {
                 reconcileItems(DiaryEntry.class, new ArrayList<Syncable>(weightTracks), itemsMap,
                         page);
             }
         } catch (RetrofitError e) {
-            Timber.c(
+            Timber.i(
                     "Error sync weight tracks from server" + new DateTime(sinceDate).toString());
         }
     }
@@ -152,23 +152,23 @@ public class DesyncedItemSync {
     private void syncFoodPage(int page, Map<Long, Syncable> itemsMap) {
         try {
             List<Food> userFoodList =
-                    FoodRemote.getFoods(userFoodService, page, 100);
+                    FoodService.getMyFood(userFoodService, page, 100);
 
             if (userFoodList != null) {
                 reconcileItems(Food.class, new ArrayList<Syncable>(userFoodList), itemsMap, page);
             } else {
-                Timber.c("My Food items from server is null");
+                Timber.i("My Food items from server is null");
             }
 
         } catch (RetrofitError e) {
-            Timber.d("Error sync my food. Message: " + e.getLocalizedMessage());
+            Timber.e("Error sync my food. Message: " + e.getLocalizedMessage());
 
         }
     }
 
     /**
      * Matches server items to local items that never received a server id (-1) through the shared
-     * local id. A match takes the server id, clears its flags and is persisted with reset().
+     * local id. A match takes the server id, clears its flags and is persisted with update().
      */
     private void reconcileItems(Class cls, List<Syncable> items, Map<Long, Syncable> itemsMap,
                                 int page) {
@@ -178,13 +178,13 @@ public class DesyncedItemSync {
             Syncable item = items.get(i);
             Syncable desyncedItem = itemsMap.get(item.getLocalId());
             if (desyncedItem != null && desyncedItem.getId() == -1L) {
-                Timber.b("Local desynced item (" + cls.getSimpleName() +
+                Timber.d("Local desynced item (" + cls.getSimpleName() +
                         ") found. Updating item: " + desyncedItem.toString());
 
                 desyncedItem.setId(item.getId());
                 desyncedItem.setDirty(false);
                 desyncedItem.setSynced(false);
-                desyncedItem.reset();
+                desyncedItem.update();
 
                 // Matched items leave the map, so the pass below and later pages no longer create
                 // them again.
@@ -208,7 +208,7 @@ public class DesyncedItemSync {
         if (items.size() < 100) {
             onSyncFinished(cls);
         } else {
-            Timber.b("Not all items (" + cls.getSimpleName() + ") synced. Continue...");
+            Timber.d("Not all items (" + cls.getSimpleName() + ") synced. Continue...");
             syncPage(page + 1, itemsMap);
         }
     }
@@ -218,62 +218,62 @@ public class DesyncedItemSync {
             // Stamped only after the last page, so the next run asks only for tracks changed since
             // now.
             AppPreferences.setTracksLastSyncDate(System.currentTimeMillis());
-            Timber.b("Track successfully synced");
+            Timber.d("Track successfully synced");
         } else if (cls == DiaryEntry.class) {
             AppPreferences.setWeightTracksLastSyncDate(System.currentTimeMillis());
-            Timber.b("Weight Track successfully synced");
+            Timber.d("Weight Track successfully synced");
         } else if (cls == Food.class) {
-            Timber.b("Food data successfully synced");
+            Timber.d("Food data successfully synced");
         }
-        Timber.b("=============================");
+        Timber.d("=============================");
     }
 
     private void deleteDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            Timber.b("Deleting desynced track. Track: " + desynced.toString());
+            Timber.d("Deleting desynced track. Track: " + desynced.toString());
             DiaryTrackRemote.deleteTrack(this.diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
             // Weight tracks marked for deletion are only logged; no remote or local delete is
             // made.
-            Timber.b("Deleting desynced weight track. Weight Track: " + desynced.toString());
+            Timber.d("Deleting desynced weight track. Weight Track: " + desynced.toString());
 
         } else if (desynced.getClass() == Food.class) {
-            Timber.b("Deleting desynced food. Food: " + desynced.toString());
+            Timber.d("Deleting desynced food. Food: " + desynced.toString());
 
-            FoodRemote.deleteFood(this.userFoodService, (Food) desynced);
+            FoodService.deleteFoodSync(this.userFoodService, (Food) desynced);
         }
     }
 
     private void updateDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            Timber.b("Updating desynced track. Track: " + desynced.toString());
+            Timber.d("Updating desynced track. Track: " + desynced.toString());
 
             DiaryTrackRemote.updateTrack(diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
-            Timber.b("Updating desynced Weight Track. Weight Track: " + desynced.toString());
+            Timber.d("Updating desynced Weight Track. Weight Track: " + desynced.toString());
 
 
         } else if (desynced.getClass() == Food.class) {
-            Timber.b("Updating desynced Food. Food: " + desynced.toString());
+            Timber.d("Updating desynced Food. Food: " + desynced.toString());
 
-            FoodRemote.updateFood(this.userFoodService, (Food) desynced);
+            FoodService.updateFoodSync(this.userFoodService, (Food) desynced);
         }
     }
 
     private void resaveDesynced(Syncable desynced) {
         if (desynced.getClass() == FoodEntry.class) {
-            Timber.b("Re-saving desynced track. Track: " + desynced.toString());
+            Timber.d("Re-saving desynced track. Track: " + desynced.toString());
 
             DiaryTrackRemote.createTrack(diaryService, (FoodEntry) desynced);
         } else if (desynced.getClass() == DiaryEntry.class) {
-            Timber.b("Re-saving desynced Weight Track. Weight Track: " + desynced.toString());
+            Timber.d("Re-saving desynced Weight Track. Weight Track: " + desynced.toString());
 
 
-            WeightRemote.saveWeight(diaryService, (DiaryEntry) desynced);
+            WeightTrackService.addWeightTrackSync(diaryService, (DiaryEntry) desynced);
         } else if (desynced.getClass() == Food.class) {
-            Timber.b("Re-saving desynced food. Food: " + desynced.toString());
+            Timber.d("Re-saving desynced food. Food: " + desynced.toString());
 
-            FoodRemote.createFood(userFoodService, (Food) desynced);
+            FoodService.addFoodSync(userFoodService, (Food) desynced);
         }
     }
 
@@ -282,12 +282,12 @@ public class DesyncedItemSync {
      * task passes 0.
      */
     public static Task createSyncTask() {
-        return new g_2().a("sync_desynced_items_task")
-                        .a(SyncService.class)
-                        .a(15 * 60L)
-                        .a(1)
-                        .a(true)
-                        .b(true)
-                        .a();
+        return new PeriodicTask.Builder().setTag("sync_desynced_items_task")
+                        .setService(SyncService.class)
+                        .setPeriod(15 * 60L)
+                        .setRequiredNetwork(1)
+                        .setPersisted(true)
+                        .setUpdateCurrent(true)
+                        .build();
     }
 }

@@ -22,7 +22,7 @@ public class DiaryTrackRemote {
         try {
             result = diaryService.getTracks(pageNumber, itemPerPage);
         } catch (RetrofitError retrofitError) {
-            Timber.d("Error load tracks from server. Message: " + retrofitError.getMessage());
+            Timber.e("Error load tracks from server. Message: " + retrofitError.getMessage());
         }
 
         return result;
@@ -38,11 +38,11 @@ public class DiaryTrackRemote {
         try {
             FoodEntry createdEntry = diaryService.addTrackSync(diaryEntry);
             diaryEntry.setId(createdEntry.getId());
-            diaryEntry.reset();
+            diaryEntry.update();
 
-            Timber.b("Track successfully created");
+            Timber.d("Track successfully created");
         } catch (RetrofitError retrofitError) {
-            Timber.d("Error saving new track. Message: " +
+            Timber.e("Error saving new track. Message: " +
                     retrofitError.getLocalizedMessage());
         }
     }
@@ -52,16 +52,16 @@ public class DiaryTrackRemote {
         // request fails, DesyncedItemSync deletes it later. An entry with id -1 never reached the
         // server, so it is only deleted locally.
         diaryEntry.setSynced(true);
-        diaryEntry.reset();
+        diaryEntry.update();
 
         try {
             if (diaryEntry.getId() != -1L) {
                 diaryService.deleteTrackSync(diaryEntry.getId());
             }
-            Timber.b("Track successfully deleted");
+            Timber.d("Track successfully deleted");
             diaryEntry.delete();
         } catch (RetrofitError retrofitError) {
-            Timber.d("Error deleting track. Message: " + retrofitError.getLocalizedMessage());
+            Timber.e("Error deleting track. Message: " + retrofitError.getLocalizedMessage());
         }
     }
 
@@ -69,41 +69,41 @@ public class DiaryTrackRemote {
         // The dirty flag is persisted first and cleared only after the request succeeds, or at
         // once when the entry has no server id (-1).
         diaryEntry.setDirty(true);
-        diaryEntry.reset();
+        diaryEntry.update();
 
         try {
             if (diaryEntry.getId() != -1L) {
                 diaryService.updateTrackSync(diaryEntry.getId(), diaryEntry);
             }
 
-            Timber.b("Track successfully updated");
+            Timber.d("Track successfully updated");
             diaryEntry.setDirty(false);
-            diaryEntry.reset();
+            diaryEntry.update();
         } catch (RetrofitError retrofitError) {
-            Timber.d("Error updating track. Message: " + retrofitError.getLocalizedMessage());
+            Timber.e("Error updating track. Message: " + retrofitError.getLocalizedMessage());
         }
     }
 
     public static void updateTrackAsync(DiaryService diaryService, WearSender wearSender,
                                         FoodEntry diaryEntry) {
         diaryEntry.setDirty(true);
-        diaryEntry.reset();
+        diaryEntry.update();
 
         // The wear summary is sent before the request, whatever its outcome.
         WearListenerService.sendDaySummary(wearSender);
 
         diaryService.updateTrack(diaryEntry.getId(), diaryEntry,
-                new UpdateTrackCallback(diaryEntry));
+                new TrackUpdateCallback(diaryEntry));
     }
 
     public static void deleteTrackAsync(DiaryService diaryService, WearSender wearSender,
                                         FoodEntry diaryEntry) {
         diaryEntry.setSynced(true);
-        diaryEntry.reset();
+        diaryEntry.update();
 
         WearListenerService.sendDaySummary(wearSender);
 
-        diaryService.deleteTrack(diaryEntry.getId(), new DeleteTrackCallback(diaryEntry));
+        diaryService.deleteTrack(diaryEntry.getId(), new TrackDeleteCallback(diaryEntry));
     }
 
     public static void createTrackAsync(DiaryService diaryService, WearSender wearSender,
@@ -114,6 +114,6 @@ public class DiaryTrackRemote {
 
         WearListenerService.sendDaySummary(wearSender);
 
-        diaryService.addTrack(diaryEntry, new CreateTrackCallback(diaryEntry));
+        diaryService.addTrack(diaryEntry, new TrackAddCallback(diaryEntry));
     }
 }

@@ -15,26 +15,26 @@ public class DietController {
 
     public static void updateStepData(StepDataService service, StepData stepData) {
         stepData.setUpdated(true);
-        stepData.c_();
+        stepData.update();
         service.updateStepData(stepData, new ModelUpdateCallback());
     }
 
     public static void updateUserParams(UserService service, UserParameters params) {
         params.setUpdatedValue(true);
-        params.c_();
+        params.update();
         service.updateUserParams(params, new ModelUpdateCallback());
     }
 
     public static void updateUserSettings(UserService service, NotificationSettings params) {
         params.setUpdatedValue(true);
-        params.c_();
+        params.update();
         service.updateUserSettings(params, new ModelUpdateCallback());
     }
 
     public static void updateUser(UserService service, User user) {
         // User is marked through setFollowingLoaded, while the other models use an updated flag.
         user.setFollowingLoaded(true);
-        user.c_();
+        user.update();
         service.updateUser(user, new ModelUpdateCallback());
     }
 }

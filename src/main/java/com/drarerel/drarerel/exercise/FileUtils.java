@@ -84,10 +84,10 @@ public class FileUtils {
                 object = (T) is.readObject();
                 is.close();
             } catch (ClassNotFoundException e) {
-                Timber.c("Error reading file. Message: " + e.getMessage());
+                Timber.i("Error reading file. Message: " + e.getMessage());
             }
         } catch (IOException e) {
-            Timber.c("Error reading file. Message: " + e.getMessage());
+            Timber.i("Error reading file. Message: " + e.getMessage());
         }
 
         return object;

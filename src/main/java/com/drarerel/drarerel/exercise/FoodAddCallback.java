@@ -24,13 +24,13 @@ final class FoodAddCallback implements Callback {
      * ignored.
      */
     public void handleSuccess(Food t, Response response) {
-        Timber.b("Food successfully created");
+        Timber.d("Food successfully created");
         food.setId(t.getId());
-        food.c_();
+        food.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.d("Error creating new food. Message: " + error.getLocalizedMessage());
+        Timber.e("Error creating new food. Message: " + error.getLocalizedMessage());
     }
 }

@@ -21,12 +21,12 @@ final class FoodDeleteCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        Timber.b("Food successfully deleted");
-        food.h_();
+        Timber.d("Food successfully deleted");
+        food.delete();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.b("Error deleting food. Message: " + error.getLocalizedMessage());
+        Timber.d("Error deleting food. Message: " + error.getLocalizedMessage());
     }
 }

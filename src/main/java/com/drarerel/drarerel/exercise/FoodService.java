@@ -18,7 +18,7 @@ public class FoodService {
         try {
             apiModels = service.getMyFood(page, count);
         } catch (RetrofitError e) {
-            Timber.d("Error load tracks from server. Message: " + e.getMessage());
+            Timber.e("Error load tracks from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -27,14 +27,14 @@ public class FoodService {
         // The flag is set and c_ called before the request, so the change persists even if the
         // request fails.
         food.setSynced(true);
-        food.c_();
+        food.update();
 
         service.deleteFood(food.getId(), new FoodDeleteCallback(food));
     }
 
     public static void deleteFoodSync(UserFoodService service, Food food) {
         food.setSynced(true);
-        food.c_();
+        food.update();
 
         try {
             // An id of -1 means there is no server copy yet. Then no request is sent and only the
@@ -43,35 +43,35 @@ public class FoodService {
                 service.deleteFoodSync(food.getId());
             }
 
-            Timber.b("Food successfully deleted");
-            food.h_();
+            Timber.d("Food successfully deleted");
+            food.delete();
 
         } catch (RetrofitError error) {
-            Timber.d("Error deleting food. Message: " + error.getLocalizedMessage());
+            Timber.e("Error deleting food. Message: " + error.getLocalizedMessage());
         }
     }
 
     public static void updateFood(UserFoodService service, Food food) {
         food.setDirty(true);
-        food.c_();
+        food.update();
 
         service.updateUserFood(food.getId(), food, new FoodUpdateCallback(food));
     }
 
     public static void updateFoodSync(UserFoodService service, Food food) {
         food.setDirty(true);
-        food.c_();
+        food.update();
 
         try {
             if (food.getId() != -1L) {
                 service.updateUserFoodSync(food.getId(), food);
             }
 
-            Timber.b("Track successfully updated");
+            Timber.d("Track successfully updated");
             food.setDirty(false);
-            food.c_();
+            food.update();
         } catch (RetrofitError error) {
-            Timber.d("Error updating food. Message: " + error.getLocalizedMessage());
+            Timber.e("Error updating food. Message: " + error.getLocalizedMessage());
         }
     }
 
@@ -79,7 +79,7 @@ public class FoodService {
 
         // b_ runs only for a food with no local id (-1), so repeated adds do not repeat it.
         if (food.getLocalId() == -1L) {
-            food.b_();
+            food.save();
         }
 
         service.addNewFood(food, new FoodAddCallback(food));
@@ -88,18 +88,18 @@ public class FoodService {
     public static void addFoodSync(UserFoodService service, Food food) {
 
         if (food.getLocalId() == -1L) {
-            food.b_();
+            food.save();
         }
 
         try {
             // Only the server id is taken from the response.
             food.setId(service.addNewFoodSync(food).getId());
-            food.c_();
+            food.update();
 
-            Timber.b("Food successfully created");
+            Timber.d("Food successfully created");
 
         } catch (RetrofitError error) {
-            Timber.d("Error creating new food. Message: " + error.getLocalizedMessage());
+            Timber.e("Error creating new food. Message: " + error.getLocalizedMessage());
         }
     }
 }

@@ -24,13 +24,13 @@ final class FoodUpdateCallback implements Callback {
      * the server confirms.
      */
     public void handleSuccess(Food t, Response response) {
-        Timber.b("Track successfully updated");
+        Timber.d("Track successfully updated");
         food.setDirty(false);
-        food.c_();
+        food.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.b("Error updating track. Message: " + error.getLocalizedMessage());
+        Timber.d("Error updating track. Message: " + error.getLocalizedMessage());
     }
 }

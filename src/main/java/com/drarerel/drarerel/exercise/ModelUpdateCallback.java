@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.exercise;
 
-import com.raizlabs.android.dbflow.f.c_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import timber.log.Timber;
 import retrofit.Callback;
@@ -8,23 +8,23 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * T must be both a c_2 and Followable, so that on success the dirty flag can be cleared and c_
+ * T must be both a BaseModel and Followable, so that on success the dirty flag can be cleared and update
  * called on the same object.
  */
-public class ModelUpdateCallback<T extends c_2 & Followable> implements Callback {
+public class ModelUpdateCallback<T extends BaseModel & Followable> implements Callback {
 
     @Override public void success(Object o, Response response) {
         handleSuccess((T)o, response);
     }
 
     public void handleSuccess(T t, Response response) {
-        Timber.b("Successfully updated %s ", t.getClass().getSimpleName());
+        Timber.d("Successfully updated %s ", t.getClass().getSimpleName());
         t.setDirty(false);
-        t.c_();
+        t.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.b("Error updating model " + error.getMessage());
+        Timber.d("Error updating model " + error.getMessage());
     }
 }

@@ -20,15 +20,15 @@ final class TrackAddCallback implements Callback {
     }
 
     public void handleSuccess(FoodEntry t, Response response) {
-        Timber.b("Track successfully added");
+        Timber.d("Track successfully added");
         // Only the server-assigned id is copied from the response. Every other field of the held
         // entry keeps its local value.
         entry.setId(t.getId());
-        entry.c_();
+        entry.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.d("Error saving new track. Message: " + error.getLocalizedMessage());
+        Timber.e("Error saving new track. Message: " + error.getLocalizedMessage());
     }
 }

@@ -22,12 +22,12 @@ final class TrackDeleteCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        Timber.b("Track successfully deleted");
-        entry.h_();
+        Timber.d("Track successfully deleted");
+        entry.delete();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.b("Error deleting track. Message: " + error.getLocalizedMessage());
+        Timber.d("Error deleting track. Message: " + error.getLocalizedMessage());
     }
 }

@@ -24,14 +24,14 @@ final class TrackUpdateCallback implements Callback {
     }
 
     public void handleSuccess(FoodEntry t, Response response) {
-        Timber.b("Track successfully updated");
+        Timber.d("Track successfully updated");
         // On failure the flag stays set.
         entry.setDirty(false);
-        entry.c_();
+        entry.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.b("Error updating track. Message: " + error.getLocalizedMessage());
+        Timber.d("Error updating track. Message: " + error.getLocalizedMessage());
     }
 }

@@ -9,9 +9,9 @@ import timber.log.Timber;
 /**
  * Runs after the final non-empty weight page is saved and marks weight data as fully synced.
  */
-final class WeightSyncCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DiaryEntry>> {
-    @Override public void a(List<DiaryEntry> models) {
-        Timber.c("Weight data synced successfully");
+final class WeightSyncCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<DiaryEntry>> {
+    @Override public void onResultReceived(List<DiaryEntry> models) {
+        Timber.i("Weight data synced successfully");
         AppPreferences.setWeightDataSynced(true);
     }
 }

@@ -24,13 +24,13 @@ final class WeightTrackAddCallback implements Callback {
     }
 
     public void handleSuccess(DiaryEntry t, Response response) {
-        Timber.b("Track successfully added");
+        Timber.d("Track successfully added");
         weightTrack.setId(t.getId());
-        weightTrack.c_();
+        weightTrack.update();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Timber.d("Error saving new track. Message: " + error.getLocalizedMessage());
+        Timber.e("Error saving new track. Message: " + error.getLocalizedMessage());
     }
 }

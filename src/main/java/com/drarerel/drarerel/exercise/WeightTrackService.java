@@ -20,7 +20,7 @@ public class WeightTrackService {
         try {
             apiModels = service.getWeightTracksSince(page, count, date);
         } catch (RetrofitError e) {
-            Timber.d("Error load weight tracks since from server. Message: " + e.getMessage());
+            Timber.e("Error load weight tracks since from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -30,7 +30,7 @@ public class WeightTrackService {
         try {
             apiModels = service.getWeightTracks(page, count);
         } catch (RetrofitError e) {
-            Timber.d("Error load weight tracks from server. Message: " + e.getMessage());
+            Timber.e("Error load weight tracks from server. Message: " + e.getMessage());
         }
         return apiModels;
     }
@@ -38,26 +38,26 @@ public class WeightTrackService {
     public static void addWeightTrack(DiaryService service, DiaryEntry weightTrack) {
 
         // b_ runs before the request, and a failed request does not undo it.
-        weightTrack.b_();
+        weightTrack.save();
 
         service.addWeightTrack(weightTrack, new WeightTrackAddCallback(weightTrack));
     }
 
     public static void addWeightTrackSync(DiaryService service, DiaryEntry weightTrack) {
 
-        weightTrack.b_();
+        weightTrack.save();
 
         try {
             // This is a synchronous call, so the calling thread blocks until the server answers.
             DiaryEntry createdWeightTrack = service.addWeightTrackSync(weightTrack);
 
-            Timber.b("WeightTrack successfully created");
+            Timber.d("WeightTrack successfully created");
             // Only the server id is copied back; other fields keep their local values.
             weightTrack.setId(createdWeightTrack.getId());
-            weightTrack.c_();
+            weightTrack.update();
 
         } catch (RetrofitError error) {
-            Timber.d("Error creating weight track. Message: " + error.getLocalizedMessage());
+            Timber.e("Error creating weight track. Message: " + error.getLocalizedMessage());
         }
     }
 }

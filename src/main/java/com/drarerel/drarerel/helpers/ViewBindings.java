@@ -31,7 +31,7 @@ import com.drarerel.drarerel.adapters.DietBannerAdapter;
 import com.drarerel.drarerel.exercise.NetworkUtils;
 import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.exercise.ViewUtils2;
-import com.drarerel.drarerel.misc.CircleTransformation;
+import com.drarerel.drarerel.misc.CircleCropTransformation;
 import com.drarerel.drarerel.misc.CustomTypefaceSpan;
 import com.drarerel.drarerel.models.Challenge;
 import com.drarerel.drarerel.models.FoodEntry;
@@ -60,11 +60,11 @@ import com.drarerel.core.layout.Exercise;
 import com.drarerel.core.layout.ExerciseType;
 import com.drarerel.core.layout.SimpleExercise;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.d.f_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.e.c_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import org.joda.time.DateTime;
 import timber.log.Timber;
 
@@ -115,15 +115,15 @@ public class ViewBindings {
         }
 
         int dimension = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.size_user_profile_avatar);
-        Glide.b(imageView.getContext())
-                .a(imageUrl)
-                .c(R.drawable.no_photo)
-                .b(R.drawable.no_photo)
-                .a(R.drawable.no_photo)
-                .a(dimension, dimension)
-                .a(DiskCacheStrategy.RESULT)
-                .a(new BitmapTransformation[]{new CircleTransformation(imageView.getContext())})
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .error(R.drawable.no_photo)
+                .fallback(R.drawable.no_photo)
+                .placeholder(R.drawable.no_photo)
+                .override(dimension, dimension)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .transform(new BitmapTransformation[]{new CircleCropTransformation(imageView.getContext())})
+                .into(imageView);
     }
 
     public static void setImageUriOrPlaceholder(ImageView imageView, Uri imageUri) {
@@ -146,14 +146,14 @@ public class ViewBindings {
             return;
         }
 
-        Glide.b(imageView.getContext())
-                .a(imageUrl)
-                .b(R.mipmap.ic_launcher)
-                .c(R.mipmap.ic_launcher)
-                .a()
-                .a(DiskCacheStrategy.RESULT)
-                .a(new BitmapTransformation[]{new CircleTransformation(imageView.getContext())})
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .fallback(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .transform(new BitmapTransformation[]{new CircleCropTransformation(imageView.getContext())})
+                .into(imageView);
     }
 
     public static void loadGreyPlaceholderImage(ImageView imageView, String imageUrl) {
@@ -161,11 +161,11 @@ public class ViewBindings {
             return;
         }
 
-        Glide.b(imageView.getContext())
-                .a(imageUrl)
-                .a(R.color.grey_400)
-                .a(DiskCacheStrategy.RESULT)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .placeholder(R.color.grey_400)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String imageUrl) {
@@ -173,10 +173,10 @@ public class ViewBindings {
             return;
         }
 
-        Glide.b(imageView.getContext())
-                .a(imageUrl)
-                .a(DiskCacheStrategy.RESULT)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(imageView);
     }
 
     public static void setImageResourceId(ImageView imageView, int resourceId) {
@@ -188,9 +188,9 @@ public class ViewBindings {
             return;
         }
 
-        Glide.b(imageView.getContext())
-                .a(Integer.valueOf(resourceId))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(Integer.valueOf(resourceId))
+                .into(imageView);
     }
 
     public static void setTextResource(TextView textView, int stringResource) {
@@ -245,7 +245,7 @@ public class ViewBindings {
                 }
             }
         } catch (Exception e2) {
-            Timber.d("Error process category locNames. Message:" + e2.getMessage());
+            Timber.e("Error process category locNames. Message:" + e2.getMessage());
         }
     }
 
@@ -257,10 +257,10 @@ public class ViewBindings {
         int pictureHeight = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.diet_picture_height);
         int imageWidth = NetworkUtils.getScreenWidth(imageView.getContext());
 
-        Glide.b(imageView.getContext())
-                .a(imageUrl)
-                .a(imageWidth, pictureHeight)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .override(imageWidth, pictureHeight)
+                .into(imageView);
     }
 
     public static void setupDietList(RecyclerView recyclerView, List<Diet> input) {
@@ -269,13 +269,13 @@ public class ViewBindings {
         if (recyclerView.getAdapter() == null) {
             Context ctx = recyclerView.getContext();
             LinearLayoutManager manager = new LinearLayoutManager(ctx);
-            manager.b(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(manager);
 
             Drawable separation = ctx.getResources().getDrawable(R.drawable.diets_item_decoration);
             DividerItemDecoration itemDecoration = new DividerItemDecoration(separation);
 
-            recyclerView.a(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setHasFixedSize(true);
 
             DietBannerAdapter adapter = new DietBannerAdapter(input);
@@ -388,7 +388,7 @@ public class ViewBindings {
      */
     public static void setFoodItemDescription(TextView textView, FoodEntry foodEntry) {
         if (foodEntry.getType() == 2) {
-            Food food = foodEntry.parseItemData(App.getInstance().getDataProvider().getJsonParser());
+            Food food = foodEntry.parseItemData(App.getInstance().getAppComponent().gson());
             if (food.getNutritionFacts() != null && !food.getNutritionFacts().isEmpty()) {
                 NutritionFacts facts = food.getNutritionFacts().get(0);
 
@@ -560,7 +560,7 @@ public class ViewBindings {
         chart.setDrawCenterText(false);
         chart.setDrawSliceText(false);
 
-        chart.getLegend().c(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setTouchEnabled(false);
 
@@ -593,17 +593,17 @@ public class ViewBindings {
                 colors.add(proteinColor);
             }
         }
-        m dataSet = new m(entries, null);
-        dataSet.a(entries.size() > 1 ? 3f : 0f);
-        dataSet.a(colors);
-        dataSet.c(0f);
+        PieDataSet dataSet = new PieDataSet(entries, null);
+        dataSet.setSliceSpace(entries.size() > 1 ? 3f : 0f);
+        dataSet.setColors(colors);
+        dataSet.setSelectionShift(0f);
 
-        l data = new l(labels, dataSet);
-        data.a(new f_2());
-        data.a(false);
+        PieData data = new PieData(labels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
+        data.setDrawValues(false);
         chart.setData(data);
 
-        chart.a((c_2[]) null);
+        chart.highlightValues((Highlight[]) null);
         chart.invalidate();
     }
 
@@ -663,11 +663,11 @@ public class ViewBindings {
         boolean needsAdProcess = (container.getChildCount() == 0);
 
         if (needsAdProcess) {
-            com.google.android.gms.ads.h_2 adView = new com.google.android.gms.ads.h_2(App.getInstance());
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(App.getInstance());
             container.addView(adView);
-            adView.setAdSize(new com.google.android.gms.ads.g_2(advertisement.getAdWidth(), advertisement.getAdHeight()));
+            adView.setAdSize(new com.google.android.gms.ads.AdSize(advertisement.getAdWidth(), advertisement.getAdHeight()));
             adView.setAdUnitId(advertisement.getAdUnitId());
-            adView.a(new com.google.android.gms.ads.f_2().a());
+            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -713,7 +713,7 @@ public class ViewBindings {
     public static void setDateText(TextView textView, long date) {
         DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(), "%1$d %2$s %3$d",
-                dayCounter.k(), dayCounter.e().g(), dayCounter.g()));
+                dayCounter.getDayOfMonth(), dayCounter.monthOfYear().getAsShortText(), dayCounter.getYear()));
     }
 
     public static void setDateRangeText(TextView textView, Challenge challenge) {
@@ -722,8 +722,8 @@ public class ViewBindings {
             DateTime dayCounterTo = new DateTime(challenge.getEndTime());
 
             textView.setText(String.format(Locale.getDefault(), "%1$d %2$s %3$d - %4$d %5$s %6$d",
-                    dayCounterFrom.k(), dayCounterFrom.e().g(), dayCounterFrom.g(),
-                    dayCounterTo.k(), dayCounterTo.e().g(), dayCounterTo.g()));
+                    dayCounterFrom.getDayOfMonth(), dayCounterFrom.monthOfYear().getAsShortText(), dayCounterFrom.getYear(),
+                    dayCounterTo.getDayOfMonth(), dayCounterTo.monthOfYear().getAsShortText(), dayCounterTo.getYear()));
         }
     }
 
@@ -779,17 +779,17 @@ public class ViewBindings {
         DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$02d-%2$02d-%3$02d",
-                dayCounter.k(),
-                dayCounter.i(),
-                dayCounter.g()));
+                dayCounter.getDayOfMonth(),
+                dayCounter.getMonthOfYear(),
+                dayCounter.getYear()));
     }
 
     public static void setTimeHm(TextView textView, long date) {
         DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$02d:%2$02d",
-                dayCounter.l(),
-                dayCounter.m()));
+                dayCounter.getHourOfDay(),
+                dayCounter.getMinuteOfHour()));
     }
 
     public static void setExerciseCaloriesInput(EditText editText, LogExerciseViewModel model) {
@@ -870,8 +870,8 @@ public class ViewBindings {
         Exercise exercise = model.getExercise();
 
         if (exercise != null) {
-            List<String> exercisesInBase = App.getInstance().getDataProvider().getExerciseRepository().getExerciseIds();
-            if (exercisesInBase.contains(exercise.getId())) {
+            List<String> exercisesInBase = App.getInstance().getAppComponent().getExerciseRepository().getActivityKeys();
+            if (exercisesInBase.contains(exercise.getKey())) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);
@@ -883,8 +883,8 @@ public class ViewBindings {
         Exercise exercise = model.getExercise();
 
         if (exercise != null) {
-            List<String> exercisesInBase = App.getInstance().getDataProvider().getExerciseRepository().getExerciseIds();
-            if (exercisesInBase.contains(exercise.getId())) {
+            List<String> exercisesInBase = App.getInstance().getAppComponent().getExerciseRepository().getActivityKeys();
+            if (exercisesInBase.contains(exercise.getKey())) {
                 view.setVisibility(View.GONE);
             } else {
                 view.setVisibility(View.VISIBLE);
@@ -896,9 +896,9 @@ public class ViewBindings {
         DateTime dayCounter = new DateTime(date);
         textView.setText(String.format(Locale.getDefault(),
                 "%1$s %2$d, %3$d",
-                dayCounter.e().g(),
-                dayCounter.k(),
-                dayCounter.g()));
+                dayCounter.monthOfYear().getAsShortText(),
+                dayCounter.getDayOfMonth(),
+                dayCounter.getYear()));
     }
 
     /**

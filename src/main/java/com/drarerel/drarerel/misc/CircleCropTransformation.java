@@ -14,7 +14,7 @@ public class CircleCropTransformation extends com.bumptech.glide.load.resource.b
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
@@ -31,7 +31,7 @@ public class CircleCropTransformation extends com.bumptech.glide.load.resource.b
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
         // Reuses a pooled bitmap when one is available, otherwise allocates.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -50,7 +50,7 @@ public class CircleCropTransformation extends com.bumptech.glide.load.resource.b
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName();
     }
 }

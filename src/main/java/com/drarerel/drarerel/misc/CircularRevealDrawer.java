@@ -52,18 +52,18 @@ public class CircularRevealDrawer implements ShowcaseDrawer {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void erase(Bitmap bitmap) {
         // The whole bitmap is filled with the background colour before any area is cleared.
         bitmap.eraseColor(backgroundColor);
     }
 
     @Override
-    public void a(Canvas canvas, Bitmap bitmap) {
+    public void drawToCanvas(Canvas canvas, Bitmap bitmap) {
         canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
     }
 
     @Override
-    public void a(Bitmap bitmap, float x, float y, float radius) {
+    public void drawShowcase(Bitmap bitmap, float x, float y, float radius) {
         final Canvas canvas = new Canvas(bitmap);
         // This is a view-sized rect centred on (x, y), grown by expansion on each side. A 400x300
         // view at (200, 150) with expansion 10 clears (-10, -10) to (410, 310).
@@ -77,27 +77,27 @@ public class CircularRevealDrawer implements ShowcaseDrawer {
     }
 
     @Override
-    public float c() {
+    public float getBlockedRadius() {
         return viewWidth / 2;
     }
 
     @Override
-    public void b(int color) {
+    public void setBackgroundColour(int color) {
 
     }
 
     @Override
-    public int a() {
+    public int getShowcaseWidth() {
         return (int) viewWidth;
     }
 
     @Override
-    public int b() {
+    public int getShowcaseHeight() {
         return (int) viewHeight;
     }
 
     @Override
-    public void a(int backgroundColor) {
+    public void setShowcaseColour(int backgroundColor) {
 
     }
 }

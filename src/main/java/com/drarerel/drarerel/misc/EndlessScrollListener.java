@@ -19,8 +19,8 @@ public abstract class EndlessScrollListener extends OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int totalItemCount = layoutManager.E();
-        int lastVisibleItem = layoutManager.m();
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Wants a load once lastVisibleItem plus the child count reaches the item count, the list
         // is non-empty and setLoadingEnabled(true) is not in effect.
@@ -33,7 +33,7 @@ public abstract class EndlessScrollListener extends OnScrollListener {
 
         // Acts only when scrolling settles and a connection exists, so a fling gives at most one
         // call as it stops.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && shouldLoadMore && NetworkUtils.isConnected()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && shouldLoadMore && NetworkUtils.isNetworkAvailable()) {
             onLoadMore();
         }
     }

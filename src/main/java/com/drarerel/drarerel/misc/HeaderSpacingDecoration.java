@@ -24,9 +24,9 @@ public class HeaderSpacingDecoration extends SpacingItemDecoration {
         if (adapter == null) {
             adapter = (FeedAdapter) parent.getAdapter();
         }
-        // When parent.e(view) is 0 the view gets no side or top inset, only firstItemBottomSpacing
+        // When parent.getChildLayoutPosition(view) is 0 the view gets no side or top inset, only firstItemBottomSpacing
         // below.
-        if (parent.e(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             outRect.set(0, 0, 0, firstItemBottomSpacing);
         } else {
             // Same rule as EmptyStateSpacingDecoration: mode 0 drops the top inset. The adapter

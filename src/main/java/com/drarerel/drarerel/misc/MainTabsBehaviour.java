@@ -85,7 +85,7 @@ public class MainTabsBehaviour extends Behavior {
 
     public void onTabsNestedScroll(CoordinatorLayout coordinatorLayout, TabLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
-        timber.log.Timber.b("consumed = %1$d  unconsumed = %2$d", dyConsumed, dyUnconsumed);
+        timber.log.Timber.d("consumed = %1$d  unconsumed = %2$d", dyConsumed, dyUnconsumed);
         // Nothing here clamps the sum: 120 px down then 40 px up gives 80 and a translationY of
         // -80.
         scrollOffset += dyConsumed;
@@ -97,7 +97,7 @@ public class MainTabsBehaviour extends Behavior {
     }
 
     public boolean onTabsPreFling(CoordinatorLayout coordinatorLayout, TabLayout abl, View target, float velocityX, float velocityY) {
-        timber.log.Timber.b("velocity = " + velocityY);
+        timber.log.Timber.d("velocity = " + velocityY);
         return super.onNestedPreFling(coordinatorLayout, abl, target, velocityX, velocityY);
     }
 

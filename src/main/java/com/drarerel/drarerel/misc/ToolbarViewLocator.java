@@ -14,10 +14,10 @@ public class ToolbarViewLocator implements com.github.amlcurran.showcaseview.tar
     }
 
     @Override
-    public Point a() {
+    public Point getPoint() {
         // The view is looked up on each call. If the toolbar has no such view, the point is (0,
         // 0).
         final View view = toolbar.findViewById(viewId);
-        return view == null ? new Point() : new com.github.amlcurran.showcaseview.targets.ViewTarget(view).a();
+        return view == null ? new Point() : new com.github.amlcurran.showcaseview.targets.ViewTarget(view).getPoint();
     }
 }

@@ -44,11 +44,11 @@ public class ViewOverlayTransformation implements ShowcaseDrawer {
     }
 
     @Override
-    public void a(int displayDensity) {
+    public void setShowcaseColour(int displayDensity) {
     }
 
     @Override
-    public void a(Bitmap bitmapToEdit, float x, float y, float radius) {
+    public void drawShowcase(Bitmap bitmapToEdit, float x, float y, float radius) {
         Canvas cv = new Canvas(bitmapToEdit);
         float left = x - width / 2;
         float top = y - height / 2;
@@ -61,33 +61,33 @@ public class ViewOverlayTransformation implements ShowcaseDrawer {
     }
 
     @Override
-    public int a() {
+    public int getShowcaseWidth() {
         return (int) width;
     }
 
     @Override
-    public int b() {
+    public int getShowcaseHeight() {
         return (int) height;
     }
 
     @Override
-    public float c() {
+    public float getBlockedRadius() {
         // A 100 x 100 view gives 100.
         return height / 2 + width / 2;
     }
 
     @Override
-    public void b(int displayDensity) {
+    public void setBackgroundColour(int displayDensity) {
     }
 
     @Override
-    public void a(Bitmap bitmapToEdit) {
+    public void erase(Bitmap bitmapToEdit) {
         // Fills the overlay with clearColor before holes are cut.
         bitmapToEdit.eraseColor(clearColor);
     }
 
     @Override
-    public void a(Canvas rootViewCanvas, Bitmap overlayBitmap) {
+    public void drawToCanvas(Canvas rootViewCanvas, Bitmap overlayBitmap) {
         rootViewCanvas.drawBitmap(overlayBitmap, 0, 0, drawPaint);
     }
 }

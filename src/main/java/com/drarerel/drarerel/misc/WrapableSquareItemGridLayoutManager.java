@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 /**
  * Sizes itself from its items rather than from the parent, treating vertical rows as squares of
- * width divided by b().
+ * width divided by getSpanCount().
  */
 public class WrapableSquareItemGridLayoutManager extends GridLayoutManager {
 
@@ -32,23 +32,23 @@ public class WrapableSquareItemGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
 
-        // Steps by b(), so every visited position is a multiple of b() and the i % b() == 0 checks
+        // Steps by getSpanCount(), so every visited position is a multiple of getSpanCount() and the i % getSpanCount() == 0 checks
         // always pass.
-        for (int i = 0; i < E(); i += b()) {
+        for (int i = 0; i < getItemCount(); i += getSpanCount()) {
             measureChild(recycler, i, MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED), childSize);
 
-            if (g() == HORIZONTAL) {
-                if (i % b() == 0) {
+            if (getOrientation() == HORIZONTAL) {
+                if (i % getSpanCount() == 0) {
                     width += childSize[0];
                 }
                 if (i == 0) {
                     height = childSize[1];
                 }
             } else {
-                if (i % b() == 0) {
-                    // Row height is widthSize / b(); width 1080 with b() = 3 gives 360 per row,
+                if (i % getSpanCount() == 0) {
+                    // Row height is widthSize / getSpanCount(); width 1080 with getSpanCount() = 3 gives 360 per row,
                     // and 7 items (positions 0, 3, 6) give 1080.
-                    height += widthSize / b();
+                    height += widthSize / getSpanCount();
                 }
                 if (i == 0) {
                     width = childSize[0];
@@ -71,25 +71,25 @@ public class WrapableSquareItemGridLayoutManager extends GridLayoutManager {
             case MeasureSpec.UNSPECIFIED:
         }
 
-        e(width, height);
+        setMeasuredDimension(width, height);
 
     }
 
     private void measureChild(Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
-        View view = recycler.c(position);
+        View view = recycler.getViewForPosition(position);
         if (view != null) {
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
             view.measure(ViewGroup.getChildMeasureSpec(widthSpec,
-                    z() + B(), p.width),
+                    getPaddingLeft() + getPaddingRight(), p.width),
                     ViewGroup.getChildMeasureSpec(heightSpec,
-                            A() + C(), p.height));
+                            getPaddingTop() + getPaddingBottom(), p.height));
 
             // Sizes include margins. childSize is reused, so if no view comes back for a position
             // the previous values stay.
             measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
             measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-            recycler.a(view);
+            recycler.recycleView(view);
         }
     }
 

@@ -4,7 +4,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.models.timeline.TimelineItem;
 import com.google.gson.annotations.SerializedName;
 
-public class Article extends com.raizlabs.android.dbflow.f.c_2 implements TimelineItem {
+public class Article extends com.raizlabs.android.dbflow.structure.BaseModel implements TimelineItem {
 
     long cachedRowId;
     @SerializedName("id")

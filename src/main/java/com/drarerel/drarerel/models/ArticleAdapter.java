@@ -3,21 +3,21 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * Maps Article to the `Article` table. Its column handles come from TipColumns, so a column
  * renamed there must also be renamed in the SQL strings here.
  */
-public final class ArticleAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class ArticleAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     @Override
-    public final Class<Article> a() {
+    public final Class<Article> getModelClass() {
         return Article.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`Article`";
     }
 
@@ -31,76 +31,76 @@ public final class ArticleAdapter extends com.raizlabs.android.dbflow.f.k {
     public final void bindToContentValues(ContentValues contentValues, Article article) {
         // The model's id is stored as serverId, which is UNIQUE. Saving an article whose id is
         // already present therefore replaces that row through INSERT OR REPLACE.
-        contentValues.put(TipColumns.serverIdColumn.e(), article.getId());
+        contentValues.put(TipColumns.serverIdColumn.getCursorKey(), article.getId());
         // A null string is written as SQL NULL instead of being skipped, so it overwrites any
         // older value in that column.
         if (article.getTitle() != null) {
-            contentValues.put(TipColumns.titleColumn.e(), article.getTitle());
+            contentValues.put(TipColumns.titleColumn.getCursorKey(), article.getTitle());
         } else {
-            contentValues.putNull(TipColumns.titleColumn.e());
+            contentValues.putNull(TipColumns.titleColumn.getCursorKey());
         }
         if (article.getText() != null) {
-            contentValues.put(TipColumns.textColumn.e(), article.getText());
+            contentValues.put(TipColumns.textColumn.getCursorKey(), article.getText());
         } else {
-            contentValues.putNull(TipColumns.textColumn.e());
+            contentValues.putNull(TipColumns.textColumn.getCursorKey());
         }
         if (article.getImage() != null) {
-            contentValues.put(TipColumns.imageUrlColumn.e(), article.getImage());
+            contentValues.put(TipColumns.imageUrlColumn.getCursorKey(), article.getImage());
         } else {
-            contentValues.putNull(TipColumns.imageUrlColumn.e());
+            contentValues.putNull(TipColumns.imageUrlColumn.getCursorKey());
         }
         if (article.getLocale() != null) {
-            contentValues.put(TipColumns.localeColumn.e(), article.getLocale());
+            contentValues.put(TipColumns.localeColumn.getCursorKey(), article.getLocale());
         } else {
-            contentValues.putNull(TipColumns.localeColumn.e());
+            contentValues.putNull(TipColumns.localeColumn.getCursorKey());
         }
-        contentValues.put(TipColumns.dayColumn.e(), article.getDay());
-        contentValues.put(TipColumns.dateColumn.e(), article.getDate());
+        contentValues.put(TipColumns.dayColumn.getCursorKey(), article.getDay());
+        contentValues.put(TipColumns.dateColumn.getCursorKey(), article.getDate());
     }
 
     public final void bindToContentValuesWithId(ContentValues contentValues, Article article) {
-        contentValues.put(TipColumns.localIdColumn.e(), article.cachedRowId);
+        contentValues.put(TipColumns.localIdColumn.getCursorKey(), article.cachedRowId);
         bindToContentValues(contentValues, article);
     }
 
     /**
-     * Positions follow the column list of the INSERT in c(). With i = 0, serverId is 1, locale is
+     * Positions follow the column list of the INSERT in getInsertStatementQuery(). With i = 0, serverId is 1, locale is
      * 5 and date is 7. For a null string, the one-argument call is used so every position is still
      * bound.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, Article article, int i) {
-        statement.a(i + 1, article.getId());
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Article article, int i) {
+        statement.bindLong(i + 1, article.getId());
         if (article.getTitle() != null) {
-            statement.a(i + 2, article.getTitle());
+            statement.bindString(i + 2, article.getTitle());
         } else {
-            statement.a(i + 2);
+            statement.bindNull(i + 2);
         }
         if (article.getText() != null) {
-            statement.a(i + 3, article.getText());
+            statement.bindString(i + 3, article.getText());
         } else {
-            statement.a(i + 3);
+            statement.bindNull(i + 3);
         }
         if (article.getImage() != null) {
-            statement.a(i + 4, article.getImage());
+            statement.bindString(i + 4, article.getImage());
         } else {
-            statement.a(i + 4);
+            statement.bindNull(i + 4);
         }
         if (article.getLocale() != null) {
-            statement.a(i + 5, article.getLocale());
+            statement.bindString(i + 5, article.getLocale());
         } else {
-            statement.a(i + 5);
+            statement.bindNull(i + 5);
         }
-        statement.a(i + 6, article.getDay());
-        statement.a(i + 7, article.getDate());
+        statement.bindLong(i + 6, article.getDay());
+        statement.bindLong(i + 7, article.getDate());
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT OR REPLACE INTO `Article`(`serverId`,`title`,`text`,`imageUrl`,`locale`,`day`,`date`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `Article`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`title` TEXT,`text` TEXT,`imageUrl` TEXT,`locale` TEXT,`day` INTEGER,`date` INTEGER);";
     }
 
@@ -160,45 +160,45 @@ public final class ArticleAdapter extends com.raizlabs.android.dbflow.f.k {
     }
 
     // Counts the rows with this local id.
-    public final boolean exists(Article article, com.raizlabs.android.dbflow.f.b.h_2 database) {
+    public final boolean exists(Article article, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database) {
         // A cachedRowId of 0 or less means the article was never saved, and false is returned
         // without a query.
-        return article.cachedRowId > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(Article.class).a(getPrimaryConditionClause(article)).a(database) > 0;
+        return article.cachedRowId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(Article.class).where(getPrimaryConditionClause(article)).count(database) > 0;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryConditionClause(Article article) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-        clause.b(TipColumns.localIdColumn.b(article.cachedRowId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Article article) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(TipColumns.localIdColumn.is(article.cachedRowId));
         return clause;
     }
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j Article) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model Article) {
         return getPrimaryConditionClause((Article) Article);
     }
 
     @Override
-    public void a(ContentValues contentValues, j Article) {
+    public void bindToContentValues(ContentValues contentValues, Model Article) {
         bindToContentValuesWithId(contentValues, (Article) Article);
     }
 
     @Override
-    public void a(Cursor cursor, j Article) {
+    public void loadFromCursor(Cursor cursor, Model Article) {
         loadFromCursor(cursor, (Article) Article);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j Article, int i) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model Article, int i) {
         bindToStatement(statement, (Article) Article, i);
     }
 
     @Override
-    public void a(j Article, Number number) {
+    public void updateAutoIncrement(Model Article, Number number) {
         setLocalId((Article) Article, number);
     }
 
     @Override
-    public boolean a(j Article, com.raizlabs.android.dbflow.f.b.h_2 database) {
+    public boolean exists(Model Article, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database) {
         return exists((Article) Article, database);
     }
 
@@ -206,14 +206,9 @@ public final class ArticleAdapter extends com.raizlabs.android.dbflow.f.k {
         return new Article();
     }
 
-    @Override
-    public j f() {
-        return newInstance();
-    }
-
     /**
      * The config argument is not used.
      */
-    public ArticleAdapter(com.raizlabs.android.dbflow.config.c_2 config) {
+    public ArticleAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder config) {
     }
 }

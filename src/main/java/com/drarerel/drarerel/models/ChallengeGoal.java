@@ -2,7 +2,7 @@ package com.drarerel.drarerel.models;
 
 import java.util.List;
 
-public class ChallengeGoal extends com.raizlabs.android.dbflow.f.c_2 {
+public class ChallengeGoal extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * The annotation key "id" maps to serverId, while localId carries no annotation and is the
@@ -18,10 +18,10 @@ public class ChallengeGoal extends com.raizlabs.android.dbflow.f.c_2 {
     private String description;
 
     // Queues a query for all stored goals; the result is handed to the callback.
-    public static void queryAll(com.raizlabs.android.dbflow.d.a.d_2<List<ChallengeGoal>> callback) {
-        com.raizlabs.android.dbflow.d.h_2.c()
-                .a(new com.raizlabs.android.dbflow.d.a.c_2(new com.raizlabs.android.dbflow.e.a.r()
-                                .a(ChallengeGoal.class),
+    public static void queryAll(com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<ChallengeGoal>> callback) {
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance()
+                .addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(new com.raizlabs.android.dbflow.sql.language.Select()
+                                .from(ChallengeGoal.class),
                         callback));
     }
 

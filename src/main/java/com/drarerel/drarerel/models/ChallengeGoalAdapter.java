@@ -3,58 +3,58 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * This is used to convert from {@link ChallengeGoal} into
  * SQL statements.
  */
-public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     // Untyped entry points of the base adapter; each one delegates to the typed method below.
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return primaryKeyClause((ChallengeGoal) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
         bindContentValuesWithId(values, (ChallengeGoal) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (ChallengeGoal) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindToStatement(statement, (ChallengeGoal) model, start);
     }
 
     @Override
-    public void a(j model, Number id) {
+    public void updateAutoIncrement(Model model, Number id) {
         bindLocalId((ChallengeGoal) model, id);
     }
 
     @Override
-    public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         return exists((ChallengeGoal) model, wrapper);
     }
 
     @Override
-    public j f() {
+    public Model newInstance() {
         return createModel();
     }
 
     /**
      * The definition argument is not stored, so the adapter holds no state of its own.
      */
-    public ChallengeGoalAdapter(com.raizlabs.android.dbflow.config.c_2 definition) {
+    public ChallengeGoalAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition) {
     }
 
     @Override
-    public final Class<ChallengeGoal> a() {
+    public final Class<ChallengeGoal> getModelClass() {
         return ChallengeGoal.class;
     }
 
@@ -63,31 +63,31 @@ public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k 
      * failing when the table already exists.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `ChallengeGoal`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER,`goal` TEXT,`description` TEXT);";
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`ChallengeGoal`";
     }
 
     /**
-     * Fills the placeholders of c() in order: serverId, goal, description. With start 0 these are
+     * Fills the placeholders of getInsertStatementQuery() in order: serverId, goal, description. With start 0 these are
      * indexes 1 to 3. A null string is bound as SQL NULL rather than skipped, so every index is
      * always set.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, ChallengeGoal goal, int start) {
-        statement.a(1 + start,  goal.getServerId());
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ChallengeGoal goal, int start) {
+        statement.bindLong(1 + start,  goal.getServerId());
         if (goal.getGoal() != null) {
-            statement.a(2 + start,  goal.getGoal());
+            statement.bindString(2 + start,  goal.getGoal());
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
         if (goal.getDescription() != null) {
-            statement.a(3 + start,  goal.getDescription());
+            statement.bindString(3 + start,  goal.getDescription());
         } else {
-            statement.a(3 + start);
+            statement.bindNull(3 + start);
         }
     }
 
@@ -102,15 +102,15 @@ public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k 
      * A goal with localId 0 or below returns false without a query. Otherwise it counts the rows
      * that match the primary key.
      */
-    public final boolean exists(ChallengeGoal goal, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public final boolean exists(ChallengeGoal goal, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         return goal.getLocalId() > 0 &&
-                new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(ChallengeGoal.class)
-                .a(primaryKeyClause(goal)).a(wrapper) > 0;
+                new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(ChallengeGoal.class)
+                .where(primaryKeyClause(goal)).count(wrapper) > 0;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 primaryKeyClause(ChallengeGoal goal) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-        clause.b(ChallengeGoalColumns.localIdColumn.b(goal.getLocalId()));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup primaryKeyClause(ChallengeGoal goal) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(ChallengeGoalColumns.localIdColumn.is(goal.getLocalId()));
         return clause;
     }
 
@@ -153,16 +153,16 @@ public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k 
      * than left unchanged.
      */
     public final void bindContentValues(ContentValues values, ChallengeGoal goal) {
-        values.put(ChallengeGoalColumns.serverIdColumn.e(), goal.getServerId());
+        values.put(ChallengeGoalColumns.serverIdColumn.getCursorKey(), goal.getServerId());
         if (goal.getGoal() != null) {
-            values.put(ChallengeGoalColumns.goalColumn.e(), goal.getGoal());
+            values.put(ChallengeGoalColumns.goalColumn.getCursorKey(), goal.getGoal());
         } else {
-            values.putNull(ChallengeGoalColumns.goalColumn.e());
+            values.putNull(ChallengeGoalColumns.goalColumn.getCursorKey());
         }
         if (goal.getDescription() != null) {
-            values.put(ChallengeGoalColumns.descriptionColumn.e(), goal.getDescription());
+            values.put(ChallengeGoalColumns.descriptionColumn.getCursorKey(), goal.getDescription());
         } else {
-            values.putNull(ChallengeGoalColumns.descriptionColumn.e());
+            values.putNull(ChallengeGoalColumns.descriptionColumn.getCursorKey());
         }
     }
 
@@ -170,7 +170,7 @@ public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k 
      * Used by the untyped entry point. It adds the existing localId ahead of the other columns.
      */
     public final void bindContentValuesWithId(ContentValues values, ChallengeGoal goal) {
-        values.put(ChallengeGoalColumns.localIdColumn.e(), goal.getLocalId());
+        values.put(ChallengeGoalColumns.localIdColumn.getCursorKey(), goal.getLocalId());
         bindContentValues(values, goal);
     }
 
@@ -178,7 +178,7 @@ public final class ChallengeGoalAdapter extends com.raizlabs.android.dbflow.f.k 
      * The column order here must match the index order in bindToStatement.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `ChallengeGoal`(`serverId`,`goal`,`description`) VALUES (?,?,?)";
     }
 

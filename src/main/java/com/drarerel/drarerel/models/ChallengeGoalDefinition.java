@@ -3,5 +3,5 @@ package com.drarerel.drarerel.models;
 /**
  * Instantiated by ChallengeGoalColumns.databaseDefinition. It declares no members.
  */
-final class ChallengeGoalDefinition implements com.raizlabs.android.dbflow.d.b_2 {
+final class ChallengeGoalDefinition implements com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter {
 }

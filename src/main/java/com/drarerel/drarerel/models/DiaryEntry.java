@@ -9,7 +9,7 @@ import java.util.List;
  * the same date therefore compare as 0 yet are unequal, so a sorted set or map keeps only one of
  * them.
  */
-public class DiaryEntry extends com.raizlabs.android.dbflow.f.c_2 implements com.drarerel.drarerel.models.Syncable, Serializable, Comparable {
+public class DiaryEntry extends com.raizlabs.android.dbflow.structure.BaseModel implements com.drarerel.drarerel.models.Syncable, Serializable, Comparable {
     @com.google.gson.annotations.SerializedName("localId")
     long localId;
     @com.google.gson.annotations.SerializedName("id")
@@ -66,16 +66,16 @@ public class DiaryEntry extends com.raizlabs.android.dbflow.f.c_2 implements com
     }
 
     public static List<DiaryEntry> getAllEntries() {
-        return new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.serverIdColumn.a(-1L)).b();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(DiaryEntry.class).where(WeightTrackColumns.serverIdColumn.eq(-1L)).queryList();
     }
 
-    public static void saveAll(List<DiaryEntry> entries, com.raizlabs.android.dbflow.d.a.d_2<List<DiaryEntry>> afterSave) {
-        com.raizlabs.android.dbflow.d.a.a.e_2 saveList = com.raizlabs.android.dbflow.d.a.a.e_2.a(entries);
+    public static void saveAll(List<DiaryEntry> entries, com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<DiaryEntry>> afterSave) {
+        com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo saveList = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(entries);
         // A null afterSave skips registering the callback, and the save still runs.
         if (afterSave != null) {
-            saveList.a(afterSave);
+            saveList.result(afterSave);
         }
-        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(saveList));
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction(saveList));
     }
 
     // Returns the latest entry of the given day and, if present, the latest entry before that day.
@@ -83,13 +83,13 @@ public class DiaryEntry extends com.raizlabs.android.dbflow.f.c_2 implements com
         // Returns an empty list, never null, when the day has no entry. The list holds at most two
         // entries, with the day's own entry first.
         List<DiaryEntry> days = new ArrayList();
-        long startOfDay = new org.joda.time.DateTime(inputDate).G_().c();
-        long endOfDay = new org.joda.time.DateTime(inputDate).q(23).r(59).s(59).t(999).c();
-        DiaryEntry todayFirst = (DiaryEntry) new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.dateColumn.d(startOfDay).a(endOfDay)).a(WeightTrackColumns.dateColumn, false).c();
+        long startOfDay = new org.joda.time.DateTime(inputDate).withTimeAtStartOfDay().getMillis();
+        long endOfDay = new org.joda.time.DateTime(inputDate).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
+        DiaryEntry todayFirst = (DiaryEntry) new com.raizlabs.android.dbflow.sql.language.Select().from(DiaryEntry.class).where(WeightTrackColumns.dateColumn.between(startOfDay).and(endOfDay)).orderBy(WeightTrackColumns.dateColumn, false).querySingle();
         if (todayFirst != null) {
             days.add(todayFirst);
             // This lookup is keyed on the found entry's date, not on inputDate.
-            DiaryEntry todaySecond = (DiaryEntry) new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class).a(WeightTrackColumns.dateColumn.c(new org.joda.time.DateTime(todayFirst.getDate()).G_().c())).a(1).a(WeightTrackColumns.dateColumn, false).c();
+            DiaryEntry todaySecond = (DiaryEntry) new com.raizlabs.android.dbflow.sql.language.Select().from(DiaryEntry.class).where(WeightTrackColumns.dateColumn.lessThan(new org.joda.time.DateTime(todayFirst.getDate()).withTimeAtStartOfDay().getMillis())).limit(1).orderBy(WeightTrackColumns.dateColumn, false).querySingle();
             if (todaySecond != null) {
                 days.add(todaySecond);
             }

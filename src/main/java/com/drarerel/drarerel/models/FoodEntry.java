@@ -3,11 +3,11 @@ package com.drarerel.drarerel.models;
 import com.drarerel.drarerel.models.food.Food;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.i_2;
-import com.raizlabs.android.dbflow.d.a.d_2;
-import com.raizlabs.android.dbflow.d.h_2;
-import com.raizlabs.android.dbflow.e.a.r;
+import com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo;
+import com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction;
+import com.raizlabs.android.dbflow.runtime.transaction.TransactionListener;
+import com.raizlabs.android.dbflow.runtime.TransactionManager;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Stored timeline record, also serialized with Gson. The factory builds type 2 for food, 3 for
  * sport and 1 for water. localId is the local key and id the server key.
  */
-public class FoodEntry extends com.raizlabs.android.dbflow.f.c_2 implements Syncable, Serializable, Comparable
+public class FoodEntry extends com.raizlabs.android.dbflow.structure.BaseModel implements Syncable, Serializable, Comparable
 {
     @SerializedName("localId")
     long localId;
@@ -73,7 +73,7 @@ public class FoodEntry extends com.raizlabs.android.dbflow.f.c_2 implements Sync
      * The passed entries are changed in place: every kept entry gets localId 0 before the save.
      * The callback is attached only when it is non-null.
      */
-    public static void saveAll(List<FoodEntry> items, d_2<List<FoodEntry>> callback)
+    public static void saveAll(List<FoodEntry> items, TransactionListener<List<FoodEntry>> callback)
     {
         List<FoodEntry> foodEntries = new ArrayList<>();
         FoodEntry foodEntry;
@@ -90,12 +90,12 @@ public class FoodEntry extends com.raizlabs.android.dbflow.f.c_2 implements Sync
             i++;
         }
 
-        e_2<FoodEntry> foodEntryIModelSaveTransaction = e_2.a(foodEntries);
+        ProcessModelInfo<FoodEntry> foodEntryIModelSaveTransaction = ProcessModelInfo.withModels(foodEntries);
         if (callback != null)
         {
-            foodEntryIModelSaveTransaction.a(callback);
+            foodEntryIModelSaveTransaction.result(callback);
         }
-        h_2.c().a(new i_2(foodEntryIModelSaveTransaction));
+        TransactionManager.getInstance().addTransaction(new SaveModelTransaction(foodEntryIModelSaveTransaction));
     }
 
 
@@ -114,32 +114,32 @@ public class FoodEntry extends com.raizlabs.android.dbflow.f.c_2 implements Sync
 
     public static List<FoodEntry> loadPending()
     {
-        return new r().a(FoodEntry.class).a(TrackProperties.deletedProperty.b(true)).b(TrackProperties.updatedProperty.b(true)).b(TrackProperties.serverIdProperty.a(-1L)).b();
+        return new Select().from(FoodEntry.class).where(TrackProperties.deletedProperty.is(true)).or(TrackProperties.updatedProperty.is(true)).or(TrackProperties.serverIdProperty.eq(-1L)).queryList();
     }
 
     public static FoodEntry findById(long entityId)
     {
-        return new r().a(FoodEntry.class).a(TrackProperties.localIdProperty.b(entityId)).c();
+        return new Select().from(FoodEntry.class).where(TrackProperties.localIdProperty.is(entityId)).querySingle();
     }
 
     public static List<FoodEntry> findInRange(long startTime, long endTime, boolean asc)
     {
-        return new r().a(FoodEntry.class).a(TrackProperties.dateProperty.d(startTime).a(endTime)).a(TrackProperties.typeProperty.b(4)).a(TrackProperties.deletedProperty.a(false)).a(TrackProperties.dateProperty, asc).b();
+        return new Select().from(FoodEntry.class).where(TrackProperties.dateProperty.between(startTime).and(endTime)).and(TrackProperties.typeProperty.notEq(4)).and(TrackProperties.deletedProperty.eq(false)).orderBy(TrackProperties.dateProperty, asc).queryList();
     }
 
-    public static void loadPage(final int type, final int timeOfDay, long startTime, long endTime, boolean asc, d_2<List<FoodEntry>> callback)
+    public static void loadPage(final int type, final int timeOfDay, long startTime, long endTime, boolean asc, TransactionListener<List<FoodEntry>> callback)
     {
-        h_2.c().a(new com.raizlabs.android.dbflow.d.a.c_2<>(
-                new r().a(FoodEntry.class)
-                        .a(TrackProperties.dateProperty.d(startTime).a(endTime))
-                        .a(TrackProperties.typeProperty.a(type))
-                        .a(TrackProperties.timeOfDayProperty.a(timeOfDay))
-                        .a(TrackProperties.deletedProperty.a(false)).a(TrackProperties.dateProperty, asc), callback));
+        TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction<>(
+                new Select().from(FoodEntry.class)
+                        .where(TrackProperties.dateProperty.between(startTime).and(endTime))
+                        .and(TrackProperties.typeProperty.eq(type))
+                        .and(TrackProperties.timeOfDayProperty.eq(timeOfDay))
+                        .and(TrackProperties.deletedProperty.eq(false)).orderBy(TrackProperties.dateProperty, asc), callback));
     }
 
     public static FoodEntry findLatest(long timestamp)
     {
-        return new r().a(FoodEntry.class).a(TrackProperties.dateProperty, false).a(TrackProperties.typeProperty.b(4)).a(TrackProperties.deletedProperty.a(false)).a(TrackProperties.dateProperty.c(timestamp)).c();
+        return new Select().from(FoodEntry.class).orderBy(TrackProperties.dateProperty, false).and(TrackProperties.typeProperty.notEq(4)).and(TrackProperties.deletedProperty.eq(false)).and(TrackProperties.dateProperty.lessThan(timestamp)).querySingle();
     }
 
     /**

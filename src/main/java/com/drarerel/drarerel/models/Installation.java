@@ -103,7 +103,7 @@ public class Installation implements Serializable {
             File dir = App.getContext().getDir("Magra", Context.MODE_PRIVATE);
             File f = new File(dir, "magra_installation");
             if (!f.exists() && !f.createNewFile()) {
-                timber.log.Timber.d("Error creating magra dir: " + f.toString());
+                timber.log.Timber.e("Error creating magra dir: " + f.toString());
             }
             FileUtils.writeObject(f, this);
         } catch (IOException e) {

@@ -12,12 +12,12 @@ final class LogoutCallback extends ResponseCallback {
 
         // Runs only after the server accepts the logout. On failure the token stays stored.
         AppPreferences.clearToken();
-        timber.log.Timber.b("logged out");
+        timber.log.Timber.d("logged out");
 
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error logout");
+        timber.log.Timber.e("Error logout");
     }
 }

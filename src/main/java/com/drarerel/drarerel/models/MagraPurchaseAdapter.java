@@ -3,23 +3,23 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
- * Maps Purchase to the MagraPurchase table. The column names here, the statements in c() and d(),
+ * Maps Purchase to the MagraPurchase table. The column names here, the statements in getInsertStatementQuery() and getCreationQuery(),
  * and the bind positions must all agree.
  */
-public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k {
-  public MagraPurchaseAdapter(com.raizlabs.android.dbflow.config.c_2 config) {
+public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
+  public MagraPurchaseAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder config) {
   }
 
   @Override
-  public final Class<Purchase> a() {
+  public final Class<Purchase> getModelClass() {
     return Purchase.class;
   }
 
   @Override
-  public final String b() {
+  public final String getTableName() {
     return "`MagraPurchase`";
   }
 
@@ -36,29 +36,29 @@ public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k 
    * clears the column instead of leaving it unchanged.
    */
   public final void toContentValues(ContentValues values, Purchase model) {
-    values.put(MagraPurchaseColumns.serverIdColumn.e(), model.getServerId());
+    values.put(MagraPurchaseColumns.serverIdColumn.getCursorKey(), model.getServerId());
     if (model.getPackageName() != null) {
-      values.put(MagraPurchaseColumns.packageNameColumn.e(), model.getPackageName());
+      values.put(MagraPurchaseColumns.packageNameColumn.getCursorKey(), model.getPackageName());
     } else {
-      values.putNull(MagraPurchaseColumns.packageNameColumn.e());
+      values.putNull(MagraPurchaseColumns.packageNameColumn.getCursorKey());
     }
     if (model.getSku() != null) {
-      values.put(MagraPurchaseColumns.skuColumn.e(), model.getSku());
+      values.put(MagraPurchaseColumns.skuColumn.getCursorKey(), model.getSku());
     } else {
-      values.putNull(MagraPurchaseColumns.skuColumn.e());
+      values.putNull(MagraPurchaseColumns.skuColumn.getCursorKey());
     }
     if (model.getToken() != null) {
-      values.put(MagraPurchaseColumns.tokenColumn.e(), model.getToken());
+      values.put(MagraPurchaseColumns.tokenColumn.getCursorKey(), model.getToken());
     } else {
-      values.putNull(MagraPurchaseColumns.tokenColumn.e());
+      values.putNull(MagraPurchaseColumns.tokenColumn.getCursorKey());
     }
-    values.put(MagraPurchaseColumns.dateColumn.e(), model.getDate());
-    values.put(MagraPurchaseColumns.stateColumn.e(), model.getState());
-    values.put(MagraPurchaseColumns.consumptionColumn.e(), model.getConsumption());
+    values.put(MagraPurchaseColumns.dateColumn.getCursorKey(), model.getDate());
+    values.put(MagraPurchaseColumns.stateColumn.getCursorKey(), model.getState());
+    values.put(MagraPurchaseColumns.consumptionColumn.getCursorKey(), model.getConsumption());
     if (model.getPayload() != null) {
-      values.put(MagraPurchaseColumns.payloadColumn.e(), model.getPayload());
+      values.put(MagraPurchaseColumns.payloadColumn.getCursorKey(), model.getPayload());
     } else {
-      values.putNull(MagraPurchaseColumns.payloadColumn.e());
+      values.putNull(MagraPurchaseColumns.payloadColumn.getCursorKey());
     }
   }
 
@@ -67,39 +67,39 @@ public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k 
    * key.
    */
   public final void toContentValuesWithId(ContentValues values, Purchase model) {
-    values.put(MagraPurchaseColumns.localIdColumn.e(), model.getLocalId());
+    values.put(MagraPurchaseColumns.localIdColumn.getCursorKey(), model.getLocalId());
     toContentValues(values, model);
   }
 
   /**
-   * Binds eight values at start+1 through start+8, in the column order of the insert in c();
+   * Binds eight values at start+1 through start+8, in the column order of the insert in getInsertStatementQuery();
    * localId is not bound. A null string takes the one-argument form.
    */
-  public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, Purchase model,
+  public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Purchase model,
       int start) {
-    statement.a(start + 1, model.getServerId());
+    statement.bindLong(start + 1, model.getServerId());
     if (model.getPackageName() != null) {
-      statement.a(start + 2, model.getPackageName());
+      statement.bindString(start + 2, model.getPackageName());
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     if (model.getSku() != null) {
-      statement.a(start + 3, model.getSku());
+      statement.bindString(start + 3, model.getSku());
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     if (model.getToken() != null) {
-      statement.a(start + 4, model.getToken());
+      statement.bindString(start + 4, model.getToken());
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
-    statement.a(start + 5, model.getDate());
-    statement.a(start + 6, model.getState());
-    statement.a(start + 7, model.getConsumption());
+    statement.bindLong(start + 5, model.getDate());
+    statement.bindLong(start + 6, model.getState());
+    statement.bindLong(start + 7, model.getConsumption());
     if (model.getPayload() != null) {
-      statement.a(start + 8, model.getPayload());
+      statement.bindString(start + 8, model.getPayload());
     } else {
-      statement.a(start + 8);
+      statement.bindNull(start + 8);
     }
   }
 
@@ -108,12 +108,12 @@ public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k 
    * localId because localId is not part of the insert.
    */
   @Override
-  public final String c() {
+  public final String getInsertStatementQuery() {
     return "INSERT OR REPLACE INTO `MagraPurchase`(`serverId`,`packageName`,`sku`,`token`,`date`,`state`,`consumption`,`payload`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String d() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `MagraPurchase`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER,`packageName` TEXT,`sku` TEXT UNIQUE,`token` TEXT,`date` INTEGER,`state` INTEGER,`consumption` INTEGER,`payload` TEXT);";
   }
 
@@ -183,14 +183,14 @@ public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k 
    * the localId condition.
    */
   public final boolean exists(Purchase model,
-      com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
-    return model.getLocalId() > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0]))
-        .a(Purchase.class).a(getPrimaryKeyCondition(model)).a(databaseWrapper) > 0;
+      com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
+    return model.getLocalId() > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+        .from(Purchase.class).where(getPrimaryKeyCondition(model)).count(databaseWrapper) > 0;
   }
 
-  public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryKeyCondition(Purchase model) {
-    com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-    clause.b(MagraPurchaseColumns.localIdColumn.b(model.getLocalId()));
+  public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryKeyCondition(Purchase model) {
+    com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+    clause.and(MagraPurchaseColumns.localIdColumn.is(model.getLocalId()));
     return clause;
   }
 
@@ -199,37 +199,37 @@ public final class MagraPurchaseAdapter extends com.raizlabs.android.dbflow.f.k 
   }
 
   @Override
-  public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+  public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
     return getPrimaryKeyCondition((Purchase) model);
   }
 
   @Override
-  public void a(ContentValues values, j model) {
+  public void bindToContentValues(ContentValues values, Model model) {
     toContentValuesWithId(values, (Purchase) model);
   }
 
   @Override
-  public void a(Cursor cursor, j model) {
+  public void loadFromCursor(Cursor cursor, Model model) {
     loadFromCursor(cursor, (Purchase) model);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+  public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
     bindToStatement(statement, (Purchase) model, start);
   }
 
   @Override
-  public void a(j model, Number id) {
+  public void updateAutoIncrement(Model model, Number id) {
     assignLocalId((Purchase) model, id);
   }
 
   @Override
-  public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
+  public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
     return exists((Purchase) model, databaseWrapper);
   }
 
   @Override
-  public j f() {
+  public Model newInstance() {
     return createModel();
   }
 }

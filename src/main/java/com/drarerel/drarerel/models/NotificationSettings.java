@@ -7,7 +7,7 @@ import com.drarerel.drarerel.services.NotificationsService;
  * Notification and unit preferences kept as one row. The static helpers act on whatever loadFirst
  * returns.
  */
-public class NotificationSettings extends com.raizlabs.android.dbflow.f.c_2 implements Followable {
+public class NotificationSettings extends com.raizlabs.android.dbflow.structure.BaseModel implements Followable {
 
     long localId;
 
@@ -56,14 +56,14 @@ public class NotificationSettings extends com.raizlabs.android.dbflow.f.c_2 impl
     private boolean updated;
 
     public static NotificationSettings loadFirst() {
-        return (NotificationSettings) new com.raizlabs.android.dbflow.e.a.r().a(NotificationSettings.class).c();
+        return (NotificationSettings) new com.raizlabs.android.dbflow.sql.language.Select().from(NotificationSettings.class).querySingle();
     }
 
     public static void saveSettings() {
         // Does nothing when loadFirst returns null.
         NotificationSettings s = loadFirst();
         if (s != null) {
-            s.h_();
+            s.delete();
         }
     }
 

@@ -3,5 +3,5 @@ package com.drarerel.drarerel.models;
 /**
  * Has no members of its own. TrackProperties.dbDefinition holds an instance.
  */
-final class NullTrackProperty implements com.raizlabs.android.dbflow.d.b_2 {
+final class NullTrackProperty implements com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter {
 }

@@ -21,14 +21,16 @@ import com.drarerel.drarerel.models.timeline.TimelineItem;
 import com.drarerel.drarerel.utils.PostTextHelper;
 import com.drarerel.drarerel.utils.PostType;
 import com.drarerel.drarerel.utils.ShareHelper;
+import com.drarerel.drarerel.ui.CommentsActivity;
 import com.drarerel.drarerel.ui.PostActivity;
 import com.drarerel.drarerel.ui.ProfileActivity;
+import com.drarerel.drarerel.ui.UserListActivity;
 import com.drarerel.core.layout.Exercise;
 import com.google.gson.annotations.SerializedName;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.ad;
-import io.branch.referral.bw;
+import io.branch.referral.BranchError;
+import io.branch.referral.SharingHelper;
 import io.branch.referral.util.LinkProperties;
 
 import java.util.HashMap;
@@ -201,9 +203,9 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
                     title = userName;
                 } else {
                     // The lookup by googleFitActivity must find an entry, because the cast and
-                    // getNameResId assume one.
-                    Exercise activityType = (Exercise) App.getInstance().getComponent().getExerciseRepository().getExercises().get(exerciseData.googleFitActivity);
-                    int activityNameRes = activityType.getNameResId();
+                    // getNameRes assume one.
+                    Exercise activityType = (Exercise) App.getInstance().getComponent().getExerciseRepository().getExercise(exerciseData.googleFitActivity);
+                    int activityNameRes = activityType.getNameRes();
                     String activityName = App.getInstance().getString(activityNameRes);
                     String did = App.getInstance().getString(R.string.did);
                     // With a 3-character name and a 4-character did, the typeface span covers
@@ -376,25 +378,25 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
         data.put("$android_deepview", "magra_deepview_cmyb");
 
         final BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
-                .a(data)
-                .b(text)
-                .c(image)
-                .a(io.branch.indexing.b_2.PRIVATE);
+                .addContentMetadata(data)
+                .setContentDescription(text)
+                .setContentImageUrl(image)
+                .setContentIndexingMode(io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
 
         LinkProperties linkProperties = new LinkProperties()
-                .a("Share post")
-                .a("$android_deepview", "magra_deepview_cmyb")
-                .a("postId", String.valueOf(postId));
+                .setChannel("Share post")
+                .addControlParameter("$android_deepview", "magra_deepview_cmyb")
+                .addControlParameter("postId", String.valueOf(postId));
 
 
-        final io.branch.referral.util.b_2 shareOptions = new io.branch.referral.util.b_2(activity, activity.getString(R.string.share), "");
+        final io.branch.referral.util.ShareSheetStyle shareOptions = new io.branch.referral.util.ShareSheetStyle(activity, activity.getString(R.string.share), "");
         // Only these four channels are offered in the share sheet.
-        shareOptions.a(bw.FACEBOOK).a(bw.TWITTER).a(bw.WHATS_APP).a(bw.MESSAGE);
-        branchUniversalObject.j();
-        branchUniversalObject.a(activity, linkProperties, shareOptions, new ShareErrorListener(this, activity));
+        shareOptions.addPreferredSharingOption(SharingHelper.SHARE_WITH.FACEBOOK).addPreferredSharingOption(SharingHelper.SHARE_WITH.TWITTER).addPreferredSharingOption(SharingHelper.SHARE_WITH.WHATS_APP).addPreferredSharingOption(SharingHelper.SHARE_WITH.MESSAGE);
+        branchUniversalObject.registerView();
+        branchUniversalObject.showShareSheet(activity, linkProperties, shareOptions, new ShareErrorListener(this, activity));
     }
 
-    private void trackShare(String name, ad error) {
+    void trackShare(String name, BranchError error) {
         // Only a share with no error is tracked, and user must be non-null here.
         if (error == null) {
             String fromUser = user.getFullName();
@@ -439,7 +441,7 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
         popup.show();
     }
 
-    private boolean handleOwnMenuItem(Context context, MenuItem item) {
+    boolean handleOwnMenuItem(Context context, MenuItem item) {
 
         switch (item.getItemId()) {
             case R.id.action_delete_post:
@@ -460,6 +462,14 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
         ProfileActivity.start(ViewUtils2.getActivity(v), user, v);
     }
 
+    public void onCommentButtonClick(View v) {
+        CommentsActivity.start(v.getContext(), postId);
+    }
+
+    public void onLikeTextClick(View v) {
+        UserListActivity.startLikers(v.getContext(), this);
+    }
+
     public void onLikeClick(View v) {
         // Toggles the like: a liked post gets disliked, otherwise it gets liked.
         if (likedByMe)
@@ -477,16 +487,16 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
         // Without publish permission nothing happens and no link is created.
         if (ShareHelper.hasPublishPermission()) {
             BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
-                    .a("Post liked")
-                    .b(text)
-                    .c(image)
-                    .a(io.branch.indexing.b_2.PRIVATE);
+                    .setTitle("Post liked")
+                    .setContentDescription(text)
+                    .setContentImageUrl(image)
+                    .setContentIndexingMode(io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
 
             LinkProperties linkProperties = new LinkProperties()
-                    .a("Facebook")
-                    .a("postId", String.valueOf(postId));
+                    .setChannel("Facebook")
+                    .addControlParameter("postId", String.valueOf(postId));
 
-            branchUniversalObject.a(App.getInstance().getApplicationContext(), linkProperties, (url, error) -> trackShare(url, error));
+            branchUniversalObject.generateShortUrl(App.getInstance().getApplicationContext(), linkProperties, (url, error) -> trackShare(url, error));
         }
     }
 

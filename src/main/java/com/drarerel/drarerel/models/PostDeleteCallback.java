@@ -20,7 +20,7 @@ class PostDeleteCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        de.greenrobot.event.EventBus.a().e(new PostEvent(PostOperation.DELETE_POST, post));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new PostEvent(PostOperation.DELETE_POST, post));
     }
 
     @Override

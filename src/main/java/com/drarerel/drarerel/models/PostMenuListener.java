@@ -23,6 +23,6 @@ final class PostMenuListener implements OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return post.handleMenuItemClick(context, item);
+        return post.handleOtherMenuItem(context, item);
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.PopupMenu.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**
- * Passes menu clicks, with the stored context, to Post.access$3200 and returns its result
+ * Passes menu clicks, with the stored context, to Post.handleOwnMenuItem and returns its result
  * unchanged.
  */
 final class PostShareMenuListener implements OnMenuItemClickListener {
@@ -23,6 +23,6 @@ final class PostShareMenuListener implements OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return Post.access$3200(post, context, item);
+        return post.handleOwnMenuItem(context, item);
     }
 }

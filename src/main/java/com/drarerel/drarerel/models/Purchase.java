@@ -3,7 +3,7 @@ package com.drarerel.drarerel.models;
 /** An instance of a Magra purchase.
  */
 
-public class Purchase extends com.raizlabs.android.dbflow.f.c_2 {
+public class Purchase extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * The key "id" maps to serverId, while localId carries no annotation and is kept separately on

@@ -3,5 +3,5 @@ package com.drarerel.drarerel.models;
 /**
  * Adds no members; an instance is held in MagraPurchaseColumns.databaseHolder.
  */
-final class PurchaseDefaultHandler implements com.raizlabs.android.dbflow.d.b_2 {
+final class PurchaseDefaultHandler implements com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter {
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.billing.ProductDetails;
+import com.drarerel.drarerel.util.billing.ProductDetails;
 
 /**
  * Wraps one billing product and maps its product id to a price line, button style and subtitle.

@@ -8,7 +8,7 @@ import com.drarerel.drarerel.R;
 /**
  * Only the three-argument callback acts; the other callbacks are empty.
  */
-class ShareErrorListener implements io.branch.referral.q {
+class ShareErrorListener implements io.branch.referral.Branch.BranchLinkShareListener {
 
     final Post post;
     final Activity activity;
@@ -19,24 +19,24 @@ class ShareErrorListener implements io.branch.referral.q {
     }
 
     @Override
-    public void a() {
+    public void onShareLinkDialogLaunched() {
     }
 
     @Override
-    public void b() {
+    public void onShareLinkDialogDismissed() {
     }
 
     /**
      * Shows the toast only when an error came back and the activity is not finishing.
      */
     @Override
-    public void a(String channelSelected, String sharedLink, io.branch.referral.ad error) {
+    public void onLinkShareResponse(String channelSelected, String sharedLink, io.branch.referral.BranchError error) {
         if (error != null && !activity.isFinishing()) {
             Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(String s) {
+    public void onChannelSelected(String s) {
     }
 }

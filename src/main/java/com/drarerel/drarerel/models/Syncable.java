@@ -20,5 +20,5 @@ public interface Syncable
     long getLocalId();
 
     // implemented by the DBFlow model base class
-    void c_();
+    void update();
 }

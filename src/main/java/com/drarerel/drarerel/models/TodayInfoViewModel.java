@@ -15,7 +15,7 @@ import java.util.List;
  * Timeline card for today: calories consumed, burned by exercise and bonus, measured against the
  * goal, plus macronutrient grams.
  */
-public class TodayInfoViewModel extends android.databinding.a_2 implements TimelineItem
+public class TodayInfoViewModel extends android.databinding.BaseObservable implements TimelineItem
 {
     private final int greenColor;
     private final int orangeColor;
@@ -87,7 +87,7 @@ public class TodayInfoViewModel extends android.databinding.a_2 implements Timel
     @Override
     public void refresh()
     {
-        f_();
+        notifyChange();
     }
 
     /**
@@ -158,7 +158,7 @@ public class TodayInfoViewModel extends android.databinding.a_2 implements Timel
 
         // The refresh is posted to the main handler, and loading is cleared only after the lock is
         // released.
-        App.mainHandler.post(this::f_);
+        App.mainHandler.post(this::notifyChange);
         loading = false;
     }
 
@@ -193,7 +193,7 @@ public class TodayInfoViewModel extends android.databinding.a_2 implements Timel
         {
             return null;
         }
-        Food entity = item.parseItemData(App.getInstance().getServices().getGson());
+        Food entity = item.parseItemData(App.getInstance().getAppComponent().gson());
         if (entity == null)
         {
             return null;
@@ -270,12 +270,12 @@ public class TodayInfoViewModel extends android.databinding.a_2 implements Timel
     }
 
     /**
-     * Unlike the computed totals, which are posted to the main handler, this calls f_ on the
+     * Unlike the computed totals, which are posted to the main handler, this calls notifyChange on the
      * caller's thread.
      */
     public void setBonusCalories(float bonusCalories) {
         this.bonusCalories = bonusCalories;
-        this.f_();
+        this.notifyChange();
     }
 
     public int getProteinGrams() {

@@ -3,18 +3,18 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * Maps FoodEntry onto the `Track` table. Model accessor names differ from column names: getId is
  * serverId, getDayTime is timeOfDay, getSport is fitnessActivity, getPath is route.
  */
-public final class TrackAdapter extends com.raizlabs.android.dbflow.f.k {
-    public TrackAdapter(com.raizlabs.android.dbflow.config.c_2 baseDatabaseDefinition) {
+public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
+    public TrackAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder baseDatabaseDefinition) {
     }
     // Untyped entry points of the base adapter, forwarded to the typed methods below
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
       return a((FoodEntry) model);
     }
     /**
@@ -22,38 +22,38 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * a(ContentValues, FoodEntry) leaves it out.
      */
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
       b(values, (FoodEntry) model);
     }
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
       a(cursor, (FoodEntry) model);
     }
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
       a(statement, (FoodEntry) model, start);
     }
     @Override
-    public void a(j model, Number id) {
+    public void updateAutoIncrement(Model model, Number id) {
       a((FoodEntry) model, id);
     }
     @Override
-    public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
       return a((FoodEntry) model, wrapper);
     }
     /**
      * Each call gives a new, empty FoodEntry from e().
      */
     @Override
-    public j f() {
+    public Model newInstance() {
       return e();
     }
     @Override
-    public final Class<FoodEntry> a() {
+    public final Class<FoodEntry> getModelClass() {
         return FoodEntry.class;
     }
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`Track`";
     }
     /**
@@ -67,98 +67,98 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * clears the old value. Booleans are stored as 1 or 0.
      */
     public final void a(ContentValues values, FoodEntry model) {
-      values.put(TrackProperties.serverIdProperty.e(), model.getId());
-      values.put(TrackProperties.caloriesProperty.e(), model.getCalories());
-      values.put(TrackProperties.countProperty.e(), model.getCount());
-      values.put(TrackProperties.dateProperty.e(), model.getDate());
-      values.put(TrackProperties.timeOfDayProperty.e(), model.getDayTime());
+      values.put(TrackProperties.serverIdProperty.getCursorKey(), model.getId());
+      values.put(TrackProperties.caloriesProperty.getCursorKey(), model.getCalories());
+      values.put(TrackProperties.countProperty.getCursorKey(), model.getCount());
+      values.put(TrackProperties.dateProperty.getCursorKey(), model.getDate());
+      values.put(TrackProperties.timeOfDayProperty.getCursorKey(), model.getDayTime());
       if (model.getTitle() != null) {
-        values.put(TrackProperties.titleProperty.e(), model.getTitle());
+        values.put(TrackProperties.titleProperty.getCursorKey(), model.getTitle());
       } else {
-        values.putNull(TrackProperties.titleProperty.e());
+        values.putNull(TrackProperties.titleProperty.getCursorKey());
       }
       if (model.getItemData() != null) {
-        values.put(TrackProperties.itemDataProperty.e(), model.getItemData());
+        values.put(TrackProperties.itemDataProperty.getCursorKey(), model.getItemData());
       } else {
-        values.putNull(TrackProperties.itemDataProperty.e());
+        values.putNull(TrackProperties.itemDataProperty.getCursorKey());
       }
       if (model.getMeasure() != null) {
-        values.put(TrackProperties.measureProperty.e(), model.getMeasure());
+        values.put(TrackProperties.measureProperty.getCursorKey(), model.getMeasure());
       } else {
-        values.putNull(TrackProperties.measureProperty.e());
+        values.putNull(TrackProperties.measureProperty.getCursorKey());
       }
       if (model.getSport() != null) {
-        values.put(TrackProperties.fitnessActivityProperty.e(), model.getSport());
+        values.put(TrackProperties.fitnessActivityProperty.getCursorKey(), model.getSport());
       } else {
-        values.putNull(TrackProperties.fitnessActivityProperty.e());
+        values.putNull(TrackProperties.fitnessActivityProperty.getCursorKey());
       }
       if (model.getPath() != null) {
-        values.put(TrackProperties.routeProperty.e(), model.getPath());
+        values.put(TrackProperties.routeProperty.getCursorKey(), model.getPath());
       } else {
-        values.putNull(TrackProperties.routeProperty.e());
+        values.putNull(TrackProperties.routeProperty.getCursorKey());
       }
-      values.put(TrackProperties.autorecordProperty.e(), model.isAutorecord() ? 1 : 0);
-      values.put(TrackProperties.typeProperty.e(), model.getType());
-      values.put(TrackProperties.deletedProperty.e(), model.isDeleted() ? 1 : 0);
-      values.put(TrackProperties.updatedProperty.e(), model.isUpdated() ? 1 : 0);
+      values.put(TrackProperties.autorecordProperty.getCursorKey(), model.isAutorecord() ? 1 : 0);
+      values.put(TrackProperties.typeProperty.getCursorKey(), model.getType());
+      values.put(TrackProperties.deletedProperty.getCursorKey(), model.isSynced() ? 1 : 0);
+      values.put(TrackProperties.updatedProperty.getCursorKey(), model.isDirty() ? 1 : 0);
     }
     /**
      * Same as a(ContentValues, FoodEntry), with the localId key added first.
      */
     public final void b(ContentValues values, FoodEntry model) {
-      values.put(TrackProperties.localIdProperty.e(), model.localId);
+      values.put(TrackProperties.localIdProperty.getCursorKey(), model.localId);
       a(values, model);
     }
     /**
-     * Slot n + start binds the nth column of the INSERT in c(). With start 0, serverId binds at 1
+     * Slot n + start binds the nth column of the INSERT in getInsertStatementQuery(). With start 0, serverId binds at 1
      * and updated at 14. localId is never bound.
      */
-    public final void a(com.raizlabs.android.dbflow.f.b.g_2 statement, FoodEntry model, int start) {
-      statement.a(1 + start, model.getId());
-      statement.a(2 + start, model.getCalories());
-      statement.a(3 + start, model.getCount());
-      statement.a(4 + start, model.getDate());
-      statement.a(5 + start, model.getDayTime());
+    public final void a(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, FoodEntry model, int start) {
+      statement.bindLong(1 + start, model.getId());
+      statement.bindDouble(2 + start, model.getCalories());
+      statement.bindDouble(3 + start, model.getCount());
+      statement.bindLong(4 + start, model.getDate());
+      statement.bindLong(5 + start, model.getDayTime());
       // A null string binds SQL NULL through the one-argument call, so the slot is never left
       // holding an earlier value.
       if (model.getTitle() != null) {
-        statement.a(6 + start, model.getTitle());
+        statement.bindString(6 + start, model.getTitle());
       } else {
-        statement.a(6 + start);
+        statement.bindNull(6 + start);
       }
       if (model.getItemData() != null) {
-        statement.a(7 + start, model.getItemData());
+        statement.bindString(7 + start, model.getItemData());
       } else {
-        statement.a(7 + start);
+        statement.bindNull(7 + start);
       }
       if (model.getMeasure() != null) {
-        statement.a(8 + start, model.getMeasure());
+        statement.bindString(8 + start, model.getMeasure());
       } else {
-        statement.a(8 + start);
+        statement.bindNull(8 + start);
       }
       if (model.getSport() != null) {
-        statement.a(9 + start, model.getSport());
+        statement.bindString(9 + start, model.getSport());
       } else {
-        statement.a(9 + start);
+        statement.bindNull(9 + start);
       }
       if (model.getPath() != null) {
-        statement.a(10 + start, model.getPath());
+        statement.bindString(10 + start, model.getPath());
       } else {
-        statement.a(10 + start);
+        statement.bindNull(10 + start);
       }
-      statement.a(11 + start, model.isAutorecord() ? 1L : 0L);
-      statement.a(12 + start, model.getType());
-      statement.a(13 + start, model.isDeleted() ? 1L : 0L);
-      statement.a(14 + start, model.isUpdated() ? 1L : 0L);
+      statement.bindLong(11 + start, model.isAutorecord() ? 1L : 0L);
+      statement.bindLong(12 + start, model.getType());
+      statement.bindLong(13 + start, model.isSynced() ? 1L : 0L);
+      statement.bindLong(14 + start, model.isDirty() ? 1L : 0L);
     }
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
       // The column order must match the slot numbers in a(statement, model, start). localId is
       // left out so AUTOINCREMENT assigns it.
       return "INSERT INTO `Track`(`serverId`,`calories`,`count`,`date`,`timeOfDay`,`title`,`itemData`,`measure`,`fitnessActivity`,`route`,`autorecord`,`type`,`deleted`,`updated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
       // calories and count are REAL and are read back with getFloat. The boolean flags are INTEGER
       // 0 or 1.
       return "CREATE TABLE IF NOT EXISTS `Track`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER,`calories` REAL,`count` REAL,`date` INTEGER,`timeOfDay` INTEGER,`title` TEXT,`itemData` TEXT,`measure` TEXT,`fitnessActivity` TEXT,`route` TEXT,`autorecord` INTEGER,`type` INTEGER,`deleted` INTEGER,`updated` INTEGER);";
@@ -250,15 +250,15 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.f.k {
       }
       int index_deleted = cursor.getColumnIndex("deleted");
       if (index_deleted != -1 && !cursor.isNull(index_deleted)) {
-        model.setDeleted(cursor.getInt(index_deleted) == 1);
+        model.setSynced(cursor.getInt(index_deleted) == 1);
       } else {
-        model.setDeleted(false);
+        model.setSynced(false);
       }
       int index_updated = cursor.getColumnIndex("updated");
       if (index_updated != -1 && !cursor.isNull(index_updated)) {
-        model.setUpdated(cursor.getInt(index_updated) == 1);
+        model.setDirty(cursor.getInt(index_updated) == 1);
       } else {
-        model.setUpdated(false);
+        model.setDirty(false);
       }
     }
     /**
@@ -266,15 +266,15 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * only when the query restricted by the localId condition, run on wrapper, yields more than
      * zero.
      */
-    public final boolean a(FoodEntry model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
-      return model.localId > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0]))
-      .a(FoodEntry.class).a(a(model)).a(wrapper) > 0;
+    public final boolean a(FoodEntry model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
+      return model.localId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+      .from(FoodEntry.class).where(a(model)).count(wrapper) > 0;
     }
     /**
      * Identifies a row by localId alone. serverId plays no part in matching.
      */
-    public final com.raizlabs.android.dbflow.e.a.g_2 a(FoodEntry model) {
-      com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();clause.b(TrackProperties.localIdProperty.b(model.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup a(FoodEntry model) {
+      com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();clause.and(TrackProperties.localIdProperty.is(model.localId));
       return clause;
     }
     public final FoodEntry e() {

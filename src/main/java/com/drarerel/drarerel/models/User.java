@@ -26,7 +26,7 @@ import java.io.Serializable;
 /**
  * Local row of the signed-in user. The annotated fields carry the server keys named in them.
  */
-public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followable, Serializable {
+public class User extends com.raizlabs.android.dbflow.structure.BaseModel implements Followable, Serializable {
 
     /**
      * Has no key annotation, unlike the fields below. The server's "id" lands in serverId.
@@ -101,7 +101,7 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
      * Callers treat null as no stored user.
      */
     public static User getCurrentUser() {
-        return (User) new com.raizlabs.android.dbflow.e.a.r().a(User.class).c();
+        return (User) new com.raizlabs.android.dbflow.sql.language.Select().from(User.class).querySingle();
     }
 
     /**
@@ -110,7 +110,7 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
     public static void deleteCurrentUser() {
         User currentUser = getCurrentUser();
         if (currentUser != null) {
-            currentUser.h_();
+            currentUser.delete();
         }
     }
 
@@ -120,27 +120,27 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
      */
     public static void logout(UserService service, Context context) {
         service.logout(Installation.load().getInstallationId(), "", new LogoutCallback());
-        com.google.android.gms.gcm.a_2.a(context).a(SyncService.class);
+        com.google.android.gms.gcm.GcmNetworkManager.getInstance(context).cancelAllTasks(SyncService.class);
         // Reminder slots 0 to 4 are switched off. A new slot needs a matching line here.
         NotificationsService.setReminder(false, 0, -1);
         NotificationsService.setReminder(false, 1, -1);
         NotificationsService.setReminder(false, 2, -1);
         NotificationsService.setReminder(false, 3, -1);
         NotificationsService.setReminder(false, 4, -1);
-        com.facebook.login.z.a().b();
-        io.branch.referral.h_2.a(context).c();
+        com.facebook.login.LoginManager.getInstance().logOut();
+        io.branch.referral.Branch.getInstance(context).logout();
         // Every user-scoped table is emptied. A new such table must be added here, or the next
         // account will see its rows.
-        com.raizlabs.android.dbflow.e.a.h_2.a(UserParameters.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(NotificationSettings.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(StepData.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(UserParameters.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(NotificationSettings.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(StepData.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
         // Once the User rows are gone, isLoggedIn returns false even if the logout request fails
         // and the token stays.
-        com.raizlabs.android.dbflow.e.a.h_2.a(User.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(FoodEntry.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(DiaryEntry.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(NutritionFacts.class, new com.raizlabs.android.dbflow.e.a.p[0]);
-        com.raizlabs.android.dbflow.e.a.h_2.a(Food.class, new com.raizlabs.android.dbflow.e.a.p[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(User.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(FoodEntry.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DiaryEntry.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(NutritionFacts.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(Food.class, new com.raizlabs.android.dbflow.sql.language.SQLCondition[0]);
         AppPreferences.setDiarySynced(false);
         AppPreferences.setWeightDataSynced(false);
         AppPreferences.setMyFoodDataSynced(false);
@@ -323,8 +323,8 @@ public class User extends com.raizlabs.android.dbflow.f.c_2 implements Followabl
      */
     public boolean isInDietPeriod() {
         if ((isDietAccess() || isPremium()) && getDiet() >= 0 && getDietStart() > 0) {
-            int today = org.joda.time.DateTime.a().j();
-            int start = new org.joda.time.DateTime(getDietStart()).j();
+            int today = org.joda.time.DateTime.now().getDayOfYear();
+            int start = new org.joda.time.DateTime(getDietStart()).getDayOfYear();
             Diet diet = Diet.findById(getDiet());
             if (diet != null) {
                 int days = diet.getDays();

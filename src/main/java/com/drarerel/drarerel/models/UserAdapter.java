@@ -3,59 +3,59 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * Maps User to the `User` table. Every typed method here must keep the same column order as the
- * INSERT statement in c().
+ * INSERT statement in getInsertStatementQuery().
  */
-public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
-    public UserAdapter(com.raizlabs.android.dbflow.config.c_2 config) {
+public final class UserAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
+    public UserAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder config) {
     }
 
     // Untyped entry points called by the library; each one delegates to the typed method below.
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return getPrimaryConditionClause((User) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
         putValuesWithId(values, (User) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (User) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindStatement(statement, (User) model, start);
     }
 
     @Override
-    public void a(j model, Number id) {
+    public void updateAutoIncrement(Model model, Number id) {
         setLocalId((User) model, id);
     }
 
     @Override
-    public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         return exists((User) model, wrapper);
     }
 
     @Override
-    public j f() {
+    public Model newInstance() {
         return newUser();
     }
 
     @Override
-    public final Class<User> a() {
+    public final Class<User> getModelClass() {
         return User.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`User`";
     }
 
@@ -74,64 +74,64 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
      * getDietStart to dietStartDate.
      */
     public final void putValues(ContentValues values, User user) {
-        values.put(UserColumns.serverIdColumn.e(), (Long) user.getServerId());
+        values.put(UserColumns.serverIdColumn.getCursorKey(), (Long) user.getServerId());
         if (user.getEmail() != null) {
-            values.put(UserColumns.emailColumn.e(), user.getEmail());
+            values.put(UserColumns.emailColumn.getCursorKey(), user.getEmail());
         } else {
-            values.putNull(UserColumns.emailColumn.e());
+            values.putNull(UserColumns.emailColumn.getCursorKey());
         }
         if (user.getPassword() != null) {
-            values.put(UserColumns.passwordColumn.e(), user.getPassword());
+            values.put(UserColumns.passwordColumn.getCursorKey(), user.getPassword());
         } else {
-            values.putNull(UserColumns.passwordColumn.e());
+            values.putNull(UserColumns.passwordColumn.getCursorKey());
         }
         if (user.getUsername() != null) {
-            values.put(UserColumns.usernameColumn.e(), user.getUsername());
+            values.put(UserColumns.usernameColumn.getCursorKey(), user.getUsername());
         } else {
-            values.putNull(UserColumns.usernameColumn.e());
+            values.putNull(UserColumns.usernameColumn.getCursorKey());
         }
         if (user.getBio() != null) {
-            values.put(UserColumns.bioColumn.e(), user.getBio());
+            values.put(UserColumns.bioColumn.getCursorKey(), user.getBio());
         } else {
-            values.putNull(UserColumns.bioColumn.e());
+            values.putNull(UserColumns.bioColumn.getCursorKey());
         }
         if (user.getAvatar() != null) {
-            values.put(UserColumns.avatarColumn.e(), user.getAvatar());
+            values.put(UserColumns.avatarColumn.getCursorKey(), user.getAvatar());
         } else {
-            values.putNull(UserColumns.avatarColumn.e());
+            values.putNull(UserColumns.avatarColumn.getCursorKey());
         }
-        values.put(UserColumns.diaryCreatedColumn.e(), (Integer) (user.isDiary() ? 1 : 0));
-        values.put(UserColumns.dietAccessColumn.e(), (Integer) (user.isDietAccess() ? 1 : 0));
-        values.put(UserColumns.premiumColumn.e(), (Integer) (user.isPremium() ? 1 : 0));
-        values.put(UserColumns.celebrityColumn.e(), (Integer) (user.isCelebrity() ? 1 : 0));
+        values.put(UserColumns.diaryCreatedColumn.getCursorKey(), (Integer) (user.isDiary() ? 1 : 0));
+        values.put(UserColumns.dietAccessColumn.getCursorKey(), (Integer) (user.isDietAccess() ? 1 : 0));
+        values.put(UserColumns.premiumColumn.getCursorKey(), (Integer) (user.isPremium() ? 1 : 0));
+        values.put(UserColumns.celebrityColumn.getCursorKey(), (Integer) (user.isCelebrity() ? 1 : 0));
         if (user.getWorld() != null) {
-            values.put(UserColumns.worldColumn.e(), user.getWorld());
+            values.put(UserColumns.worldColumn.getCursorKey(), user.getWorld());
         } else {
-            values.putNull(UserColumns.worldColumn.e());
+            values.putNull(UserColumns.worldColumn.getCursorKey());
         }
         if (user.getDevice() != null) {
-            values.put(UserColumns.deviceColumn.e(), user.getDevice());
+            values.put(UserColumns.deviceColumn.getCursorKey(), user.getDevice());
         } else {
-            values.putNull(UserColumns.deviceColumn.e());
+            values.putNull(UserColumns.deviceColumn.getCursorKey());
         }
         if (user.getFullName() != null) {
-            values.put(UserColumns.fullNameColumn.e(), user.getFullName());
+            values.put(UserColumns.fullNameColumn.getCursorKey(), user.getFullName());
         } else {
-            values.putNull(UserColumns.fullNameColumn.e());
+            values.putNull(UserColumns.fullNameColumn.getCursorKey());
         }
         if (user.getPhone() != null) {
-            values.put(UserColumns.phoneColumn.e(), user.getPhone());
+            values.put(UserColumns.phoneColumn.getCursorKey(), user.getPhone());
         } else {
-            values.putNull(UserColumns.phoneColumn.e());
+            values.putNull(UserColumns.phoneColumn.getCursorKey());
         }
-        values.put(UserColumns.dietIdColumn.e(), (Long) user.getDiet());
-        values.put(UserColumns.stepDataEnabledColumn.e(), (Integer) (user.isStepDataEnabled() ? 1 : 0));
-        values.put(UserColumns.dietStartDateColumn.e(), (Long) user.getDietStart());
-        values.put(UserColumns.proDateColumn.e(), (Long) user.getProDate());
-        values.put(UserColumns.followersCountColumn.e(), (Long) user.getFollowersCount());
-        values.put(UserColumns.followingCountColumn.e(), (Long) user.getFollowingCount());
+        values.put(UserColumns.dietIdColumn.getCursorKey(), (Long) user.getDiet());
+        values.put(UserColumns.stepDataEnabledColumn.getCursorKey(), (Integer) (user.isStepDataEnabled() ? 1 : 0));
+        values.put(UserColumns.dietStartDateColumn.getCursorKey(), (Long) user.getDietStart());
+        values.put(UserColumns.proDateColumn.getCursorKey(), (Long) user.getProDate());
+        values.put(UserColumns.followersCountColumn.getCursorKey(), (Long) user.getFollowersCount());
+        values.put(UserColumns.followingCountColumn.getCursorKey(), (Long) user.getFollowingCount());
         // The "updated" column holds isFollowingLoaded as 1 or 0.
-        values.put(UserColumns.updatedColumn.e(), (Integer) (user.isFollowingLoaded() ? 1 : 0));
+        values.put(UserColumns.updatedColumn.getCursorKey(), (Integer) (user.isFollowingLoaded() ? 1 : 0));
     }
 
     /**
@@ -139,79 +139,79 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
      * when SQLite should assign it.
      */
     public final void putValuesWithId(ContentValues values, User user) {
-        values.put(UserColumns.localIdColumn.e(), (Long) user.localId);
+        values.put(UserColumns.localIdColumn.getCursorKey(), (Long) user.localId);
         putValues(values, user);
     }
 
     /**
-     * Binds by 1-based position from start+1 to start+21, matching the 21 placeholders of c().
+     * Binds by 1-based position from start+1 to start+21, matching the 21 placeholders of getInsertStatementQuery().
      * With start 0, serverId goes to index 1 and updated to index 21. Moving a line here without
-     * changing c() stores values in the wrong columns. Null strings take the index-only call,
+     * changing getInsertStatementQuery() stores values in the wrong columns. Null strings take the index-only call,
      * which mirrors putNull in putValues.
      */
-    public final void bindStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, User user, int start) {
-        statement.a(start + 1, user.getServerId());
+    public final void bindStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, User user, int start) {
+        statement.bindLong(start + 1, user.getServerId());
         if (user.getEmail() != null) {
-            statement.a(start + 2, user.getEmail());
+            statement.bindString(start + 2, user.getEmail());
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
         if (user.getPassword() != null) {
-            statement.a(start + 3, user.getPassword());
+            statement.bindString(start + 3, user.getPassword());
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
         if (user.getUsername() != null) {
-            statement.a(start + 4, user.getUsername());
+            statement.bindString(start + 4, user.getUsername());
         } else {
-            statement.a(start + 4);
+            statement.bindNull(start + 4);
         }
         if (user.getBio() != null) {
-            statement.a(start + 5, user.getBio());
+            statement.bindString(start + 5, user.getBio());
         } else {
-            statement.a(start + 5);
+            statement.bindNull(start + 5);
         }
         if (user.getAvatar() != null) {
-            statement.a(start + 6, user.getAvatar());
+            statement.bindString(start + 6, user.getAvatar());
         } else {
-            statement.a(start + 6);
+            statement.bindNull(start + 6);
         }
         // Booleans bind as 1L or 0L, the same encoding putValues uses.
-        statement.a(start + 7, user.isDiary() ? 1L : 0L);
-        statement.a(start + 8, user.isDietAccess() ? 1L : 0L);
-        statement.a(start + 9, user.isPremium() ? 1L : 0L);
-        statement.a(start + 10, user.isCelebrity() ? 1L : 0L);
+        statement.bindLong(start + 7, user.isDiary() ? 1L : 0L);
+        statement.bindLong(start + 8, user.isDietAccess() ? 1L : 0L);
+        statement.bindLong(start + 9, user.isPremium() ? 1L : 0L);
+        statement.bindLong(start + 10, user.isCelebrity() ? 1L : 0L);
         if (user.getWorld() != null) {
-            statement.a(start + 11, user.getWorld());
+            statement.bindString(start + 11, user.getWorld());
         } else {
-            statement.a(start + 11);
+            statement.bindNull(start + 11);
         }
         if (user.getDevice() != null) {
-            statement.a(start + 12, user.getDevice());
+            statement.bindString(start + 12, user.getDevice());
         } else {
-            statement.a(start + 12);
+            statement.bindNull(start + 12);
         }
         if (user.getFullName() != null) {
-            statement.a(start + 13, user.getFullName());
+            statement.bindString(start + 13, user.getFullName());
         } else {
-            statement.a(start + 13);
+            statement.bindNull(start + 13);
         }
         if (user.getPhone() != null) {
-            statement.a(start + 14, user.getPhone());
+            statement.bindString(start + 14, user.getPhone());
         } else {
-            statement.a(start + 14);
+            statement.bindNull(start + 14);
         }
-        statement.a(start + 15, user.getDiet());
-        statement.a(start + 16, user.isStepDataEnabled() ? 1L : 0L);
-        statement.a(start + 17, user.getDietStart());
-        statement.a(start + 18, user.getProDate());
-        statement.a(start + 19, user.getFollowersCount());
-        statement.a(start + 20, user.getFollowingCount());
-        statement.a(start + 21, user.isFollowingLoaded() ? 1L : 0L);
+        statement.bindLong(start + 15, user.getDiet());
+        statement.bindLong(start + 16, user.isStepDataEnabled() ? 1L : 0L);
+        statement.bindLong(start + 17, user.getDietStart());
+        statement.bindLong(start + 18, user.getProDate());
+        statement.bindLong(start + 19, user.getFollowersCount());
+        statement.bindLong(start + 20, user.getFollowingCount());
+        statement.bindLong(start + 21, user.isFollowingLoaded() ? 1L : 0L);
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // localId is left out so AUTOINCREMENT assigns it. Because serverId is UNIQUE, OR REPLACE
         // makes an insert whose serverId matches an existing row replace that row, and the new row
         // gets a new localId. serverId is a primitive and is always bound, so rows sharing any
@@ -220,7 +220,7 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // IF NOT EXISTS leaves an existing table as it is, so a column added here is not created
         // in that table by this statement. loadFromCursor then falls back to that column's
         // default.
@@ -373,10 +373,10 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
         }
     }
 
-    public final boolean exists(User user, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public final boolean exists(User user, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         // A localId of 0 or less means the row is not stored; loadFromCursor leaves 0 for a NULL
         // key. In that case no query is run.
-        if (user.localId > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(User.class).a(getPrimaryConditionClause(user)).a(wrapper) > 0) {
+        if (user.localId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(User.class).where(getPrimaryConditionClause(user)).count(wrapper) > 0) {
             return true;
         }
         return false;
@@ -385,9 +385,9 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.f.k {
     /**
      * The condition uses localId alone; serverId plays no part in identifying the row.
      */
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryConditionClause(User user) {
-        com.raizlabs.android.dbflow.e.a.g_2 condition = com.raizlabs.android.dbflow.e.a.g_2.h();
-        condition.b(UserColumns.localIdColumn.b(user.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(User user) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup condition = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        condition.and(UserColumns.localIdColumn.is(user.localId));
         return condition;
     }
 

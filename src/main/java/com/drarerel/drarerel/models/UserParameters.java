@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Single-row settings record. loadFirst and saveExisting act on one row, and UserParametersAdapter
  * reads and writes every field below.
  */
-public class UserParameters extends com.raizlabs.android.dbflow.f.c_2 implements Followable, Serializable {
+public class UserParameters extends com.raizlabs.android.dbflow.structure.BaseModel implements Followable, Serializable {
 
     /**
      * Package-private so UserParametersAdapter can set it directly. A value of 0 or less makes
@@ -66,14 +66,14 @@ public class UserParameters extends com.raizlabs.android.dbflow.f.c_2 implements
     }
 
     public static UserParameters loadFirst() {
-        return (UserParameters) new com.raizlabs.android.dbflow.e.a.r().a(UserParameters.class).c();
+        return (UserParameters) new com.raizlabs.android.dbflow.sql.language.Select().from(UserParameters.class).querySingle();
     }
 
     public static void saveExisting() {
         // Does nothing when loadFirst returns null.
         UserParameters p = loadFirst();
         if (p != null) {
-            p.h_();
+            p.delete();
         }
     }
 

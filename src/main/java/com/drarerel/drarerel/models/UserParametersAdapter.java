@@ -3,64 +3,64 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
- * Maps UserParameters to the `UserParameters` table. The column order in c() and bindStatement
+ * Maps UserParameters to the `UserParameters` table. The column order in getInsertStatementQuery() and bindStatement
  * must stay in step.
  */
-public final class UserParametersAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class UserParametersAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     // untyped entry points, delegating to the typed methods below
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         // Each untyped entry casts, so passing any other model type throws ClassCastException.
         return buildPrimaryWhere((UserParameters) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
         putValuesWithLocalId(values, (UserParameters) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         readFromCursor(cursor, (UserParameters) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindStatement(statement, (UserParameters) model, start);
     }
 
     @Override
-    public void a(j model, Number number) {
+    public void updateAutoIncrement(Model model, Number number) {
         setLocalIdFromNumber((UserParameters) model, number);
     }
 
     @Override
-    public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
+    public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
         return exists((UserParameters) model, databaseWrapper);
     }
 
     @Override
-    public j f() {
+    public Model newInstance() {
         return createInstance();
     }
 
     /**
      * The definition argument is not kept.
      */
-    public UserParametersAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public UserParametersAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition) {
     }
 
     @Override
-    public final Class<UserParameters> a() {
+    public final Class<UserParameters> getModelClass() {
         return UserParameters.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`UserParameters`";
     }
 
@@ -75,44 +75,44 @@ public final class UserParametersAdapter extends com.raizlabs.android.dbflow.f.k
      * as 2000.
      */
     public final void putValues(ContentValues values, UserParameters model) {
-        values.put(UserParametersColumns.serverIdColumn.e(), model.getServerId());
-        values.put(UserParametersColumns.birthdayColumn.e(), model.getBirthday());
-        values.put(UserParametersColumns.genderColumn.e(), model.getGender());
-        values.put(UserParametersColumns.heightColumn.e(), model.getHeight());
-        values.put(UserParametersColumns.lifestyleColumn.e(), model.getLifestyle());
-        values.put(UserParametersColumns.waterGoalColumn.e(), model.getWaterGoal());
-        values.put(UserParametersColumns.currentWeightColumn.e(), model.getWeightCurrent());
-        values.put(UserParametersColumns.goalWeightColumn.e(), model.getWeightGoal());
-        values.put(UserParametersColumns.weightGoalWeeklyColumn.e(), model.getWeightGoalWeekly());
-        values.put(UserParametersColumns.weightInitialColumn.e(), model.getWeightInitial());
-        values.put(UserParametersColumns.updatedColumn.e(), model.isUpdated() ? 1 : 0);
+        values.put(UserParametersColumns.serverIdColumn.getCursorKey(), model.getServerId());
+        values.put(UserParametersColumns.birthdayColumn.getCursorKey(), model.getBirthday());
+        values.put(UserParametersColumns.genderColumn.getCursorKey(), model.getGender());
+        values.put(UserParametersColumns.heightColumn.getCursorKey(), model.getHeight());
+        values.put(UserParametersColumns.lifestyleColumn.getCursorKey(), model.getLifestyle());
+        values.put(UserParametersColumns.waterGoalColumn.getCursorKey(), model.getWaterGoal());
+        values.put(UserParametersColumns.currentWeightColumn.getCursorKey(), model.getWeightCurrent());
+        values.put(UserParametersColumns.goalWeightColumn.getCursorKey(), model.getWeightGoal());
+        values.put(UserParametersColumns.weightGoalWeeklyColumn.getCursorKey(), model.getWeightGoalWeekly());
+        values.put(UserParametersColumns.weightInitialColumn.getCursorKey(), model.getWeightInitial());
+        values.put(UserParametersColumns.updatedColumn.getCursorKey(), model.isUpdated() ? 1 : 0);
     }
 
     public final void putValuesWithLocalId(ContentValues values, UserParameters model) {
-        values.put(UserParametersColumns.localIdColumn.e(), model.localId);
+        values.put(UserParametersColumns.localIdColumn.getCursorKey(), model.localId);
         this.putValues(values, model);
     }
 
     /**
-     * Indexes 1 to 11 follow the column order of the INSERT in c(), shifted by start. Reordering
+     * Indexes 1 to 11 follow the column order of the INSERT in getInsertStatementQuery(), shifted by start. Reordering
      * either one misbinds every later value.
      */
-    public final void bindStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, UserParameters model, int start) {
-        statement.a(1 + start, model.getServerId());
-        statement.a(2 + start, model.getBirthday());
-        statement.a(3 + start, model.getGender());
-        statement.a(4 + start, model.getHeight());
-        statement.a(5 + start, model.getLifestyle());
-        statement.a(6 + start, model.getWaterGoal());
-        statement.a(7 + start, model.getWeightCurrent());
-        statement.a(8 + start, model.getWeightGoal());
-        statement.a(9 + start, model.getWeightGoalWeekly());
-        statement.a(10 + start, model.getWeightInitial());
-        statement.a(11 + start, model.isUpdated() ? 1L : 0L);
+    public final void bindStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, UserParameters model, int start) {
+        statement.bindLong(1 + start, model.getServerId());
+        statement.bindLong(2 + start, model.getBirthday());
+        statement.bindLong(3 + start, model.getGender());
+        statement.bindDouble(4 + start, model.getHeight());
+        statement.bindLong(5 + start, model.getLifestyle());
+        statement.bindLong(6 + start, model.getWaterGoal());
+        statement.bindDouble(7 + start, model.getWeightCurrent());
+        statement.bindDouble(8 + start, model.getWeightGoal());
+        statement.bindDouble(9 + start, model.getWeightGoalWeekly());
+        statement.bindDouble(10 + start, model.getWeightInitial());
+        statement.bindLong(11 + start, model.isUpdated() ? 1L : 0L);
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // Because serverId is UNIQUE, inserting a serverId already present replaces that row, and
         // the replacement gets a fresh localId. Two records that both have serverId 0 collide the
         // same way.
@@ -120,7 +120,7 @@ public final class UserParametersAdapter extends com.raizlabs.android.dbflow.f.k
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // localId is the AUTOINCREMENT key that buildPrimaryWhere and exists match on.
         return "CREATE TABLE IF NOT EXISTS `UserParameters`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`birthday` INTEGER,`gender` INTEGER,`height` REAL,`lifestyle` INTEGER,`waterGoal` INTEGER,`currentWeight` REAL,`goalWeight` REAL,`weightGoalWeekly` REAL,`weightInitial` REAL,`updated` INTEGER);";
     }
@@ -216,16 +216,16 @@ public final class UserParametersAdapter extends com.raizlabs.android.dbflow.f.k
         model.setUpdatedValue(updated);
     }
 
-    public final boolean exists(UserParameters model, com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
+    public final boolean exists(UserParameters model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
         // Returns false without touching the database when localId is 0 or negative, which
         // includes a new instance whose localId starts at 0.
-        return model.localId > 0L && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(UserParameters.class).a(this.buildPrimaryWhere(model)).a(databaseWrapper) > 0L;
+        return model.localId > 0L && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(UserParameters.class).where(this.buildPrimaryWhere(model)).count(databaseWrapper) > 0L;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 buildPrimaryWhere(UserParameters model) {
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup buildPrimaryWhere(UserParameters model) {
         // Matches on localId alone; serverId plays no part.
-        com.raizlabs.android.dbflow.e.a.g_2 where = com.raizlabs.android.dbflow.e.a.g_2.h();
-        where.b(UserParametersColumns.localIdColumn.b(model.localId));
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup where = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        where.and(UserParametersColumns.localIdColumn.is(model.localId));
         return where;
     }
 

@@ -3,5 +3,5 @@ package com.drarerel.drarerel.models;
 /**
  * Declares no members; UserParametersColumns.allColumns holds an instance.
  */
-final class UserParametersDefaultHolder implements com.raizlabs.android.dbflow.d.b_2 {
+final class UserParametersDefaultHolder implements com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter {
 }

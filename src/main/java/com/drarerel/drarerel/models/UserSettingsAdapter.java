@@ -3,26 +3,26 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * Maps NotificationSettings to the `UserSettings` table. The model class and the table name
  * differ, so rename either one only together with the SQL strings below.
  */
-public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     @Override
-    public final Class<NotificationSettings> a() {
+    public final Class<NotificationSettings> getModelClass() {
         return NotificationSettings.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`UserSettings`";
     }
 
     /**
-     * Receives the key the database generated on insert. The INSERT in c() never binds localId
+     * Receives the key the database generated on insert. The INSERT in getInsertStatementQuery() never binds localId
      * itself.
      */
     public final void setLocalId(NotificationSettings notificationSettings, Number number) {
@@ -32,64 +32,64 @@ public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.f.k {
     // Booleans are stored as 1/0.
     public final void bindToContentValues(ContentValues contentValues, NotificationSettings notificationSettings) {
         // localId is left out here so the database assigns it. bindToContentValuesWithId adds it.
-        contentValues.put(UserSettingsTable.serverIdColumn.e(), notificationSettings.getServerId());
-        contentValues.put(UserSettingsTable.measureTypeColumn.e(), notificationSettings.getMeasureType());
-        contentValues.put(UserSettingsTable.notifyCommentColumn.e(), notificationSettings.isNotifyComment() ? 1 : 0);
-        contentValues.put(UserSettingsTable.notifyFollowColumn.e(), notificationSettings.isNotifyFollow() ? 1 : 0);
-        contentValues.put(UserSettingsTable.notifyLikeColumn.e(), notificationSettings.isNotifyLike() ? 1 : 0);
-        contentValues.put(UserSettingsTable.notifyMentionColumn.e(), notificationSettings.isNotifyMention() ? 1 : 0);
-        contentValues.put(UserSettingsTable.notifyArticleColumn.e(), notificationSettings.isNotifyArticle() ? 1 : 0);
-        contentValues.put(UserSettingsTable.remindersActiveColumn.e(), notificationSettings.isRemindersActive() ? 1 : 0);
-        contentValues.put(UserSettingsTable.timeBreakfastColumn.e(), notificationSettings.getTimeBreakfast());
-        contentValues.put(UserSettingsTable.timeFirstSnackColumn.e(), notificationSettings.getTimeFirstSnack());
-        contentValues.put(UserSettingsTable.timeLunchColumn.e(), notificationSettings.getTimeLunch());
-        contentValues.put(UserSettingsTable.timeSecondSnackColumn.e(), notificationSettings.getTimeSecondSnack());
-        contentValues.put(UserSettingsTable.timeDinnerColumn.e(), notificationSettings.getTimeDinner());
-        contentValues.put(UserSettingsTable.timeWakeUpColumn.e(), notificationSettings.getTimeWakeUp());
-        contentValues.put(UserSettingsTable.updatedColumn.e(), notificationSettings.isUpdated() ? 1 : 0);
+        contentValues.put(UserSettingsTable.serverIdColumn.getCursorKey(), notificationSettings.getServerId());
+        contentValues.put(UserSettingsTable.measureTypeColumn.getCursorKey(), notificationSettings.getMeasureType());
+        contentValues.put(UserSettingsTable.notifyCommentColumn.getCursorKey(), notificationSettings.isNotifyComment() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyFollowColumn.getCursorKey(), notificationSettings.isNotifyFollow() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyLikeColumn.getCursorKey(), notificationSettings.isNotifyLike() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyMentionColumn.getCursorKey(), notificationSettings.isNotifyMention() ? 1 : 0);
+        contentValues.put(UserSettingsTable.notifyArticleColumn.getCursorKey(), notificationSettings.isNotifyArticle() ? 1 : 0);
+        contentValues.put(UserSettingsTable.remindersActiveColumn.getCursorKey(), notificationSettings.isRemindersActive() ? 1 : 0);
+        contentValues.put(UserSettingsTable.timeBreakfastColumn.getCursorKey(), notificationSettings.getTimeBreakfast());
+        contentValues.put(UserSettingsTable.timeFirstSnackColumn.getCursorKey(), notificationSettings.getTimeFirstSnack());
+        contentValues.put(UserSettingsTable.timeLunchColumn.getCursorKey(), notificationSettings.getTimeLunch());
+        contentValues.put(UserSettingsTable.timeSecondSnackColumn.getCursorKey(), notificationSettings.getTimeSecondSnack());
+        contentValues.put(UserSettingsTable.timeDinnerColumn.getCursorKey(), notificationSettings.getTimeDinner());
+        contentValues.put(UserSettingsTable.timeWakeUpColumn.getCursorKey(), notificationSettings.getTimeWakeUp());
+        contentValues.put(UserSettingsTable.updatedColumn.getCursorKey(), notificationSettings.isUpdated() ? 1 : 0);
     }
 
     /**
      * Same as bindToContentValues, but also writes localId, which the plain variant leaves out.
      */
     public final void bindToContentValuesWithId(ContentValues contentValues, NotificationSettings notificationSettings) {
-        contentValues.put(UserSettingsTable.localIdColumn.e(), notificationSettings.localId);
+        contentValues.put(UserSettingsTable.localIdColumn.getCursorKey(), notificationSettings.localId);
         bindToContentValues(contentValues, notificationSettings);
     }
 
     /**
-     * Positions are offset by i and must follow the column order of the INSERT in c(). With i = 0,
-     * serverId goes to 1 and updated goes to 15. Adding a column means changing this method, c()
-     * and d() together.
+     * Positions are offset by i and must follow the column order of the INSERT in getInsertStatementQuery(). With i = 0,
+     * serverId goes to 1 and updated goes to 15. Adding a column means changing this method, getInsertStatementQuery()
+     * and getCreationQuery() together.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, NotificationSettings notificationSettings, int i) {
-        statement.a(i + 1, notificationSettings.getServerId());
-        statement.a(i + 2, notificationSettings.getMeasureType());
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, NotificationSettings notificationSettings, int i) {
+        statement.bindLong(i + 1, notificationSettings.getServerId());
+        statement.bindLong(i + 2, notificationSettings.getMeasureType());
         // Booleans are bound as 1L/0L, the same encoding bindToContentValues writes.
-        statement.a(i + 3, notificationSettings.isNotifyComment() ? 1L : 0L);
-        statement.a(i + 4, notificationSettings.isNotifyFollow() ? 1L : 0L);
-        statement.a(i + 5, notificationSettings.isNotifyLike() ? 1L : 0L);
-        statement.a(i + 6, notificationSettings.isNotifyMention() ? 1L : 0L);
-        statement.a(i + 7, notificationSettings.isNotifyArticle() ? 1L : 0L);
-        statement.a(i + 8, notificationSettings.isRemindersActive() ? 1L : 0L);
-        statement.a(i + 9, notificationSettings.getTimeBreakfast());
-        statement.a(i + 10, notificationSettings.getTimeFirstSnack());
-        statement.a(i + 11, notificationSettings.getTimeLunch());
-        statement.a(i + 12, notificationSettings.getTimeSecondSnack());
-        statement.a(i + 13, notificationSettings.getTimeDinner());
-        statement.a(i + 14, notificationSettings.getTimeWakeUp());
-        statement.a(i + 15, notificationSettings.isUpdated() ? 1L : 0L);
+        statement.bindLong(i + 3, notificationSettings.isNotifyComment() ? 1L : 0L);
+        statement.bindLong(i + 4, notificationSettings.isNotifyFollow() ? 1L : 0L);
+        statement.bindLong(i + 5, notificationSettings.isNotifyLike() ? 1L : 0L);
+        statement.bindLong(i + 6, notificationSettings.isNotifyMention() ? 1L : 0L);
+        statement.bindLong(i + 7, notificationSettings.isNotifyArticle() ? 1L : 0L);
+        statement.bindLong(i + 8, notificationSettings.isRemindersActive() ? 1L : 0L);
+        statement.bindLong(i + 9, notificationSettings.getTimeBreakfast());
+        statement.bindLong(i + 10, notificationSettings.getTimeFirstSnack());
+        statement.bindLong(i + 11, notificationSettings.getTimeLunch());
+        statement.bindLong(i + 12, notificationSettings.getTimeSecondSnack());
+        statement.bindLong(i + 13, notificationSettings.getTimeDinner());
+        statement.bindLong(i + 14, notificationSettings.getTimeWakeUp());
+        statement.bindLong(i + 15, notificationSettings.isUpdated() ? 1L : 0L);
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // Because of OR REPLACE and the UNIQUE serverId, inserting a row whose serverId is already
         // stored deletes the old row and inserts a new one. The old localId does not survive this.
         return "INSERT OR REPLACE INTO `UserSettings`(`serverId`,`measureType`,`notifyComment`,`notifyFollow`,`notifyLike`,`notifyMention`,`notifyArticle`,`remindersActive`,`timeBreakfast`,`timeFirstSnack`,`timeLunch`,`timeSecondSnack`,`timeDinner`,`timeWakeUp`,`updated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // With AUTOINCREMENT, a deleted row's localId is never handed out again. Keys start at 1,
         // so a localId of 0 can mean the object has not been saved.
         return "CREATE TABLE IF NOT EXISTS `UserSettings`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`measureType` INTEGER,`notifyComment` INTEGER,`notifyFollow` INTEGER,`notifyLike` INTEGER,`notifyMention` INTEGER,`notifyArticle` INTEGER,`remindersActive` INTEGER,`timeBreakfast` INTEGER,`timeFirstSnack` INTEGER,`timeLunch` INTEGER,`timeSecondSnack` INTEGER,`timeDinner` INTEGER,`timeWakeUp` INTEGER,`updated` INTEGER);";
@@ -200,46 +200,46 @@ public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.f.k {
     }
 
     // Counts the rows with this local id.
-    public final boolean exists(NotificationSettings notificationSettings, com.raizlabs.android.dbflow.f.b.h_2 database) {
+    public final boolean exists(NotificationSettings notificationSettings, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database) {
         // A localId of 0 or less means the object was never saved or was loaded without a localId.
         // In that case false is returned without running the query.
-        return notificationSettings.localId > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(NotificationSettings.class).a(getPrimaryConditionClause(notificationSettings)).a(database) > 0;
+        return notificationSettings.localId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(NotificationSettings.class).where(getPrimaryConditionClause(notificationSettings)).count(database) > 0;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryConditionClause(NotificationSettings notificationSettings) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(NotificationSettings notificationSettings) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
         // Rows are matched on localId alone, not on serverId.
-        clause.b(UserSettingsTable.localIdColumn.b(notificationSettings.localId));
+        clause.and(UserSettingsTable.localIdColumn.is(notificationSettings.localId));
         return clause;
     }
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j NotificationSettings) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model NotificationSettings) {
         return getPrimaryConditionClause((NotificationSettings) NotificationSettings);
     }
 
     @Override
-    public void a(ContentValues contentValues, j NotificationSettings) {
+    public void bindToContentValues(ContentValues contentValues, Model NotificationSettings) {
         bindToContentValuesWithId(contentValues, (NotificationSettings) NotificationSettings);
     }
 
     @Override
-    public void a(Cursor cursor, j NotificationSettings) {
+    public void loadFromCursor(Cursor cursor, Model NotificationSettings) {
         loadFromCursor(cursor, (NotificationSettings) NotificationSettings);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j NotificationSettings, int i) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model NotificationSettings, int i) {
         bindToStatement(statement, (NotificationSettings) NotificationSettings, i);
     }
 
     @Override
-    public void a(j NotificationSettings, Number number) {
+    public void updateAutoIncrement(Model NotificationSettings, Number number) {
         setLocalId((NotificationSettings) NotificationSettings, number);
     }
 
     @Override
-    public boolean a(j NotificationSettings, com.raizlabs.android.dbflow.f.b.h_2 database) {
+    public boolean exists(Model NotificationSettings, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database) {
         return exists((NotificationSettings) NotificationSettings, database);
     }
 
@@ -247,14 +247,9 @@ public final class UserSettingsAdapter extends com.raizlabs.android.dbflow.f.k {
         return new NotificationSettings();
     }
 
-    @Override
-    public j f() {
-        return newInstance();
-    }
-
     /**
      * The config argument is not used.
      */
-    public UserSettingsAdapter(com.raizlabs.android.dbflow.config.c_2 config) {
+    public UserSettingsAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder config) {
     }
 }

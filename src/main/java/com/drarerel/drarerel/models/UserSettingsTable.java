@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.models;
 
-import com.raizlabs.android.dbflow.d.b_2;
-import com.raizlabs.android.dbflow.e.a.a.e_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.a.a.g_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for the `UserSettings` table, tied to NotificationSettings. Each name string must
@@ -12,40 +12,40 @@ import com.raizlabs.android.dbflow.e.a.a.g_2;
  */
 public final class UserSettingsTable {
 
-    public static final b_2 allColumns = new AllColumnsProperty();
+    public static final PropertyConverter allColumns = new AllColumnsProperty();
 
-    public static final f_2 localIdColumn = new f_2(NotificationSettings.class, "localId");
+    public static final LongProperty localIdColumn = new LongProperty(NotificationSettings.class, "localId");
 
-    public static final f_2 serverIdColumn = new f_2(NotificationSettings.class, "serverId");
+    public static final LongProperty serverIdColumn = new LongProperty(NotificationSettings.class, "serverId");
 
-    public static final e_2 measureTypeColumn = new e_2(NotificationSettings.class, "measureType");
+    public static final IntProperty measureTypeColumn = new IntProperty(NotificationSettings.class, "measureType");
 
     /**
      * Boolean columns hold 1 or 0 in the database. Only 1 reads back as true.
      */
-    public static final g_2<Boolean> notifyCommentColumn = new g_2<>(NotificationSettings.class, "notifyComment");
+    public static final Property<Boolean> notifyCommentColumn = new Property<>(NotificationSettings.class, "notifyComment");
 
-    public static final g_2<Boolean> notifyFollowColumn = new g_2<>(NotificationSettings.class, "notifyFollow");
+    public static final Property<Boolean> notifyFollowColumn = new Property<>(NotificationSettings.class, "notifyFollow");
 
-    public static final g_2<Boolean> notifyLikeColumn = new g_2<>(NotificationSettings.class, "notifyLike");
+    public static final Property<Boolean> notifyLikeColumn = new Property<>(NotificationSettings.class, "notifyLike");
 
-    public static final g_2<Boolean> notifyMentionColumn = new g_2<>(NotificationSettings.class, "notifyMention");
+    public static final Property<Boolean> notifyMentionColumn = new Property<>(NotificationSettings.class, "notifyMention");
 
-    public static final g_2<Boolean> notifyArticleColumn = new g_2<>(NotificationSettings.class, "notifyArticle");
+    public static final Property<Boolean> notifyArticleColumn = new Property<>(NotificationSettings.class, "notifyArticle");
 
-    public static final g_2<Boolean> remindersActiveColumn = new g_2<>(NotificationSettings.class, "remindersActive");
+    public static final Property<Boolean> remindersActiveColumn = new Property<>(NotificationSettings.class, "remindersActive");
 
-    public static final f_2 timeBreakfastColumn = new f_2(NotificationSettings.class, "timeBreakfast");
+    public static final LongProperty timeBreakfastColumn = new LongProperty(NotificationSettings.class, "timeBreakfast");
 
-    public static final f_2 timeFirstSnackColumn = new f_2(NotificationSettings.class, "timeFirstSnack");
+    public static final LongProperty timeFirstSnackColumn = new LongProperty(NotificationSettings.class, "timeFirstSnack");
 
-    public static final f_2 timeLunchColumn = new f_2(NotificationSettings.class, "timeLunch");
+    public static final LongProperty timeLunchColumn = new LongProperty(NotificationSettings.class, "timeLunch");
 
-    public static final f_2 timeSecondSnackColumn = new f_2(NotificationSettings.class, "timeSecondSnack");
+    public static final LongProperty timeSecondSnackColumn = new LongProperty(NotificationSettings.class, "timeSecondSnack");
 
-    public static final f_2 timeDinnerColumn = new f_2(NotificationSettings.class, "timeDinner");
+    public static final LongProperty timeDinnerColumn = new LongProperty(NotificationSettings.class, "timeDinner");
 
-    public static final f_2 timeWakeUpColumn = new f_2(NotificationSettings.class, "timeWakeUp");
+    public static final LongProperty timeWakeUpColumn = new LongProperty(NotificationSettings.class, "timeWakeUp");
 
-    public static final g_2<Boolean> updatedColumn = new g_2<>(NotificationSettings.class, "updated");
+    public static final Property<Boolean> updatedColumn = new Property<>(NotificationSettings.class, "updated");
 }

@@ -3,58 +3,58 @@ package com.drarerel.drarerel.models;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * This is used to convert from {@link com.drarerel.drarerel.models.DiaryEntry} into
  * SQL statements.
  */
-public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     // Untyped entry points of the base adapter; each one delegates to the typed method below.
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return primaryKeyClause((DiaryEntry) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
         bindContentValuesWithId(values, (DiaryEntry) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (DiaryEntry) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindToStatement(statement, (DiaryEntry) model, start);
     }
 
     @Override
-    public void a(j model, Number id) {
+    public void updateAutoIncrement(Model model, Number id) {
         bindAutoIncrementId((DiaryEntry) model, id);
     }
 
     @Override
-    public boolean a(j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         return exists((DiaryEntry) model, wrapper);
     }
 
     @Override
-    public j f() {
+    public Model newInstance() {
         return createModel();
     }
 
     /**
      * The definition argument is not stored, so the adapter holds no state of its own.
      */
-    public WeightTrackAdapter(com.raizlabs.android.dbflow.config.c_2 definition) {
+    public WeightTrackAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition) {
     }
 
     @Override
-    public final Class<DiaryEntry> a() {
+    public final Class<DiaryEntry> getModelClass() {
         return DiaryEntry.class;
     }
 
@@ -63,26 +63,26 @@ public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * without failing when the table already exists.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `WeightTrack`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER,`date` INTEGER,`count` REAL,`deleted` INTEGER,`updated` INTEGER);";
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`WeightTrack`";
     }
 
     /**
-     * Fills the five placeholders of c() in its column order: serverId, date, count, deleted,
+     * Fills the five placeholders of getInsertStatementQuery() in its column order: serverId, date, count, deleted,
      * updated. With start 0 these are indexes 1 to 5. The flags are stored as 1 or 0. localId is
      * never bound here, so the table assigns it.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, DiaryEntry weight, int start) {
-        statement.a(1 + start,  weight.getId());
-        statement.a(2 + start,  weight.getDate());
-        statement.a(3 + start,  weight.getCount());
-        statement.a(4 + start,  weight.isSynced() ? 1L : 0L);
-        statement.a(5 + start,  weight.isDirty() ? 1L : 0L);
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, DiaryEntry weight, int start) {
+        statement.bindLong(1 + start,  weight.getId());
+        statement.bindLong(2 + start,  weight.getDate());
+        statement.bindDouble(3 + start,  weight.getCount());
+        statement.bindLong(4 + start,  weight.isSynced() ? 1L : 0L);
+        statement.bindLong(5 + start,  weight.isDirty() ? 1L : 0L);
     }
 
     /**
@@ -96,15 +96,15 @@ public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * An entry with localId 0 or below counts as unsaved and returns false without running a
      * query. Otherwise it counts the rows that match the primary key.
      */
-    public final boolean exists(DiaryEntry weight, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+    public final boolean exists(DiaryEntry weight, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         return weight.localId > 0 &&
-                new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(DiaryEntry.class)
-                .a(primaryKeyClause(weight)).a(wrapper) > 0;
+                new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(DiaryEntry.class)
+                .where(primaryKeyClause(weight)).count(wrapper) > 0;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 primaryKeyClause(DiaryEntry weight) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-        clause.b(WeightTrackColumns.localIdColumn.b(weight.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup primaryKeyClause(DiaryEntry weight) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(WeightTrackColumns.localIdColumn.is(weight.localId));
         return clause;
     }
 
@@ -158,21 +158,21 @@ public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.f.k {
 
     /**
      * Leaves localId out. The key names come from WeightTrackColumns and must match the column
-     * names in d().
+     * names in getCreationQuery().
      */
     public final void bindContentValues(ContentValues values, DiaryEntry weight) {
-        values.put(WeightTrackColumns.serverIdColumn.e(), weight.getId());
-        values.put(WeightTrackColumns.dateColumn.e(), weight.getDate());
-        values.put(WeightTrackColumns.countColumn.e(), weight.getCount());
-        values.put(WeightTrackColumns.deletedColumn.e(), weight.isSynced() ? 1 : 0);
-        values.put(WeightTrackColumns.updatedColumn.e(), weight.isDirty() ? 1 : 0);
+        values.put(WeightTrackColumns.serverIdColumn.getCursorKey(), weight.getId());
+        values.put(WeightTrackColumns.dateColumn.getCursorKey(), weight.getDate());
+        values.put(WeightTrackColumns.countColumn.getCursorKey(), weight.getCount());
+        values.put(WeightTrackColumns.deletedColumn.getCursorKey(), weight.isSynced() ? 1 : 0);
+        values.put(WeightTrackColumns.updatedColumn.getCursorKey(), weight.isDirty() ? 1 : 0);
     }
 
     /**
      * Used by the untyped entry point. It adds the existing localId before the other columns.
      */
     public final void bindContentValuesWithId(ContentValues values, DiaryEntry weight) {
-        values.put(WeightTrackColumns.localIdColumn.e(), weight.localId);
+        values.put(WeightTrackColumns.localIdColumn.getCursorKey(), weight.localId);
         bindContentValues(values, weight);
     }
 
@@ -180,7 +180,7 @@ public final class WeightTrackAdapter extends com.raizlabs.android.dbflow.f.k {
      * The column order here must match the index order used in bindToStatement.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `WeightTrack`(`serverId`,`date`,`count`,`deleted`,`updated`) VALUES (?,?,?,?,?)";
     }
 

@@ -3,5 +3,5 @@ package com.drarerel.drarerel.models;
 /**
  * Instantiated by WeightTrackColumns.databaseDefinition. It declares no members.
  */
-final class WeightTrackDefinition implements com.raizlabs.android.dbflow.d.b_2 {
+final class WeightTrackDefinition implements com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter {
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.drarerel.drarerel.R;
-import com.google.android.gms.appinvite.g_2;
+import com.google.android.gms.appinvite.AppInviteReferral;
 
 /**
  * Deep Link receiver. Forwards the invitation as a local broadcast.
@@ -19,7 +19,7 @@ public class AppInviteReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent invitationIntent = g_2.a(intent, new Intent(context.getString(R.string.action_deep_link)));
+        Intent invitationIntent = AppInviteReferral.addReferralDataToIntent(intent, new Intent(context.getString(R.string.action_deep_link)));
         LocalBroadcastManager.getInstance(context).sendBroadcast(invitationIntent);
     }
 

@@ -27,12 +27,12 @@ class ArticleFetchCallback implements Callback<List<Article>> {
      */
     public void onArticlesFetched(final List<Article> model, final Response response) {
         if (model == null) {
-            Timber.d("Failed to fetch today articles");
+            Timber.e("Failed to fetch today articles");
             return;
         }
 
         if (model.isEmpty()) {
-            Timber.c("Today articles is empty");
+            Timber.i("Today articles is empty");
             return;
         }
 
@@ -47,6 +47,6 @@ class ArticleFetchCallback implements Callback<List<Article>> {
 
     @Override
     public void failure(final RetrofitError error) {
-        Timber.d("Failed to fetch today articles");
+        Timber.e("Failed to fetch today articles");
     }
 }

@@ -29,7 +29,7 @@ class ArticleImageTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onLoadFailed(final Exception e, final Drawable errorDrawable) {
         super.onLoadFailed(e, errorDrawable);
-        Timber.d("Failed to load article image, show simple notification");
+        Timber.e("Failed to load article image, show simple notification");
         callback.notificationsService.showArticleNotification(article, null);
     }
 }

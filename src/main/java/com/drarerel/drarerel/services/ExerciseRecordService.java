@@ -31,10 +31,7 @@ import com.drarerel.core.layout.Exercise;
 import com.drarerel.core.layout.ExerciseType;
 import com.drarerel.core.layout.SimpleExercise;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.common.api.t;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -53,7 +50,7 @@ import org.json.JSONObject;
  * showing duration, distance and burned calories.
  */
 public class ExerciseRecordService extends Service implements SessionTrackerListener,
-        s, t, com.google.android.gms.location.g_2 {
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     /**
      * Handed out to every client that binds, so all bound clients share this one service instance.
@@ -69,7 +66,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      * updates use whichever request was built last.
      */
     public LocationRequest createLocationRequest(Exercise session) {
-        if (ExerciseItemUtils.requiresHighAccuracy(session.getCode())) {
+        if (ExerciseItemUtils.requiresHighAccuracy(session.getKey())) {
             buildHighAccuracyRequest();
         } else {
             buildLowPowerRequest();
@@ -86,7 +83,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
 
     private NotificationCompat.Builder notificationBuilder;
     private NotificationManagerCompat notificationManager;
-    private q apiClient;
+    private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     private Location lastLocation;
 
@@ -127,7 +124,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     private ObservableFloat distanceMeters;
     private ObservableFloat caloriesBurned;
 
-    public q getApiClient() {
+    public GoogleApiClient getApiClient() {
         return apiClient;
     }
 
@@ -160,7 +157,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     public void onCreate() {
         super.onCreate();
         App.getInstance().getComponent().inject(this);
-        timber.log.Timber.b(ExerciseRecordService.class.getSimpleName() + " created");
+        timber.log.Timber.d(ExerciseRecordService.class.getSimpleName() + " created");
         sessionState = SESSION_STATE_IDLE;
         locationTracker = new SessionTracker(this);
         notificationManager = NotificationManagerCompat.from(this);
@@ -185,45 +182,45 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     private void buildHighAccuracyRequest() {
         locationRequest = new LocationRequest()
-                .a(10000L)
+                .setInterval(10000L)
                 .setSmallestDisplacement(10.0F)
-                .b(5000L)
-                .a(100);    // high accuracy priority
+                .setFastestInterval(5000L)
+                .setPriority(100);    // high accuracy priority
     }
 
     private void buildLowPowerRequest() {
         locationRequest = new LocationRequest()
-                .a(10000L)
+                .setInterval(10000L)
                 .setSmallestDisplacement(10.0F)
-                .b(5000L)
-                .a(104);    // low power priority
+                .setFastestInterval(5000L)
+                .setPriority(104);    // low power priority
     }
 
     public void connectApiClient() {
-        apiClient = new r(this)
-                .a((s) this)
-                .a((t) this)
-                .a(com.google.android.gms.location.i_2.a)
-                .a(com.google.android.gms.fitness.c_2.f)
-                .a(com.google.android.gms.fitness.c_2.h)
-                .a(com.google.android.gms.fitness.c_2.q)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .addApi(com.google.android.gms.fitness.Fitness.SESSIONS_API)
+                .addApi(com.google.android.gms.fitness.Fitness.HISTORY_API)
+                .addScope(com.google.android.gms.fitness.Fitness.SCOPE_ACTIVITY_READ_WRITE)
+                .build();
     }
 
     private void startLocationUpdates() {
         if (App.canUseLocation()) {
-            if (ExerciseItemUtils.requiresHighAccuracy(exerciseSession.getCode())) {
+            if (ExerciseItemUtils.requiresHighAccuracy(exerciseSession.getKey())) {
                 buildHighAccuracyRequest();
             } else {
                 buildLowPowerRequest();
             }
-            com.google.android.gms.location.i_2.b.a(apiClient, locationRequest, this);
+            com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
     private void stopLocationUpdates() {
-        if (App.canUseLocation() && apiClient.i()) {
-            com.google.android.gms.location.i_2.b.a(apiClient, this);
+        if (App.canUseLocation() && apiClient.isConnected()) {
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
     }
 
@@ -234,7 +231,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         int result = START_NOT_STICKY;
-        timber.log.Timber.b(ExerciseRecordService.class.getSimpleName() + " started");
+        timber.log.Timber.d(ExerciseRecordService.class.getSimpleName() + " started");
         if (notificationManager == null) {
             notificationManager = NotificationManagerCompat.from(this);
         }
@@ -262,10 +259,10 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timber.log.Timber.c(ExerciseRecordService.class.getSimpleName() + " destroyed");
+        timber.log.Timber.i(ExerciseRecordService.class.getSimpleName() + " destroyed");
         sessionCallback = null;
-        if (apiClient != null && apiClient.i()) {
-            apiClient.g();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
@@ -334,7 +331,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void startSession(Exercise session) {
         if (sessionState != SESSION_STATE_IDLE) {
-            timber.log.Timber.d("Cannot start session, it is already running");
+            timber.log.Timber.e("Cannot start session, it is already running");
         } else {
             Runnable runnable = ExerciseRecordCallbackRunnable.create(this, session);
             new Thread(runnable).start();
@@ -355,13 +352,13 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
         if (apiClient == null) {
             connectApiClient();
         }
-        // A connection result where b() holds starts tracking. Where a() holds, the error goes to
+        // A connection result where isSuccess() holds starts tracking. Where hasResolution() holds, the error goes to
         // the callback if one is attached. Otherwise nothing happens and the state stays IDLE.
-        if (!apiClient.i()) {
-            ConnectionResult result = apiClient.a(30, TimeUnit.SECONDS);
-            if (result.b()) {
+        if (!apiClient.isConnected()) {
+            ConnectionResult result = apiClient.blockingConnect(30, TimeUnit.SECONDS);
+            if (result.isSuccess()) {
                 locationTracker.startSession(apiClient, exerciseSession);
-            } else if (result.a()) {
+            } else if (result.hasResolution()) {
                 if (sessionCallback != null) {
                     sessionCallback.showConnectionError(result);
                 }
@@ -377,7 +374,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void pauseSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            timber.log.Timber.d("Cannot pause session, it is not running");
+            timber.log.Timber.e("Cannot pause session, it is not running");
         } else {
             sessionState = SESSION_STATE_PAUSED;
             locationTracker.pauseSession(apiClient);
@@ -402,7 +399,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      */
     public void resumeSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            timber.log.Timber.d("Cannot resume session, it is not running");
+            timber.log.Timber.e("Cannot resume session, it is not running");
         } else {
             sessionState = SESSION_STATE_RUNNING;
             wearSync.sendWorkoutState(sessionState);
@@ -429,14 +426,14 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     }
 
     /**
-     * Ends only when the client is non-null and i() holds; otherwise the state is left as it is.
+     * Ends only when the client is non-null and isConnected() holds; otherwise the state is left as it is.
      * Setting IDLE makes the timer loop exit after its current sleep. Saving happens later, in
      * onSessionStopped.
      */
     public void stopSession() {
         if (sessionState == SESSION_STATE_IDLE) {
-            timber.log.Timber.d("Cannot end session, it is not started");
-        } else if (apiClient != null && apiClient.i()) {
+            timber.log.Timber.e("Cannot end session, it is not started");
+        } else if (apiClient != null && apiClient.isConnected()) {
             // Stop recording logic
             sessionState = SESSION_STATE_IDLE;
             stopLocationUpdates();
@@ -446,7 +443,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
                 sessionCallback.hideProgress();
             }
         } else {
-            timber.log.Timber.d("Session was not finished");
+            timber.log.Timber.e("Session was not finished");
         }
     }
 
@@ -573,7 +570,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     }
 
     /**
-     * routeData stays null when route.b() returns null. Distance and sessionId go into the JSON
+     * routeData stays null when route.getPoints() returns null. Distance and sessionId go into the JSON
      * meta string.
      */
     private long saveSession(String sessionId, long timestamp) {
@@ -584,12 +581,12 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
             meta.put("sessionId", sessionId);
             meta.put("distance", distanceMeters.get());
             String routeData = null;
-            if (route.b() != null) {
-                routeData = MapOverlays.encodePath(route.b());
+            if (route.getPoints() != null) {
+                routeData = MapOverlays.encodePath(route.getPoints());
             }
             FoodEntry exerciseData = TimelineItemFactory.createSportEntry(getString(exerciseSession.getNameRes()),
                     elapsedMinutes, caloriesBurned.get(), timestamp,
-                    exerciseSession.getCode(), routeData, true, meta.toString());
+                    exerciseSession.getKey(), routeData, true, meta.toString());
             DiaryTrackRemote.saveAndSync(diaryService, wearSync, exerciseData);
             exerciseId = exerciseData.getLocalId();
         } catch (JSONException e) {
@@ -619,28 +616,28 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     //
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Stores the location read here as lastLocation, so the first location update measures
         // distance from this fix.
-        timber.log.Timber.b("GoogleApiClient connected successfully.");
-        lastLocation = com.google.android.gms.location.i_2.b.a(apiClient);
+        timber.log.Timber.d("GoogleApiClient connected successfully.");
+        lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(apiClient);
         if (sessionCallback != null && lastLocation != null) {
             sessionCallback.updateLocation(lastLocation, false);
         }
     }
 
     @Override
-    public void a(int cause) {
-        timber.log.Timber.c("GoogleApiClient connection suspended.");
+    public void onConnectionSuspended(int cause) {
+        timber.log.Timber.i("GoogleApiClient connection suspended.");
     }
 
     @Override
-    public void a(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
         if (sessionCallback != null) {
-            timber.log.Timber.c("GoogleApiClient connection failed. Resolving errors...");
+            timber.log.Timber.i("GoogleApiClient connection failed. Resolving errors...");
             sessionCallback.showConnectionError(result);
         } else {
-            timber.log.Timber.d("GoogleApiClient connection failed. No callback to resolve it. Message: " + result.e());
+            timber.log.Timber.e("GoogleApiClient connection failed. No callback to resolve it. Message: " + result.getErrorMessage());
         }
     }
 
@@ -649,7 +646,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     //
 
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
 
         // The callback gets every fix. Points are added to the route only while RUNNING, but
         // distance is added whenever an earlier fix exists.
@@ -678,9 +675,9 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
     private void updateDistance(Location lastLocation, Location newLocation) {
         float delta = newLocation.distanceTo(lastLocation);
         if (delta > 400) {      // Ignore location updates with value greater than 400 meters
-            timber.log.Timber.d("Too big distance value (" + delta + ").Ignoring...");
+            timber.log.Timber.e("Too big distance value (" + delta + ").Ignoring...");
         } else {
-            timber.log.Timber.b("Processed distance: " + delta);
+            timber.log.Timber.d("Processed distance: " + delta);
             distanceMeters.set(delta + distanceMeters.get());
         }
     }

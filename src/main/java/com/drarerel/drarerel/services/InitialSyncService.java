@@ -43,10 +43,10 @@ public class InitialSyncService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // When offline, the service logs and does nothing else; it does not retry on its own.
-        if (!NetworkUtils.isOnline()) {
-            timber.log.Timber.d("No internet connection. Stop sync process...");
+        if (!NetworkUtils.isNetworkAvailable()) {
+            timber.log.Timber.e("No internet connection. Stop sync process...");
         } else {
-            timber.log.Timber.c("========== Initial sync started ===========");
+            timber.log.Timber.i("========== Initial sync started ===========");
             long start = System.currentTimeMillis();
 
             long syncTracksTime = System.currentTimeMillis();
@@ -54,30 +54,30 @@ public class InitialSyncService extends IntentService {
             // yet synced. Step data syncs on every run.
             if (!AppPreferences.isDiarySynced()) {
                 DataSync.syncDiary(diaryService);
-                timber.log.Timber.b("Tracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncTracksTime) + "ms");
+                timber.log.Timber.d("Tracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncTracksTime) + "ms");
             }
 
             long syncGoalsTime = System.currentTimeMillis();
             if (!AppPreferences.isWeightDataSynced()) {
                 DataSync.syncWeightData(diaryService);
-                timber.log.Timber.b("WeightTracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncGoalsTime) + "ms");
+                timber.log.Timber.d("WeightTracks downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncGoalsTime) + "ms");
             }
 
             // Both events are posted even when the syncs above were skipped because they were
             // already done.
-            de.greenrobot.event.EventBus.a().d(new TracksSyncedEvent());
-            de.greenrobot.event.EventBus.a().d(new WeightTracksSyncedEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new TracksSyncedEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new WeightTracksSyncedEvent());
 
             long syncMyFoodTime = System.currentTimeMillis();
             if (!AppPreferences.isMyFoodDataSynced()) {
                 DataSync.syncFood(userFoodService);
-                timber.log.Timber.b("User created Food downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncMyFoodTime) + "ms");
+                timber.log.Timber.d("User created Food downloaded successfully. Execution time: " + (System.currentTimeMillis() - syncMyFoodTime) + "ms");
             }
 
             DataSync.syncStepData(stepDataService);
-            timber.log.Timber.a(" Total execution time = " + (System.currentTimeMillis() - start) + "ms");
+            timber.log.Timber.v(" Total execution time = " + (System.currentTimeMillis() - start) + "ms");
 
-            timber.log.Timber.c("========== Initial sync finished ===========");
+            timber.log.Timber.i("========== Initial sync finished ===========");
         }
     }
 }

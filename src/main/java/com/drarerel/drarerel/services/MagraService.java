@@ -32,7 +32,7 @@ public class MagraService extends IntentService {
         PendingIntent pendingMagra = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (start) {
-            long nextTime = org.joda.time.DateTime.a().d(1).G_().c();
+            long nextTime = org.joda.time.DateTime.now().plusDays(1).withTimeAtStartOfDay().getMillis();
             // RTC does not wake the device, so a firing due during sleep is delivered when the
             // device next wakes.
             alarmManager.setRepeating(AlarmManager.RTC,

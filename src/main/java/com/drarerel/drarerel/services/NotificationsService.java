@@ -152,38 +152,38 @@ public class NotificationsService extends IntentService {
      * fetch todays article and show notification
      */
     private void fetchArticleIfNeeded() {
-        Timber.b("Requested article fetching");
+        Timber.d("Requested article fetching");
 
         NotificationSettings settings = NotificationSettings.loadFirst();
 
         if (settings == null) {
-            Timber.d("Settings is null. Abort article notification show...");
+            Timber.e("Settings is null. Abort article notification show...");
             return;
         }
 
         if (!settings.isNotifyArticle()) {
-            Timber.d("Article notifications is turned off. Abort article notification show...");
+            Timber.e("Article notifications is turned off. Abort article notification show...");
             return;
         }
 
         // Article notifications go out only while meal reminders are off, so the two kinds never
         // both fire.
         if (settings.isRemindersActive()) {
-            Timber.d("Meal reminder notifications is turned on. Abort article notification show...");
+            Timber.e("Meal reminder notifications is turned on. Abort article notification show...");
             return;
         }
 
-        final DateTime now = DateTime.a();
+        final DateTime now = DateTime.now();
         final long lastLaunchDate = AppPreferences.getLastLaunchDate();
 
         // The offset compared here is the wake-up setting less 3,600,000 ms (one hour). When the
         // check passes, the fetch is skipped.
-        if (now.a_(lastLaunchDate).b(settings.getTimeWakeUp() - TimeUnit.HOURS.toMillis(1))) {
-            Timber.c("App was already opened today at %s. Abort notification show...", now.a_(lastLaunchDate).toString());
+        if (now.withMillis(lastLaunchDate).isAfter(settings.getTimeWakeUp() - TimeUnit.HOURS.toMillis(1))) {
+            Timber.i("App was already opened today at %s. Abort notification show...", now.withMillis(lastLaunchDate).toString());
             return;
         }
 
-        Timber.b("App was not launched within 1 hour after wake up time. Start fetching article...");
+        Timber.d("App was not launched within 1 hour after wake up time. Start fetching article...");
         // Injection happens here, right before the only use of postService. Calling
         // fetchTodayArticles without it would use a null service.
         App.getInstance().getAppComponent().inject(this);
@@ -288,13 +288,13 @@ public class NotificationsService extends IntentService {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 
         if (enable) {
-            DateTime reference = DateTime.a();
-            DateTime alarmCounter = reference.a_(triggerTime);
+            DateTime reference = DateTime.now();
+            DateTime alarmCounter = reference.withMillis(triggerTime);
             alarmCounter = alarmCounter
-                    .o(reference.j())
-                    .m(reference.g());
+                    .withDayOfYear(reference.getDayOfYear())
+                    .withYear(reference.getYear());
 
-            long millis = alarmCounter.c();
+            long millis = alarmCounter.getMillis();
 
             // A trigger at or before now would fire at once, so it moves one day ahead. For
             // example, 08:00 computed at 09:30 becomes 08:00 tomorrow.
@@ -341,7 +341,7 @@ public class NotificationsService extends IntentService {
      */
     public static void scheduleArticleNotification(final NotificationSettings settings, final boolean active) {
         if (settings == null) {
-            Timber.d("Settings ic null. Abort article fetch schedule...");
+            Timber.e("Settings ic null. Abort article fetch schedule...");
             return;
         }
 
@@ -356,16 +356,16 @@ public class NotificationsService extends IntentService {
             return;
         }
 
-        final DateTime reference = DateTime.a();
+        final DateTime reference = DateTime.now();
         final long wakeUpTime = settings.getTimeWakeUp();
         DateTime counter = new DateTime(wakeUpTime);
         counter = counter
-                .m(reference.g())
-                .o(reference.j());
+                .withYear(reference.getYear())
+                .withDayOfYear(reference.getDayOfYear());
 
-        counter = counter.e(1);
+        counter = counter.plusHours(1);
 
-        long millis = counter.c();
+        long millis = counter.getMillis();
 
         // Repeat every day
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, millis, AlarmManager.INTERVAL_DAY, pendingIntent);

@@ -40,7 +40,7 @@ public class SyncService extends GcmTaskService {
         // The system can redeliver a null intent on restart. The service stops here and is not
         // restarted, rather than passing it to GcmTaskService.
         if (intent == null) {
-            Timber.c("Invalid GcmTask null intent.");
+            Timber.i("Invalid GcmTask null intent.");
             stopSelf();
             return START_NOT_STICKY;
         }
@@ -51,8 +51,8 @@ public class SyncService extends GcmTaskService {
     @Override
     public int onRunTask(TaskParams taskParams) {
         // Offline runs report failure, not reschedule, so this result does not ask for a retry.
-        if (!NetworkUtils.isOnline()) {
-            Timber.c("No internet connection. Stop sync service process...");
+        if (!NetworkUtils.isNetworkAvailable()) {
+            Timber.i("No internet connection. Stop sync service process...");
             return GcmNetworkManager.RESULT_FAILURE;
         }
 
@@ -60,7 +60,7 @@ public class SyncService extends GcmTaskService {
 
         long then = System.currentTimeMillis();
 
-        Timber.c("Start task: " + taskParams.getTag() + "...");
+        Timber.i("Start task: " + taskParams.getTag() + "...");
         // Unknown tags fall through and report success.
         switch (taskParams.getTag()) {
             case "sync_desynced_items_task":
@@ -80,7 +80,7 @@ public class SyncService extends GcmTaskService {
         }
 
         long now = System.currentTimeMillis();
-        Timber.c("Task: " + taskParams.getTag() + " finished. Execution time: " + (now - then) + "ms");
+        Timber.i("Task: " + taskParams.getTag() + " finished. Execution time: " + (now - then) + "ms");
 
         return gcmTaskResult;
     }

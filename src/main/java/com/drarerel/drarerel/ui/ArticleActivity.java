@@ -36,7 +36,7 @@ import com.google.android.gms.common.ConnectionResult;
  * scrolls, the toolbar fades to the accent color and the system UI hides.
  */
 public class ArticleActivity extends BaseActivity
-    implements com.google.android.gms.common.api.t {
+    implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
   private static final String SAVE_STATE_ARTICLE_ID = "ss_article_id";
   private static final String EXTRA_ARTICLE_ID = "extra_article_id";
@@ -48,9 +48,9 @@ public class ArticleActivity extends BaseActivity
   PostService postService;
   private Article article;
   private boolean systemUiHidden;
-  private com.google.android.gms.common.api.q googleApiClient;
+  private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
-  public static void startWithTransition(Activity activity,
+  public static void start(Activity activity,
       View transitionView, long articleId) {
 
     ActivityOptionsCompat animation =
@@ -132,10 +132,10 @@ public class ArticleActivity extends BaseActivity
 
     accentColor = getResources().getColor(R.color.orange_800);
 
-    googleApiClient = new com.google.android.gms.common.api.r(this)
-        .a(this, this)
-        .a(com.google.android.gms.appinvite.a_2.b)
-        .b();
+    googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+        .enableAutoManage(this, this)
+        .addApi(com.google.android.gms.appinvite.AppInvite.API)
+        .build();
 
     binding.scrollView.setOnScrollChangeListener(
         ArticleScrollListener.create(this, transitionLength, evaluator, argbFrom));
@@ -148,9 +148,9 @@ public class ArticleActivity extends BaseActivity
     // local article ends with an error.
     if (savedState != null) {
       long articleId = savedState.getLong(SAVE_STATE_ARTICLE_ID);
-      Article article = new com.raizlabs.android.dbflow.e.a.r().a(Article.class)
-          .a(TipColumns.localIdColumn.b(articleId))
-          .c();
+      Article article = new com.raizlabs.android.dbflow.sql.language.Select().from(Article.class)
+          .where(TipColumns.localIdColumn.is(articleId))
+          .querySingle();
       // the article is missing from the local store
       if (article == null) {
         finishWithError();
@@ -160,10 +160,10 @@ public class ArticleActivity extends BaseActivity
     } else if (getIntent().getExtras() != null) {
       // -1 means the intent carried no article id. Only in that case is an app invite looked up.
       long articleId = getIntent().getExtras().getLong(EXTRA_ARTICLE_ID, -1l);
-      Article article = new com.raizlabs.android.dbflow.e.a.r()
-          .a(Article.class)
-          .a(TipColumns.localIdColumn.b(articleId))
-          .c();
+      Article article = new com.raizlabs.android.dbflow.sql.language.Select()
+          .from(Article.class)
+          .where(TipColumns.localIdColumn.is(articleId))
+          .querySingle();
       if (article != null) {
         // With a shared element transition, the card's slide-in is left to the transition
         // listener. Otherwise the card slides in right away.
@@ -186,7 +186,7 @@ public class ArticleActivity extends BaseActivity
     }
   }
 
-  @Override public void a(ConnectionResult connectionResult) {
+  @Override public void onConnectionFailed(ConnectionResult connectionResult) {
 
   }
 
@@ -242,17 +242,17 @@ public class ArticleActivity extends BaseActivity
   }
 
   private void requestAppInvite() {
-    com.google.android.gms.appinvite.a_2.c.a(googleApiClient, this, false)
-        .a(ArticleInviteCallback.create(this));
+    com.google.android.gms.appinvite.AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false)
+        .setResultCallback(ArticleInviteCallback.create(this));
   }
 
-  private void handleInvitation(com.google.android.gms.appinvite.f_2 result) {
+  private void handleInvitation(com.google.android.gms.appinvite.AppInviteInvitationResult result) {
     // The invite link must carry a numeric articleId query parameter. A missing or non-numeric
     // value throws and is only logged. Negative ids are ignored.
-    if (result.b() != null && result.b().getData() != null) {
+    if (result.getInvitationIntent() != null && result.getInvitationIntent().getData() != null) {
       try {
         long articleId =
-            Long.parseLong(result.b().getData().getQueryParameter("articleId"));
+            Long.parseLong(result.getInvitationIntent().getData().getQueryParameter("articleId"));
         if (articleId >= 0) {
           loadArticle(articleId);
         }
@@ -271,11 +271,11 @@ public class ArticleActivity extends BaseActivity
   private void loadHeaderImage(String image) {
     // No image load is started once the activity is finishing.
     if (!isFinishing()) {
-      com.bumptech.glide.Glide.a(this)
-          .a(image)
-          .h()
-          .a(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
-          .a(new ArticleImageTarget(this));
+      com.bumptech.glide.Glide.with(this)
+          .load(image)
+          .asBitmap()
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+          .into(new ArticleImageTarget(this));
     }
   }
 
@@ -321,18 +321,18 @@ public class ArticleActivity extends BaseActivity
         .appendQueryParameter("articleId", String.valueOf(article.getId()))
         .build();
 
-    com.google.android.gms.appinvite.e_2 inviteBuilder =
-        new com.google.android.gms.appinvite.e_2(getString(R.string.share))
-            .a(shareText)
-            .a(deepLink)
-            .b(callToAction);
+    com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder inviteBuilder =
+        new com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder(getString(R.string.share))
+            .setMessage(shareText)
+            .setDeepLink(deepLink)
+            .setCallToActionText(callToAction);
 
     if (!TextUtils.isEmpty(article.getImage())) {
-      inviteBuilder.b(Uri.parse(article.getImage()));
+      inviteBuilder.setCustomImage(Uri.parse(article.getImage()));
     }
 
     try {
-      Intent intent = inviteBuilder.a();
+      Intent intent = inviteBuilder.build();
       startActivityForResult(intent, 122);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();

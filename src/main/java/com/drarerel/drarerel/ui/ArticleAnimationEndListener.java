@@ -3,9 +3,9 @@ package com.drarerel.drarerel.ui;
 import android.animation.Animator;
 
 import com.drarerel.drarerel.ui.navigation.MainActivity;
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
-class ArticleAnimationEndListener extends AnimatorListenerAdapter2 {
+class ArticleAnimationEndListener extends AnimatorListenerAdapter {
   final ArticleActivity activity;
 
   ArticleAnimationEndListener(ArticleActivity activity) {

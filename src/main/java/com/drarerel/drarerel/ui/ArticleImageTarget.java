@@ -25,7 +25,7 @@ class ArticleImageTarget extends SimpleTarget<Bitmap> {
     void applyPalette(Palette palette) {
         // A null palette or a null swatch leaves paletteColor unchanged.
         if (palette != null) {
-            Palette.Swatch swatch = palette.a();
+            Palette.Swatch swatch = palette.getDarkVibrantSwatch();
             if (swatch != null) {
                 activity.paletteColor = Color.HSVToColor(swatch.getHsl());
             }

@@ -16,7 +16,7 @@ class AutoScrollTask extends TimerTask {
 
     @Override
     public void run() {
-        int position = activity.binding.pager.getCurrentItem();
+        int position = activity.binding.viewPager.getCurrentItem();
         if (position == 3)
             position = 0;
         else position++;
@@ -26,6 +26,6 @@ class AutoScrollTask extends TimerTask {
     }
 
     final void scrollToPage(int position) {
-        activity.binding.pager.setCurrentItem(position, true);
+        activity.binding.viewPager.setCurrentItem(position, true);
     }
 }

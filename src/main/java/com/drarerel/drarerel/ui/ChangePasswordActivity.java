@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     binding.newPasswordInput.addTextChangedListener(this);
     binding.newPasswordConfirmInput.addTextChangedListener(this);
 
-    binding.oldPasswordInput.getViewTreeObserver()
+    binding.passwordField.getViewTreeObserver()
         .addOnPreDrawListener(new ChangePasswordPreDrawListener(this));
   }
 

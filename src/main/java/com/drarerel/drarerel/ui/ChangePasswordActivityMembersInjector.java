@@ -19,10 +19,10 @@ public final class ChangePasswordActivityMembersInjector implements dagger.Membe
   }
 
   @Override
-  public void a(ChangePasswordActivity instance) {
+  public void injectMembers(ChangePasswordActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.authService = authServiceProvider.b();
+    instance.authService = authServiceProvider.get();
   }
 }

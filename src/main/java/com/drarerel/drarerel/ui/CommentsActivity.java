@@ -37,7 +37,7 @@ import com.drarerel.drarerel.utils.PostType;
 import com.drarerel.drarerel.utils.ShareHelper;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.ad;
+import io.branch.referral.BranchError;
 import io.branch.referral.util.LinkProperties;
 
 /**
@@ -48,7 +48,7 @@ public class CommentsActivity extends BaseActivity
     implements ReplyCallback, MentionInput {
 
   CommentsActivityBinding binding;
-  private com.facebook.o callbackManager;
+  private com.facebook.CallbackManager callbackManager;
   private User currentUser;
   SearchService searchService;
   ApiConfig postCache;
@@ -65,7 +65,7 @@ public class CommentsActivity extends BaseActivity
         .putExtra("extra_post_id", postId));
   }
 
-  public static void startWithTransition(Activity activity, View transitionView, long postId) {
+  public static void start(Activity activity, View transitionView, long postId) {
     ActivityOptionsCompat animation =
         ActivityOptionsCompat.makeSceneTransitionAnimation(activity, transitionView,
             activity.getString(R.string.transition_post_image));
@@ -86,7 +86,7 @@ public class CommentsActivity extends BaseActivity
 
     binding = DataBindingUtil.setContentView(this, R.layout.activity_comments);
 
-    callbackManager = com.facebook.p.a();
+    callbackManager = com.facebook.CallbackManager.Factory.create();
 
     applyFullscreenLayout(binding.toolbar);
     setupBackToolbar(binding.toolbar);
@@ -167,8 +167,8 @@ public class CommentsActivity extends BaseActivity
     binding.listComments.setLayoutManager(layoutManager);
     binding.listComments.setHasFixedSize(true);
     binding.listComments.setAdapter(commentsAdapter);
-    binding.listComments.a(0);
-    binding.listComments.a(new CommentsScrollListener(this));
+    binding.listComments.scrollToPosition(0);
+    binding.listComments.addOnScrollListener(new CommentsScrollListener(this));
     binding.listComments.addOnLayoutChangeListener(CommentsLayoutChangeListener.create(this));
 
     binding.messageInput.setOnTouchListener(CommentsTouchListener.create(this));
@@ -186,7 +186,7 @@ public class CommentsActivity extends BaseActivity
   }
 
   private boolean onInputTouch(View v, MotionEvent event) {
-    binding.listComments.b(commentsAdapter.getItemCount());
+    binding.listComments.smoothScrollToPosition(commentsAdapter.getItemCount());
     return false;
   }
 
@@ -202,13 +202,13 @@ public class CommentsActivity extends BaseActivity
   private void loadHeaderImage(String image) {
     if (!isFinishing()) {
       int headerSize = NetworkUtils.getHeaderSize(this);
-      com.bumptech.glide.Glide.a(this)
-          .a(image)
-          .h()
-          .a(R.color.grey_400)
-          .a(headerSize, headerSize)
-          .a(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
-          .a(new CommentsPaletteTarget(this));
+      com.bumptech.glide.Glide.with(this)
+          .load(image)
+          .asBitmap()
+          .placeholder(R.color.grey_400)
+          .override(headerSize, headerSize)
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+          .into(new CommentsPaletteTarget(this));
     }
   }
 
@@ -221,7 +221,7 @@ public class CommentsActivity extends BaseActivity
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    callbackManager.a(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
   }
 
   /**
@@ -229,12 +229,12 @@ public class CommentsActivity extends BaseActivity
    */
   @Override public void onStart() {
     super.onStart();
-    de.greenrobot.event.EventBus.a().a(this);
+    de.greenrobot.event.EventBus.getDefault().register(this);
   }
 
   @Override public void onStop() {
     super.onStop();
-    de.greenrobot.event.EventBus.a().c(this);
+    de.greenrobot.event.EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -290,8 +290,8 @@ public class CommentsActivity extends BaseActivity
     comment.setRating(-2);
 
     commentsAdapter.addComment(comment);
-    commentsAdapter.d(commentsAdapter.getItemCount() - 1);
-    binding.listComments.b(commentsAdapter.getItemCount());
+    commentsAdapter.notifyItemInserted(commentsAdapter.getItemCount() - 1);
+    binding.listComments.smoothScrollToPosition(commentsAdapter.getItemCount());
     binding.messageInput.setText("");
     post.incrementComments();
     postService.addComment(post.getPostId(), new ContentBody(content), new CommentPostCallback(this, comment));
@@ -312,23 +312,23 @@ public class CommentsActivity extends BaseActivity
    */
   public void sendCommentPush(String content, String image, long postId, String postUser) {
     BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
-        .a("Post commented")
-        .b(content)
-        .c(image)
-        .a(io.branch.indexing.b_2.PRIVATE);
+        .setTitle("Post commented")
+        .setContentDescription(content)
+        .setContentImageUrl(image)
+        .setContentIndexingMode(io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
 
     LinkProperties linkProperties = new LinkProperties()
-        .a("Facebook")
-        .a("postId", String.valueOf(postId));
+        .setChannel("Facebook")
+        .addControlParameter("postId", String.valueOf(postId));
 
-    branchUniversalObject.a(App.getInstance().getApplicationContext(), linkProperties,
+    branchUniversalObject.generateShortUrl(App.getInstance().getApplicationContext(), linkProperties,
         CommentsBranchCallback.create(this, content, postUser, image));
   }
 
   /**
    * When link creation fails, only an error message is shown and nothing is shared.
    */
-  final void shareToFacebook(String content, String postUser, String image, String linkUrl, ad error) {
+  final void shareToFacebook(String content, String postUser, String image, String linkUrl, BranchError error) {
     if (error != null) {
       showError(R.string.error_sharing_to_facebook);
     } else {
@@ -348,7 +348,7 @@ public class CommentsActivity extends BaseActivity
 
     // focus comment input
     binding.messageInput.requestFocus();
-    binding.listComments.b(commentsAdapter.getItemCount());
+    binding.listComments.smoothScrollToPosition(commentsAdapter.getItemCount());
     NetworkUtils.showKeyboard(binding.messageInput);
   }
 

@@ -31,13 +31,13 @@ public final class CommentsActivityMembersInjector implements dagger.MembersInje
   }
 
   @Override
-  public void a(CommentsActivity instance) {
+  public void injectMembers(CommentsActivity instance) {
     // A null activity throws before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.postService = postServiceProvider.b();
-    instance.searchService = searchServiceProvider.b();
-    instance.apiConfig = sessionProvider.b();
+    instance.postService = postServiceProvider.get();
+    instance.searchService = searchServiceProvider.get();
+    instance.apiConfig = sessionProvider.get();
   }
 }

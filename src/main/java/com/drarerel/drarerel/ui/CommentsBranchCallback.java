@@ -4,7 +4,7 @@ package com.drarerel.drarerel.ui;
  * Keeps three strings captured when the share link was requested and hands them back, with the
  * resulting url and error, to onShareLinkCreated.
  */
-final class CommentsBranchCallback implements io.branch.referral.p {
+final class CommentsBranchCallback implements io.branch.referral.Branch.BranchLinkCreateListener {
   private final CommentsActivity activity;
 
   private final String firstArgument;
@@ -20,12 +20,12 @@ final class CommentsBranchCallback implements io.branch.referral.p {
     this.thirdArgument = thirdArgument;
   }
 
-  public static io.branch.referral.p create(CommentsActivity activity, String firstArgument, String secondArgument, String thirdArgument) {
+  public static io.branch.referral.Branch.BranchLinkCreateListener create(CommentsActivity activity, String firstArgument, String secondArgument, String thirdArgument) {
     return new CommentsBranchCallback(activity, firstArgument, secondArgument, thirdArgument);
   }
 
   @Override
-  public void a(String url, io.branch.referral.ad error) {
+  public void onLinkCreate(String url, io.branch.referral.BranchError error) {
     this.activity.onShareLinkCreated(this.firstArgument, this.secondArgument, this.thirdArgument, url, error);
   }
 }

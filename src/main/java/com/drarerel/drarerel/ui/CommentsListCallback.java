@@ -27,9 +27,9 @@ class CommentsListCallback implements Callback<List<CommentItem>> {
 
 		activity.adapter.addItems(comments);
 
-		// Load-more stays visible while the post's comment count exceeds adapter.a(), e.g. 25
+		// Load-more stays visible while the post's comment count exceeds adapter.getItemCount(), e.g. 25
 		// against 20.
-		activity.loadMoreAdapter.setLoadMoreVisible(activity.post.getCommentsCount() > activity.adapter.a());
+		activity.loadMoreAdapter.setLoadMoreVisible(activity.post.getCommentsCount() > activity.adapter.getItemCount());
 	}
 
 	@Override

@@ -14,19 +14,19 @@ class CommentsPaletteTarget extends com.bumptech.glide.request.target.SimpleTarg
 	}
 
 	@Override
-	public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+	public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 		// The image is shown first; the palette result reaches applyPalette through
 		// CommentsPaletteListener.
 		activity.binding.postImage.setImageBitmap(resource);
 
-		android.support.v7.graphics.Palette.a(resource).a(CommentsPaletteListener.create(this));
+		android.support.v7.graphics.Palette.from(resource).generate(CommentsPaletteListener.create(this));
 	}
 
 	void applyPalette(android.support.v7.graphics.Palette palette) {
 		if (palette != null) {
-			android.support.v7.graphics.Palette.Swatch darkVibrantSwatch = palette.a();
+			android.support.v7.graphics.Palette.Swatch darkVibrantSwatch = palette.getDarkVibrantSwatch();
 			if (darkVibrantSwatch != null) {
-				float[] hsv = darkVibrantSwatch.b();
+				float[] hsv = darkVibrantSwatch.getHsl();
 				// a slightly darker variant is used for the status bar
 				float oldValue = hsv[2];
 				float newValue = oldValue - 0.05f;

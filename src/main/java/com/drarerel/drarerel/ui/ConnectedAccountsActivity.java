@@ -88,7 +88,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements GoogleApi
       final int[] grantResults) {
     switch (requestCode) {
       case REQ_PERMISSION_LOCATION:
-        if (!PermissionUtils.verifyPermissions(grantResults)) {
+        if (!PermissionUtils.allGranted(grantResults)) {
           showLongMessage(R.string.location_permission_not_granted);
           final GoogleFitLogin googleFitLogin = findGoogleFitLogin();
           if (googleFitLogin != null) {

@@ -88,7 +88,7 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
     if (!isFinishing()) {
       Glide.with(this)
           .load(url)
-          .b(R.drawable.no_photo)
+          .fallback(R.drawable.no_photo)
           .override(75, 75)
           .diskCacheStrategy(DiskCacheStrategy.NONE)
           .transform(new BitmapTransformation[] { new CircleCropTransformation(this) })

@@ -15,7 +15,7 @@ class CreateProfileTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.submitButton.setEnabled(s.length() > 0);
+        activity.binding.saveButton.setEnabled(s.length() > 0);
     }
 
 }

@@ -41,7 +41,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   private SubscriptionDetailsAdapter adapter;
   GoProBinding binding;
 
-  public static void startForResult(Activity activity, int requestCode) {
+  public static void start(Activity activity, int requestCode) {
     activity.startActivityForResult(new Intent(activity, GoProActivity.class), requestCode);
   }
 
@@ -51,7 +51,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_gopro);
     App.trackScreen("Go Pro Activity");
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.c(true);
+    layoutManager.setReverseLayout(true);
     binding.listSubscriptions.setLayoutManager(layoutManager);
     binding.listSubscriptions.setHasFixedSize(true);
     binding.listSubscriptions.setAdapter(adapter = new SubscriptionDetailsAdapter(this));
@@ -87,20 +87,20 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   public void setupBilling(PurchaseResultListener purchaseFailureListener) {
     String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     billingHelper = new BillingHelper(GoProActivity.this, base64EncodedPublicKey);
-    timber.log.Timber.a("Starting setup.");
+    timber.log.Timber.v("Starting setup.");
     billingHelper.startSetup(result -> onSetupFinished(purchaseFailureListener, result));
   }
 
   private void onSetupFinished(PurchaseResultListener purchaseFailureListener, BillingResult result) {
-    timber.log.Timber.a("Setup finished.");
+    timber.log.Timber.v("Setup finished.");
     if (purchaseFailureListener != null) {
-      purchaseFailureListener.onSetupFinished(result);
+      purchaseFailureListener.onBillingResult(result);
     }
     if (!result.isSuccess()) {
-      timber.log.Timber.d("Problem setting up in-app billing: " + result);
+      timber.log.Timber.e("Problem setting up in-app billing: " + result);
     } else {
       if (billingHelper != null) {
-        timber.log.Timber.a("Setup successful. Querying inventory.");
+        timber.log.Timber.v("Setup successful. Querying inventory.");
         billingHelper.endAsyncOperation();
       }
     }
@@ -111,19 +111,19 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     if (result.isSuccess()) {
       presenter.reportPurchase(purchase);
       if (verifyPayload(purchase.getDeveloperPayload())) {
-        timber.log.Timber.b("Successfully bought item " + purchase.toString());
+        timber.log.Timber.d("Successfully bought item " + purchase.toString());
       } else {
-        timber.log.Timber.d("Payload not verified");
+        timber.log.Timber.e("Payload not verified");
       }
     }
   }
 
   public void launchPurchase(String productId) {
     if (!billingHelper.subscriptionsSupported()) {
-      timber.log.Timber.d("Subscriptions not supported on your device yet. Sorry!");
+      timber.log.Timber.e("Subscriptions not supported on your device yet. Sorry!");
     } else {
       String payload = "payload" + User.getCurrentUser().getServerId();
-      timber.log.Timber.a("Launching purchase flow for Magra Pro subscription.");
+      timber.log.Timber.v("Launching purchase flow for Magra Pro subscription.");
       billingHelper.endAsyncOperation();
       billingHelper.launchSubscriptionPurchaseFlow(GoProActivity.this, productId, 10122, purchaseListener,
           String.valueOf(payload));
@@ -142,7 +142,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (billingHelper != null && billingHelper.handleActivityResult(requestCode, resultCode, data)) {
-      timber.log.Timber.a("onActivityResult handled by IABUtil.");
+      timber.log.Timber.v("onActivityResult handled by IABUtil.");
     }
   }
 
@@ -166,9 +166,9 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   @Override public void showProducts(List<PurchaseOption> data) {
     if (data != null && !isFinishing()) {
       for (PurchaseOption item : data) {
-        if (item.getProduct().getId().equals("pro")
-            || item.getProduct().getId().equals("pro_3_months")
-            || item.getProduct().getId().equals("pro_12_months")) {
+        if (item.getProduct().getProductId().equals("pro")
+            || item.getProduct().getProductId().equals("pro_3_months")
+            || item.getProduct().getProductId().equals("pro_12_months")) {
           adapter.addItem(item);
         }
       }

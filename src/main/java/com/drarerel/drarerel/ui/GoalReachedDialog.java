@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui;
 
 import android.app.Activity;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public class GoalReachedDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        App.appComponent().uiComponent().inject(this);
+        App.appComponent().inject(this);
 
         setHasOptionsMenu(true);
     }
@@ -69,7 +69,7 @@ public class GoalReachedDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Bound here and first read in onActivityCreated, which runs after onViewCreated.
-        binding = (StepperGoalReachedDialogBinding) f_2.a(view);
+        binding = (StepperGoalReachedDialogBinding) DataBindingUtil.bind(view);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GoalReachedDialog extends DialogFragment {
         // larger than the screen.
         binding.beamAnimation.getLayoutParams().height = (int) (screenWidth * 1.5);
         binding.beamAnimation.getLayoutParams().width = (int) (screenWidth * 1.5);
-        binding.shareBottomButton.image.setOnClickListener(GoalReachedShareClickListener.create(this));
+        binding.shareBottomButton.button.setOnClickListener(GoalReachedShareClickListener.create(this));
         binding.close.setOnClickListener(GoalReachedCloseClickListener.create(this));
         // Text is bound before the animations are set up, so the pre-draw listeners attach to
         // views that already hold their text.
@@ -118,11 +118,11 @@ public class GoalReachedDialog extends DialogFragment {
         // reached content.
         if (stepsOverGoal <= 0){
             binding.notReachedContent.stepsText.setText(String.valueOf(currentStepCount));
-            binding.reachedContent.g().setVisibility(View.GONE);
-            binding.notReachedContent.g().setVisibility(View.VISIBLE);
+            binding.reachedContent.getRoot().setVisibility(View.GONE);
+            binding.notReachedContent.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.reachedContent.g().setVisibility(View.VISIBLE);
-            binding.notReachedContent.g().setVisibility(View.GONE);
+            binding.reachedContent.getRoot().setVisibility(View.VISIBLE);
+            binding.notReachedContent.getRoot().setVisibility(View.GONE);
             final int orange = getResources().getColor(R.color.orange_900);
             Typeface music = Typeface.createFromAsset(getContext().getAssets(),
                     getContext().getString(R.string.roboto_medium));

@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.ui;
 
-import com.drarerel.drarerel.share.ShareCallback;
+import com.drarerel.drarerel.utils.ShareCallback;
 
 /**
  * Success and failure both dismiss, but only while added, resumed and visible. A result arriving

@@ -16,6 +16,6 @@ class HideEmptyStateOnAnimationEnd extends BaseAnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // INVISIBLE rather than GONE keeps the view's space, so the layout does not move when it
         // hides.
-        activity.binding.emptyState.setVisibility(View.INVISIBLE);
+        activity.binding.emptyText.setVisibility(View.INVISIBLE);
     }
 }

@@ -17,7 +17,7 @@ class HideHeaderOnAnimationEnd extends BaseAnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.binding.emptyState.setVisibility(View.INVISIBLE);
+        activity.binding.emptyText.setVisibility(View.INVISIBLE);
 
     }
 }

@@ -61,7 +61,7 @@ public class MyGoalsFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Injection happens here, so the injected fields stay null until the activity is created.
-        App.getComponent().getMainComponent().injectMyGoals(this);
+        App.getComponent().inject(this);
         ((SettingsActivity) getActivity()).setTitleRes(R.string.settings_goals);
         loadGoals();
     }
@@ -125,8 +125,8 @@ public class MyGoalsFragment extends BaseFragment {
             }
 
             // User parameters are saved before step data, and the watch update comes after both.
-            DietController.saveUserParameters(userService, userParameters);
-            DietController.saveStepData(stepDataService, stepData);
+            DietController.updateUserParams(userService, userParameters);
+            DietController.updateStepData(stepDataService, stepData);
 
             // The watch receives WearSender.currentState rather than the value parsed above.
             wearClient.sendWater(WearSender.currentState);

@@ -24,7 +24,7 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
 
     public void onNotificationsLoaded(List<ActivityItem> activityItems, Response response) {
         // The refresh indicator stops on both success and failure.
-        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.binding.swipeRefreshLayout.setRefreshing(false);
         if (activityItems != null && !activityItems.isEmpty()) {
             activity.hideEmptyState();
             List<PostItemViewModel> posts = new ArrayList<>();
@@ -41,7 +41,7 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
 
     @Override
     public void failure(RetrofitError error) {
-        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.binding.swipeRefreshLayout.setRefreshing(false);
         // On failure, items already shown stay visible instead of being replaced by the empty
         // state.
         if (activity.adapter.getItemCount() == 0) {
@@ -49,7 +49,7 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
         } else {
             activity.hideEmptyState();
         }
-        timber.log.Timber.d("Error getting following notifications. Message: " +
+        timber.log.Timber.e("Error getting following notifications. Message: " +
                 (error == null ? "no message" : error.getMessage()));
     }
 }

@@ -57,7 +57,7 @@ public class PersonalDataActivity extends BaseActivity {
         // services.
         App.getInstance().getAppComponent().inject(this);
 
-        PersonalDataBinding binding = (PersonalDataBinding) android.databinding.f_2.a(this,
+        PersonalDataBinding binding = (PersonalDataBinding) android.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_personal_data);
 
         Toolbar toolbar = (Toolbar) binding.getRoot()
@@ -66,7 +66,7 @@ public class PersonalDataActivity extends BaseActivity {
         TextView textView = (TextView) binding.getRoot().findViewById(R.id.toolbarTitle);
 
         textView.setText(getString(R.string.settings_personal_details));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         setupBackToolbar(toolbar);
 

@@ -64,7 +64,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 .putExtra("extra_exercise_data", exerciseData));
     }
 
-    public static void startForPost(Context context, long postId) {
+    public static void startForEdit(Context context, long postId) {
         context.startActivity(new Intent(context, PostActivity.class)
                 .putExtra("extra_post_id", postId));
     }
@@ -81,7 +81,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
         App.getInstance().getAppComponent().inject(this);
 
-        binding = (PostBinding) android.databinding.f_2.a(this, R.layout.activity_post);
+        binding = (PostBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_post);
         postPresenter = new PostPresenter(this, postService, mediaService2);
 
         // On recreation only a saved edited post is restored; photoUri is shown only when no post
@@ -90,7 +90,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
             post = savedInstanceState.getParcelable("save_state_post");
 
             if (post != null) {
-                com.bumptech.glide.Glide.a(this).a(post.getImage()).a(binding.postImage);
+                com.bumptech.glide.Glide.with(this).load(post.getImage()).into(binding.postImage);
             } else if (photoUri != null) {
                 binding.postImage.setImageURI(photoUri);
             }
@@ -119,7 +119,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
                     if (!isFinishing() && !TextUtils.isEmpty(uri)) {
                         photoUri = Uri.parse(uri);
-                        com.bumptech.glide.Glide.a(this).a(uri).a(binding.postImage);
+                        com.bumptech.glide.Glide.with(this).load(uri).into(binding.postImage);
                     }
                 } else {
                     // An id that matches no stored post closes the screen with an error.
@@ -158,9 +158,9 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 photoUri = Uri.parse(savedFile);
 
                 if (!isFinishing() && photoUri != null) {
-                    com.bumptech.glide.Glide.a(this).a(new File(photoUri.toString()))
-                            .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .a(binding.postImage);
+                    com.bumptech.glide.Glide.with(this).load(new File(photoUri.toString()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into(binding.postImage);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         binding.postText.setAdapter(new MentionAdapter(this, this, searchService));
 
         binding.toolbar.toolbarTitle.setText(getString(R.string.main_status));
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
 
         // The Facebook button goes through requestStoragePermissions, which toggles Facebook
@@ -326,7 +326,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 postPresenter.submitPost(text, imageFile, exerciseData);
                 showLongMessage(R.string.loading);
 
-                de.greenrobot.event.EventBus.a().e(new PostPosition(5));
+                de.greenrobot.event.EventBus.getDefault().postSticky(new PostPosition(5));
                 finish();
             } else {
 
@@ -380,16 +380,16 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
     @Override
     public void showNetworkError() {
-        de.greenrobot.event.EventBus.a().d(
+        de.greenrobot.event.EventBus.getDefault().post(
                 new PostEvent(PostOperation.ERROR_CREATE_POST));
     }
 
     @Override
     public void showPost(Post post) {
         // Sharing waits for the inserted post so it can use the server's post id and image URL.
-        App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2().a("Social").b("Post Added").a());
-        de.greenrobot.event.EventBus.a()
-                .d(new PostEvent(PostOperation.INSERT_POST, post));
+        App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Social").setAction("Post Added").build());
+        de.greenrobot.event.EventBus.getDefault()
+                .post(new PostEvent(PostOperation.INSERT_POST, post));
 
         shareAfterInsert(post);
     }
@@ -459,10 +459,10 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     @Override
     public void onImageCropped(Uri file) {
         // The image is reloaded from photoUri; the file argument is not used.
-        com.bumptech.glide.Glide.a(this).a(new File(photoUri.toString()))
-                .a(true)
-                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                .a(binding.postImage);
+        com.bumptech.glide.Glide.with(this).load(new File(photoUri.toString()))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(binding.postImage);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class PostActivity_MembersInjector implements dagger.MembersInjecto
   }
 
   @Override
-  public void a(PostActivity instance) {  
+  public void injectMembers(PostActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -46,9 +46,9 @@ public final class PostActivity_MembersInjector implements dagger.MembersInjecto
     // same provider, so the field ends up with the value fetched here.
     ActivityMembersInjector.injectMediaService(instance, mediaServiceProvider);
     ActivityMembersInjector.injectUserService(instance, userServiceProvider);
-    instance.mediaService = mediaServiceProvider.b();
-    instance.searchService = searchServiceProvider.b();
-    instance.apiConfig = settingsProvider.b();
-    instance.postService = postServiceProvider.b();
+    instance.mediaService = mediaServiceProvider.get();
+    instance.searchService = searchServiceProvider.get();
+    instance.apiConfig = settingsProvider.get();
+    instance.postService = postServiceProvider.get();
   }
 }

@@ -22,18 +22,18 @@ class PreDrawRevealListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         // The listener is removed on its first call, so the reveal starts once rather than before
         // every frame.
-        activity.binding.root.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.binding.scrim.getViewTreeObserver().removeOnPreDrawListener(this);
         int width = NetworkUtils.getScreenWidth(activity);
         int height = NetworkUtils.getScreenHeight(activity);
         AnimatorSet animatorSet = new AnimatorSet();
         // The end radius is the screen diagonal, which covers the screen from any start point. For
         // example, 1080×1920 gives about 2203.
         Animator revealAnimator = ViewAnimationUtils.createCircularReveal(
-                activity.binding.root, activity.revealX, activity.revealY,
+                activity.binding.scrim, activity.revealX, activity.revealY,
                 0f, (float) Math.hypot(width, height));
 
         // The background goes from transparent (0) to grey_200 while the reveal plays.
-        Animator backgroundAnim = ObjectAnimator.ofArgb(activity.binding.root, "backgroundColor",
+        Animator backgroundAnim = ObjectAnimator.ofArgb(activity.binding.scrim, "backgroundColor",
                 0, ContextCompat.getColor(activity, R.color.grey_200));
 
         animatorSet.playTogether(revealAnimator, backgroundAnim);

@@ -56,13 +56,13 @@ public class ProfileActivity extends BaseActivity implements UserView {
      * Launch type -1 loads the profile by id. -2 carries a User object and -3 a user name;
      * trackInviteSent switches on these.
      */
-    public static void startWithUserId(Context context, long userId) {
+    public static void start(Context context, long userId) {
         context.startActivity(new Intent(context, ProfileActivity.class)
                 .putExtra("extra_user_id", userId)
                 .putExtra("extra_launch_type", -1));
     }
 
-    public static void startWithTransition(Activity context, User user, View image) {
+    public static void start(Activity context, User user, View image) {
 
         ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(context, image,
                 context.getString(R.string.transition_user_photo));
@@ -83,7 +83,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         }
     }
 
-    public static void startWithUsername(Context context, String username) {
+    public static void startForUsername(Context context, String username) {
         context.startActivity(new Intent(context, ProfileActivity.class)
                 .putExtra("extra_username", username)
                 .putExtra("extra_launch_type", -3));
@@ -98,7 +98,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
         followPresenter = new UserPresenter(this, userService, followService);
 
-        binding = (ActivityProfileBinding) android.databinding.f_2.a(this, R.layout.activity_profile);
+        binding = (ActivityProfileBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_profile);
 
         setupToolbar();
         // This reads the launch extras and uses followPresenter and binding, so it must run after
@@ -190,11 +190,11 @@ public class ProfileActivity extends BaseActivity implements UserView {
     }
 
     public void onRefresh() {
-        binding.appBar.c();
+        binding.appBar.reset();
     }
 
     private void setupToolbar() {
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         setupBackToolbar(binding.toolbar);
         a(binding.coordinatorLayout);
 
@@ -354,26 +354,26 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
         if (!isFinishing() && !TextUtils.isEmpty(url)) {
 
-            com.bumptech.glide.Glide.a(this)
-                    .a(url)
-                    .h()
-                    .a(new ProfileImageTarget(this));
+            com.bumptech.glide.Glide.with(this)
+                    .load(url)
+                    .asBitmap()
+                    .into(new ProfileImageTarget(this));
         }
     }
 
     private void applyPalette(Bitmap bitmap) {
-        android.support.v7.graphics.Palette.a(bitmap).a(this::onPaletteGenerated);
+        android.support.v7.graphics.Palette.from(bitmap).generate(this::onPaletteGenerated);
     }
 
     private void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
 
         if (palette != null) {
-            android.support.v7.graphics.Palette.Swatch vibrantColor = palette.a();
+            android.support.v7.graphics.Palette.Swatch vibrantColor = palette.getDarkVibrantSwatch();
 
             if (vibrantColor != null) {
                 // When the palette or its colour is null, toolbarColor keeps its previous value;
                 // updateScrim runs either way.
-                toolbarColor = Color.HSVToColor(vibrantColor.b());
+                toolbarColor = Color.HSVToColor(vibrantColor.getHsl());
             }
         }
         updateScrim();
@@ -395,9 +395,9 @@ public class ProfileActivity extends BaseActivity implements UserView {
         // The dialog is built once and reused on later clicks.
         if (celebrityDialog == null) {
             celebrityDialog = new android.support.v7.app.AlertDialog.Builder(this)
-                    .b("This user is celebrity. He was very active in the last 10 days")
-                    .a(R.string.ok, null)
-                    .b();
+                    .setMessage("This user is celebrity. He was very active in the last 10 days")
+                    .setPositiveButton(R.string.ok, null)
+                    .create();
         }
         celebrityDialog.show();
     }

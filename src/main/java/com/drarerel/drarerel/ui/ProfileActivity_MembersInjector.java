@@ -25,11 +25,11 @@ public final class ProfileActivity_MembersInjector implements dagger.MembersInje
   }
 
   @Override
-  public void a(ProfileActivity instance) {  
+  public void injectMembers(ProfileActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userService = userServiceProvider.b();
-    instance.followService = followServiceProvider.b();
+    instance.userService = userServiceProvider.get();
+    instance.followService = followServiceProvider.get();
   }
 }

@@ -10,10 +10,10 @@ class ProfileImageTarget extends com.bumptech.glide.request.target.SimpleTarget<
   }
 
   @Override
-  public void a(Bitmap bitmap,
+  public void onResourceReady(Bitmap bitmap,
       com.bumptech.glide.request.animation.GlideAnimation transition) {
     // Display goes first, then onProfileBitmapLoaded. Both receive the same bitmap.
-    ProfileActivity.showBitmap(activity,bitmap,ImageViewBitmapSink.create(activity.binding.profileImage));
+    ProfileActivity.showBitmap(activity,bitmap,ImageViewBitmapSink.create(activity.binding.ivProfileBackground));
     ProfileActivity.onProfileBitmapLoaded(activity,bitmap);
   }
 }

@@ -130,19 +130,19 @@ public class RemindersActivity extends BaseActivity {
      */
     private void refreshTimeLabels() {
         binding.tvBreakfast.setText(String.format(Locale.getDefault(), "%2d:%2d",
-                breakfastTime.l(), breakfastTime.m()).replace(' ', '0'));
+                breakfastTime.getHourOfDay(), breakfastTime.getMinuteOfHour()).replace(' ', '0'));
 
         binding.tvMorningSnack.setText(String.format(Locale.getDefault(), "%2d:%2d",
-                morningSnackTime.l(), morningSnackTime.m()).replace(' ', '0'));
+                morningSnackTime.getHourOfDay(), morningSnackTime.getMinuteOfHour()).replace(' ', '0'));
 
         binding.tvLunch.setText(String.format(Locale.getDefault(), "%2d:%2d",
-                lunchTime.l(), lunchTime.m()).replace(' ', '0'));
+                lunchTime.getHourOfDay(), lunchTime.getMinuteOfHour()).replace(' ', '0'));
 
         binding.tvEveningSnack.setText(String.format(Locale.getDefault(), "%2d:%2d",
-                eveningSnackTime.l(), eveningSnackTime.m()).replace(' ', '0'));
+                eveningSnackTime.getHourOfDay(), eveningSnackTime.getMinuteOfHour()).replace(' ', '0'));
 
         binding.tvDinner.setText(String.format(Locale.getDefault(), "%2d:%2d",
-                dinnerTime.l(), dinnerTime.m()).replace(' ', '0'));
+                dinnerTime.getHourOfDay(), dinnerTime.getMinuteOfHour()).replace(' ', '0'));
     }
 
     /**
@@ -165,7 +165,7 @@ public class RemindersActivity extends BaseActivity {
     public void onBreakfastClick(View view) {
         TitledTimePickerDialog dialog = new TitledTimePickerDialog(this,
                 RemindersTimeSetListener.create(this),
-                breakfastTime.l(), breakfastTime.m(), true, getString(R.string.food_breakfast));
+                breakfastTime.getHourOfDay(), breakfastTime.getMinuteOfHour(), true, getString(R.string.food_breakfast));
         dialog.show();
     }
 
@@ -175,17 +175,17 @@ public class RemindersActivity extends BaseActivity {
      */
     final void onBreakfastTimeSet(TimePicker timePicker, int hour, int min) {
         breakfastTime = breakfastTime
-                .o(DateTime.a().j())
-                .q(hour)
-                .r(min);
+                .withDayOfYear(DateTime.now().getDayOfYear())
+                .withHourOfDay(hour)
+                .withMinuteOfHour(min);
 
         refreshTimeLabels();
 
         NotificationSettings notifications = NotificationSettings.loadFirst();
-        notifications.setTimeBreakfast(breakfastTime.c());
+        notifications.setTimeBreakfast(breakfastTime.getMillis());
         // Passes the stored active flag, so this runs even when reminders are off. Index 0 is
         // breakfast; the other meals use 1 to 4.
-        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 0, breakfastTime.c());
+        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 0, breakfastTime.getMillis());
 
         notifications.save();
     }
@@ -193,22 +193,22 @@ public class RemindersActivity extends BaseActivity {
     public void onMorningSnackClick(View view) {
         TitledTimePickerDialog dialog = new TitledTimePickerDialog(this,
                 RemindersAltTimeSetListener.create(this),
-                morningSnackTime.l(), morningSnackTime.m(), true, getString(R.string.food_snacks));
+                morningSnackTime.getHourOfDay(), morningSnackTime.getMinuteOfHour(), true, getString(R.string.food_snacks));
         dialog.show();
     }
 
     final void onMorningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         morningSnackTime = morningSnackTime
-                .o(DateTime.a().j())
-                .q(hour)
-                .r(min);
+                .withDayOfYear(DateTime.now().getDayOfYear())
+                .withHourOfDay(hour)
+                .withMinuteOfHour(min);
 
         refreshTimeLabels();
 
         NotificationSettings notifications = NotificationSettings.loadFirst();
-        notifications.setTimeFirstSnack(morningSnackTime.c());
+        notifications.setTimeFirstSnack(morningSnackTime.getMillis());
         // Index 1 marks the morning snack.
-        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 1, morningSnackTime.c());
+        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 1, morningSnackTime.getMillis());
 
         notifications.save();
     }
@@ -216,22 +216,22 @@ public class RemindersActivity extends BaseActivity {
     public void onLunchClick(View view) {
         TitledTimePickerDialog dialog = new TitledTimePickerDialog(this,
                 RemindersTimeChangeListener.create(this),
-                lunchTime.l(), lunchTime.m(), true, getString(R.string.food_lunch));
+                lunchTime.getHourOfDay(), lunchTime.getMinuteOfHour(), true, getString(R.string.food_lunch));
         dialog.show();
     }
 
     private void onLunchTimeSet(TimePicker timePicker, int hour, int min) {
         lunchTime = lunchTime
-                .o(DateTime.a().j())
-                .q(hour)
-                .r(min);
+                .withDayOfYear(DateTime.now().getDayOfYear())
+                .withHourOfDay(hour)
+                .withMinuteOfHour(min);
 
         refreshTimeLabels();
 
         NotificationSettings notifications = NotificationSettings.loadFirst();
-        notifications.setTimeLunch(lunchTime.c());
+        notifications.setTimeLunch(lunchTime.getMillis());
         // Index 2 marks lunch.
-        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 2, lunchTime.c());
+        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 2, lunchTime.getMillis());
 
         notifications.save();
     }
@@ -239,22 +239,22 @@ public class RemindersActivity extends BaseActivity {
     public void onEveningSnackClick(View view) {
         TitledTimePickerDialog dialog = new TitledTimePickerDialog(this,
                 RemindersStartTimeListener.create(this),
-                eveningSnackTime.l(), eveningSnackTime.m(), true, getString(R.string.food_snacks));
+                eveningSnackTime.getHourOfDay(), eveningSnackTime.getMinuteOfHour(), true, getString(R.string.food_snacks));
         dialog.show();
     }
 
     private void onEveningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         eveningSnackTime = eveningSnackTime
-                .o(DateTime.a().j())
-                .q(hour)
-                .r(min);
+                .withDayOfYear(DateTime.now().getDayOfYear())
+                .withHourOfDay(hour)
+                .withMinuteOfHour(min);
 
         refreshTimeLabels();
 
         NotificationSettings notifications = NotificationSettings.loadFirst();
-        notifications.setTimeSecondSnack(eveningSnackTime.c());
+        notifications.setTimeSecondSnack(eveningSnackTime.getMillis());
         // Index 3 marks the evening snack.
-        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 3, eveningSnackTime.c());
+        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 3, eveningSnackTime.getMillis());
 
         notifications.save();
     }
@@ -262,22 +262,22 @@ public class RemindersActivity extends BaseActivity {
     public void onDinnerClick(View view) {
         TitledTimePickerDialog dialog = new TitledTimePickerDialog(this,
                 RemindersEndTimeListener.create(this),
-                dinnerTime.l(), dinnerTime.m(), true, getString(R.string.food_dinner));
+                dinnerTime.getHourOfDay(), dinnerTime.getMinuteOfHour(), true, getString(R.string.food_dinner));
         dialog.show();
     }
 
     private void onDinnerTimeSet(TimePicker timePicker, int hour, int min) {
         dinnerTime = dinnerTime
-                .o(DateTime.a().j())
-                .q(hour)
-                .r(min);
+                .withDayOfYear(DateTime.now().getDayOfYear())
+                .withHourOfDay(hour)
+                .withMinuteOfHour(min);
 
         refreshTimeLabels();
 
         NotificationSettings notifications = NotificationSettings.loadFirst();
-        notifications.setTimeDinner(dinnerTime.c());
+        notifications.setTimeDinner(dinnerTime.getMillis());
         // Index 4 marks dinner, the last of the five meal indexes.
-        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 4, dinnerTime.c());
+        NotificationsService.scheduleMealReminder(notifications.isRemindersActive(), 4, dinnerTime.getMillis());
 
         notifications.save();
     }

@@ -19,10 +19,10 @@ public final class RemindersActivity_MembersInjector implements dagger.MembersIn
   }
 
   @Override
-  public void a(RemindersActivity instance) {  
+  public void injectMembers(RemindersActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userService = userServiceProvider.b();
+    instance.userService = userServiceProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.ui;
 
-class ShareDismissCallback implements com.drarerel.drarerel.share.ShareCallback {
+class ShareDismissCallback implements com.drarerel.drarerel.utils.ShareCallback {
     final ShareDialogFragment owner;
 
     ShareDismissCallback(ShareDialogFragment owner) {

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.SpannableStringBuilder;
@@ -28,7 +28,7 @@ public class ShareProfileDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        App.appComponent().uiComponent().inject(this);
+        App.appComponent().inject(this);
     }
 
     @Override
@@ -37,11 +37,11 @@ public class ShareProfileDialog extends DialogFragment {
 
         // Get the layout inflater
         ShareProfileDialogBinding binding = (ShareProfileDialogBinding)
-                f_2.a(getActivity().getLayoutInflater(), R.layout.dialog_share_profile, null, false);
+                DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_share_profile, null, false);
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        builder.setView(binding.g());
+        builder.setView(binding.getRoot());
 
         // displayName may be null and then falls back to "Unknown". The current user itself must
         // be non-null, since getAvatar is called on it.
@@ -53,12 +53,12 @@ public class ShareProfileDialog extends DialogFragment {
 
         // Glide is started only while the fragment is attached and its activity is not finishing.
         if (isAdded() && !getActivity().isFinishing()) {
-            Glide.a(this)
-                    .a(url)
-                    .b(R.drawable.no_photo)
-                    .a()
-            .a(new BitmapTransformation[]{new CircleCropTransformation(getActivity())})
-            .a(binding.image);
+            Glide.with(this)
+                    .load(url)
+                    .fallback(R.drawable.no_photo)
+                    .dontAnimate()
+            .transform(new BitmapTransformation[]{new CircleCropTransformation(getActivity())})
+            .into(binding.image);
         }
 
         String someoneWantsYouToJoinMagra = getResources().

@@ -20,10 +20,10 @@ public final class ShareProfileDialog_MembersInjector implements dagger.MembersI
   }
 
   @Override
-  public void a(ShareProfileDialog instance) {  
+  public void injectMembers(ShareProfileDialog instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mediaService = mediaServiceProvider.b();
+    instance.mediaService = mediaServiceProvider.get();
   }
 }

@@ -59,6 +59,15 @@ public class UserListActivity extends BaseActivity implements FollowListView {
         context.startActivity(starter);
     }
 
+    /**
+     * Type 0 selects the likers of the post.
+     */
+    public static void startLikers(Context context, Post post) {
+        context.startActivity(new Intent(context, UserListActivity.class)
+                .putExtra("extra_feed_item", post)
+                .putExtra("extra_type", 0));
+    }
+
     @Override
     protected boolean useSlideTransition() {
         return true;
@@ -73,7 +82,7 @@ public class UserListActivity extends BaseActivity implements FollowListView {
 
         // scrollListener is a field initializer, so it already exists here, before onCreate's
         // other setup.
-        binding.listUsers.a(scrollListener);
+        binding.listUsers.addOnScrollListener(scrollListener);
 
         presenter = new FollowListPresenter(this, postService, followService);
 
@@ -96,7 +105,7 @@ public class UserListActivity extends BaseActivity implements FollowListView {
         binding.listUsers.setHasFixedSize(true);
         binding.listUsers.setLayoutManager(layoutManager);
 
-        binding.listUsers.a(new DividerItemDecoration(getResources().getDrawable(
+        binding.listUsers.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(
                 R.drawable.users_list_decoration)));
 
         binding.listUsers.setAdapter(adapter);
@@ -106,7 +115,7 @@ public class UserListActivity extends BaseActivity implements FollowListView {
             case 0:
                 binding.includedToolbar.toolbarTitle.setText(R.string.title_likers);
 
-                post = (Post) args.getSerializable("extra_feed_item");
+                post = args.getParcelable("extra_feed_item");
                 if (post == null) {
                     showError(R.string.error_unknown);
                     finish();
@@ -166,11 +175,11 @@ public class UserListActivity extends BaseActivity implements FollowListView {
         // with the same number.
         page++;
         int previousCount = adapter.getItemCount();
-        adapter.addUsers(feed);
+        adapter.addItems(feed);
         adapter.notifyDataSetChanged();
         // previousCount - 1 is the last item before the new rows, or 0 on the first page. Example:
         // with 16 rows, the index is 15.
-        binding.listUsers.a(previousCount == 0 ? 0 : previousCount - 1);
+        binding.listUsers.scrollToPosition(previousCount == 0 ? 0 : previousCount - 1);
     }
 
     @Override

@@ -15,15 +15,15 @@ class UserListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int total = activity.layoutManager.E();
-        int firstVisibleItem = activity.layoutManager.m();
+        int total = activity.layoutManager.getItemCount();
+        int firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
         int visibleItemCount = recyclerView.getChildCount();
 
         // Recomputed on every scroll. It is true once firstVisibleItem + visibleItemCount reaches
         // total (e.g. 15 + 6 >= 20) and isLoading is false.
-        activity.shouldLoadMore = (firstVisibleItem + visibleItemCount) >= total
+        activity.reachedEnd = (firstVisibleItem + visibleItemCount) >= total
                 && total != 0  // make sure not to load more when the list is empty
-                && !activity.isLoading;
+                && !activity.loading;
     }
 
     @Override
@@ -32,8 +32,8 @@ class UserListScrollListener extends RecyclerView.OnScrollListener {
 
         // The flag is acted on only when scrolling settles and the network is available.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (activity.shouldLoadMore && NetworkUtils.isNetworkAvailable()) {
-                activity.loadMore();
+            if (activity.reachedEnd && NetworkUtils.isNetworkAvailable()) {
+                activity.loadNextPage();
             }
         }
     }

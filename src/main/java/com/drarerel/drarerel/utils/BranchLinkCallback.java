@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.utils;
 
-import io.branch.referral.ad;
-import io.branch.referral.q;
+import io.branch.referral.BranchError;
+import io.branch.referral.Branch;
 
-final class BranchLinkCallback implements q {
+final class BranchLinkCallback implements Branch.BranchLinkShareListener {
     final ShareCallback listener;
 
     BranchLinkCallback (ShareCallback listener) {
@@ -11,12 +11,12 @@ final class BranchLinkCallback implements q {
     }
 
     @Override
-    public void a () {
+    public void onShareLinkDialogLaunched () {
 
     }
 
     @Override
-    public void b () {
+    public void onShareLinkDialogDismissed () {
 
     }
 
@@ -25,14 +25,14 @@ final class BranchLinkCallback implements q {
      * triggers it. The other callbacks do nothing.
      */
     @Override
-    public void a (String channelName, String error, ad linkShareResponse) {
+    public void onLinkShareResponse (String channelName, String error, BranchError linkShareResponse) {
         if (linkShareResponse != null) {
             listener.onFailure ();
         }
     }
 
     @Override
-    public void a (String channelName) {
+    public void onChannelSelected (String channelName) {
 
     }
 }

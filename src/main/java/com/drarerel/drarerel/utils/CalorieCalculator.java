@@ -23,7 +23,7 @@ public class CalorieCalculator {
 
     public static int calculateGoal(boolean applyCalorieChange, long birthDate, double weight, double height, int goal, int lifeStyle, int gender) {
         DateTime dateOfBirth = new DateTime (birthDate);
-        int age = new Period (dateOfBirth, DateTime.a ()).a ();
+        int age = new Period (dateOfBirth, DateTime.now ()).getYears ();
 
         // Ratio is a percent added on top of bmr. Lifestyle 1 and unknown values keep 20. With bmr
         // 1500 and ratio 35, 0.35 * 1500 + 1500 = 2025.

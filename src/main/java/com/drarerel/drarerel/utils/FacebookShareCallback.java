@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.utils;
 
-import com.facebook.s;
-import com.facebook.share.p;
-import com.facebook.u;
+import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
+import com.facebook.FacebookException;
 
 /**
  * The listener may be null, so every callback checks it first.
  */
-final class FacebookShareCallback implements s<p> {
+final class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     final ShareListener listener;
 
     FacebookShareCallback (ShareListener listener) {
@@ -15,14 +15,14 @@ final class FacebookShareCallback implements s<p> {
     }
 
     @Override
-    public void a (p result) {
+    public void onSuccess (Sharer.Result result) {
         if (listener != null) {
-            listener.onSuccess (ShareHelper.buildFacebookUrl (result.a ()));
+            listener.onSuccess (ShareHelper.buildFacebookUrl (result.getPostId ()));
         }
     }
 
     @Override
-    public void a () {
+    public void onCancel () {
         if (listener != null) {
             listener.onCancel ();
         }
@@ -32,7 +32,7 @@ final class FacebookShareCallback implements s<p> {
      * Errors are reported as onCancel too, so listeners cannot tell a failure from a cancel.
      */
     @Override
-    public void a (u error) {
+    public void onError (FacebookException error) {
         if (listener != null) {
             listener.onCancel ();
         }

@@ -65,16 +65,16 @@ public class PostTextHelper {
     }
 
     public static String timeAgo (Date date) {
-        DateTime dateTime = new DateTime (date, DateTimeZone.a ());
-        Period timeAgo = new Period (DateTime.a (DateTimeZone.a ()).c() - dateTime.c());
-        int days = timeAgo.j ().c();
-        if (timeAgo.g () < 1) {
+        DateTime dateTime = new DateTime (date, DateTimeZone.getDefault ());
+        Period timeAgo = new Period (DateTime.now (DateTimeZone.getDefault ()).getMillis() - dateTime.getMillis());
+        int days = timeAgo.toStandardDays ().getDays();
+        if (timeAgo.getMinutes () < 1) {
             // A zero count shows as "1s", so the output never reads "0s".
-            return timeAgo.h () > 0 ? timeAgo.h () + "s" : "1s";
-        } else if (timeAgo.f () < 1) {
-            return timeAgo.g () + "m";
+            return timeAgo.getSeconds () > 0 ? timeAgo.getSeconds () + "s" : "1s";
+        } else if (timeAgo.getHours () < 1) {
+            return timeAgo.getMinutes () + "m";
         } else if (days < 1) {
-            return timeAgo.f () + "h";
+            return timeAgo.getHours () + "h";
         } else if (days < 7) {
             return days + "d";
         } else {

@@ -11,13 +11,12 @@ import com.drarerel.drarerel.exercise.MediaUploader;
 import com.drarerel.drarerel.models.User;
 import com.facebook.AccessToken;
 import com.facebook.share.model.ShareOpenGraphAction;
-import com.facebook.share.model.k;
-import com.facebook.share.model.m;
-import com.facebook.share.model.o;
-import com.twitter.sdk.android.core.ab;
+import com.facebook.share.model.ShareOpenGraphContent;
+import com.facebook.share.model.ShareOpenGraphObject;
+import com.twitter.sdk.android.core.TwitterCore;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.bw;
+import io.branch.referral.SharingHelper;
 import io.branch.referral.util.LinkProperties;
 
 import java.io.File;
@@ -62,34 +61,34 @@ public class ShareHelper {
         contentMetadata.put ("$og_image_url", imageUrl);
         contentMetadata.put ("$android_deepview", "default_template");
         BranchUniversalObject buo = new BranchUniversalObject ()
-                .a ("Magra")
-                .b (caption)
-                .c (imageUrl)
-                .a (contentMetadata)
-                .a (io.branch.indexing.b_2.PRIVATE);
+                .setTitle ("Magra")
+                .setContentDescription (caption)
+                .setContentImageUrl (imageUrl)
+                .addContentMetadata (contentMetadata)
+                .setContentIndexingMode (io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
 
         LinkProperties lp = new LinkProperties ()
-                .a ("Share banner");
+                .setChannel ("Share banner");
 
-        buo.j ();
+        buo.registerView ();
 
-        io.branch.referral.util.b_2 ss = new io.branch.referral.util.b_2 (activity, activity.getString(R.string.share),  caption)
-                .a (bw.FACEBOOK)
-                .a (bw.TWITTER)
-                .a (bw.WHATS_APP)
-                .a (bw.MESSAGE);
-        buo.a(activity, lp, ss, new BranchLinkCallback (callback));
+        io.branch.referral.util.ShareSheetStyle ss = new io.branch.referral.util.ShareSheetStyle (activity, activity.getString(R.string.share),  caption)
+                .addPreferredSharingOption (SharingHelper.SHARE_WITH.FACEBOOK)
+                .addPreferredSharingOption (SharingHelper.SHARE_WITH.TWITTER)
+                .addPreferredSharingOption (SharingHelper.SHARE_WITH.WHATS_APP)
+                .addPreferredSharingOption (SharingHelper.SHARE_WITH.MESSAGE);
+        buo.showShareSheet(activity, lp, ss, new BranchLinkCallback (callback));
         // onSuccess fires as soon as the share sheet is requested, before any channel is chosen.
         // BranchLinkCallback may still report onFailure afterwards, so callers can receive both.
         callback.onSuccess ();
     }
 
     public static boolean isTwitterLoggedIn () {
-        return ab.d ().i ().b () != null;
+        return TwitterCore.getInstance ().getSessionManager ().getActiveSession () != null;
     }
 
     public static boolean hasPublishPermission () {
-        return AccessToken.a () != null && AccessToken.a ().d ().contains ("publish_actions");
+        return AccessToken.getCurrentAccessToken () != null && AccessToken.getCurrentAccessToken ().getPermissions ().contains ("publish_actions");
     }
 
     public static void shareOpenGraphPost (PostType type, String description, String authorName, String imageUrl, String link, ShareListener listener) {
@@ -103,25 +102,25 @@ public class ShareHelper {
         }
 
 
-        o post = new o()
-                .a("og:type", "magraapp:post")
-                .a("og:title", title)
-                .a("og:image:url", imageUrl)
-                .a("og:url", link)
-                .a("og:image:width", 1500)
-                .a("og:image:height", 768)
-                .a("og:privacy", "ALL_FRIENDS")
-                .a("og:description", description);
-        ShareOpenGraphAction action = new k()
-                .a("magraapp:" + type.value)
-                .a("fb:explicitly_shared", "true")
-                .a("post", post.a())
-                .a();
+        ShareOpenGraphObject.Builder post = new ShareOpenGraphObject.Builder()
+                .putString("og:type", "magraapp:post")
+                .putString("og:title", title)
+                .putString("og:image:url", imageUrl)
+                .putString("og:url", link)
+                .putInt("og:image:width", 1500)
+                .putInt("og:image:height", 768)
+                .putString("og:privacy", "ALL_FRIENDS")
+                .putString("og:description", description);
+        ShareOpenGraphAction action = new ShareOpenGraphAction.Builder()
+                .setActionType("magraapp:" + type.value)
+                .putString("fb:explicitly_shared", "true")
+                .putObject("post", post.build())
+                .build();
 
-        com.facebook.share.a_2.a(new m()
-                .a("post")
-                .a(action)
-                .a(), new FacebookShareCallback (listener));
+        com.facebook.share.ShareApi.share(new ShareOpenGraphContent.Builder()
+                .setPreviewPropertyName("post")
+                .setAction(action)
+                .build(), new FacebookShareCallback (listener));
     }
 
     public static String buildFacebookUrl(String postId) {

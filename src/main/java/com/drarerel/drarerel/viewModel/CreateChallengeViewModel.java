@@ -28,8 +28,8 @@ public class CreateChallengeViewModel extends BaseObservable implements Parcelab
     private Uri imageUri;
 
     public CreateChallengeViewModel() {
-        startTime = org.joda.time.DateTime.a().c();
-        endTime = org.joda.time.DateTime.a().b(1).c();
+        startTime = org.joda.time.DateTime.now().getMillis();
+        endTime = org.joda.time.DateTime.now().plusMonths(1).getMillis();
     }
 
     public CreateChallengeViewModel(Parcel in) {

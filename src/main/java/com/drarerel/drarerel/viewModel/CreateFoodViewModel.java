@@ -83,7 +83,7 @@ public class CreateFoodViewModel extends BaseObservable implements Parcelable {
             setServingSize(Float.parseFloat(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setServingSize(WRONG_VALUE);
         }
     }
@@ -93,7 +93,7 @@ public class CreateFoodViewModel extends BaseObservable implements Parcelable {
             setCalories(Float.parseFloat(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setCalories(WRONG_VALUE);
         }
     }
@@ -103,7 +103,7 @@ public class CreateFoodViewModel extends BaseObservable implements Parcelable {
             setFats(Float.parseFloat(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setFats(WRONG_VALUE);
         }
     }
@@ -113,7 +113,7 @@ public class CreateFoodViewModel extends BaseObservable implements Parcelable {
             setCarbohydrates(Float.parseFloat(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setCarbohydrates(WRONG_VALUE);
         }
     }
@@ -123,7 +123,7 @@ public class CreateFoodViewModel extends BaseObservable implements Parcelable {
             setProteins(Float.parseFloat(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setProteins(WRONG_VALUE);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.models.FoodEntry;
-import com.drarerel.common.exercise.Exercise;
+import com.drarerel.core.layout.Exercise;
 
 /**
  * Form state for logging an exercise. WRONG_VALUE (-1) marks a field whose text failed to parse.
@@ -42,7 +42,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
     }
 
     public LogExerciseViewModel(){
-        timestamp = org.joda.time.DateTime.a().l(2).c();
+        timestamp = org.joda.time.DateTime.now().minusHours(2).getMillis();
         hours = 0;
         minutes = 0;
         seconds = 0;
@@ -69,7 +69,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
         seconds = in.readInt();
         String exerciseName = in.readString();
         // The exercise is restored by a name lookup, not from parcel data.
-        exercise = App.getInstance().getDataManager().getExercises().findByName(exerciseName);
+        exercise = App.getInstance().getAppComponent().getExerciseRepository().getExercise(exerciseName);
         calories = in.readInt();
         note = in.readString();
     }
@@ -81,7 +81,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setCalories(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setCalories(WRONG_VALUE);
         }
     }
@@ -91,7 +91,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setHours(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setHours(WRONG_VALUE);
         }
     }
@@ -101,7 +101,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setMinutes(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setMinutes(WRONG_VALUE);
         }
     }
@@ -111,7 +111,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
             setSeconds(Integer.parseInt(value.replace(",", ".")));
         }
         catch (Exception e){
-            timber.log.Timber.d("Error parsing. Message: " + e.getMessage());
+            timber.log.Timber.e("Error parsing. Message: " + e.getMessage());
             setSeconds(WRONG_VALUE);
         }
     }
@@ -202,7 +202,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
         dest.writeInt(minutes);
         dest.writeInt(seconds);
         // Throws NullPointerException if no exercise has been set.
-        dest.writeString(exercise.getName());
+        dest.writeString(exercise.getKey());
         dest.writeInt(calories);
         dest.writeString(note);
     }

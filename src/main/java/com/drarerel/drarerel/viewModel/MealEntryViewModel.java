@@ -150,31 +150,31 @@ public class MealEntryViewModel extends BaseObservable {
     }
 
     public float getFats() {
-        return scaleByAmount(nutrition.getCarbohydrates());
-    }
-
-    public float getCarbohydrates() {
         return scaleByAmount(nutrition.getFat());
     }
 
+    public float getCarbohydrates() {
+        return scaleByAmount(nutrition.getCarbohydrates());
+    }
+
     public float getFiber() {
-        return scaleByAmount(nutrition.getProtein());
-    }
-
-    public float getSodium() {
-        return scaleByAmount(nutrition.getCholesterol());
-    }
-
-    public float getSaturatedFat() {
-        return scaleByAmount(nutrition.getSodium());
-    }
-
-    public float getProtein() {
         return scaleByAmount(nutrition.getFiber());
     }
 
+    public float getSodium() {
+        return scaleByAmount(nutrition.getSodium());
+    }
+
+    public float getSaturatedFat() {
+        return scaleByAmount(nutrition.getSaturatedFat());
+    }
+
+    public float getProtein() {
+        return scaleByAmount(nutrition.getProtein());
+    }
+
     public float getCholesterol() {
-        return scaleByAmount(nutrition.getSugar());
+        return scaleByAmount(nutrition.getCholesterol());
     }
 
     /**

@@ -19,16 +19,16 @@ public class MyProfileViewModel extends BaseObservable implements FeedItem {
     private final View.OnClickListener headerClickListener;
     private final UserService userService;
 
-    public final View.OnClickListener followersClickListener = view -> onFollowersClick(view);
+    public final View.OnClickListener onFollowersClick = view -> onFollowersClick(view);
 
-    public final View.OnClickListener followingClickListener = view -> onFollowingClick(view);
+    public final View.OnClickListener onFollowingClick = view -> onFollowingClick(view);
 
     public MyProfileViewModel(UserService userService, View.OnClickListener clickListener) {
         this.userService = userService;
         headerClickListener = clickListener;
     }
 
-    public String getUserName() {
+    public String getImageUrl() {
         User user = User.getCurrentUser();
         // With no current user this returns null, while the other getters fall back to an empty
         // string or 0.
@@ -43,11 +43,11 @@ public class MyProfileViewModel extends BaseObservable implements FeedItem {
         userService.getCurrentUser(new UserFetchCallback(this));
     }
 
-    public boolean getLoading() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public View.OnClickListener getHeaderClickListener() {
+    public View.OnClickListener getOnProfileClick() {
         return headerClickListener;
     }
 
@@ -64,26 +64,26 @@ public class MyProfileViewModel extends BaseObservable implements FeedItem {
         User user = User.getCurrentUser();
         // The click does nothing when there is no current user.
         if(user != null)
-            UserListActivity.showFollowers(view.getContext(), user.getServerId());
+            UserListActivity.startFollowers(view.getContext(), user.getServerId());
     }
 
     static void onFollowingClick(View view) {
         User user = User.getCurrentUser();
         if(user != null)
-            UserListActivity.showFollowing(view.getContext(), user.getServerId());
+            UserListActivity.startFollowings(view.getContext(), user.getServerId());
     }
 
-    public String getUserEmail() {
+    public String getBio() {
         User user = User.getCurrentUser();
         return user == null ? "" : user.getBio();
     }
 
-    public long getUserId() {
+    public long getFollowersCount() {
         User user = User.getCurrentUser();
         return user == null ? 0 : user.getFollowersCount();
     }
 
-    public long getUserRefId() {
+    public long getFollowingsCount() {
         User user = User.getCurrentUser();
         return user == null ? 0 : user.getFollowingCount();
     }

@@ -14,7 +14,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.api.service.DiaryService;
 import com.drarerel.drarerel.api.service.UserService;
 import com.drarerel.drarerel.exercise.AppPreferences;
-import com.drarerel.drarerel.exercise.DiaryController;
+import com.drarerel.drarerel.exercise.WeightTrackService;
 import com.drarerel.drarerel.exercise.DietController;
 import com.drarerel.drarerel.models.DiaryEntry;
 import com.drarerel.drarerel.models.NotificationSettings;
@@ -115,14 +115,14 @@ public class ProfileViewModel extends BaseObservable {
         userParameters.setHeight(heightCm);
         userParameters.setLifestyle(activityLevel);
         userParameters.setGender(gender);
-        userParameters.reset();
+        userParameters.update();
 
         AppPreferences.resetShoppingBoughtList();
-        DietController.save(userService, userParameters);
+        DietController.updateUserParams(userService, userParameters);
 
         NotificationSettings notificationSettings = NotificationSettings.loadFirst();
         notificationSettings.setTimeWakeUp(timeOfDayMillis);
-        DietController.save(userService, notificationSettings);
+        DietController.updateUserSettings(userService, notificationSettings);
 
         // Runs after the wake-up time is saved, so the schedule uses the new time and keeps the
         // stored article flag.
@@ -133,7 +133,7 @@ public class ProfileViewModel extends BaseObservable {
         user.setFullName(noteText);
         user.setUsername(tagText);
         user.setBio(labelText);
-        DietController.save(userService, user);
+        DietController.updateUser(userService, user);
 
         // Runs last, so a diary entry is added on every save, even when the weight is unchanged.
         recordDiaryEntry();
@@ -145,7 +145,7 @@ public class ProfileViewModel extends BaseObservable {
         diaryEntry.setDate(System.currentTimeMillis());
         // The entry always holds kilograms, whatever unit system is shown.
         diaryEntry.setCount(weightKg);
-        DiaryController.save(diaryService, diaryEntry);
+        WeightTrackService.addWeightTrack(diaryService, diaryEntry);
     }
 
     public int getGender() {
@@ -163,14 +163,14 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     public String getFormattedDate() {
-        Date date = new DateTime(dateMillis).p();
+        Date date = new DateTime(dateMillis).toDate();
         return dateFormat.format(date);
     }
 
     public String getFormattedTime() {
         DateTime dayCounter = new DateTime(timeOfDayMillis);
-        return String.format(Locale.getDefault(), "%02d:%02d", dayCounter.l(),
-                dayCounter.m());
+        return String.format(Locale.getDefault(), "%02d:%02d", dayCounter.getHourOfDay(),
+                dayCounter.getMinuteOfHour());
     }
 
     public void setTimeOfDay(long millis) {
@@ -451,7 +451,7 @@ public class ProfileViewModel extends BaseObservable {
                     (view, year, month, dayOfMonth) -> onDateSet(view, year, month, dayOfMonth);
             DateTime initialDate = new DateTime(dateMillis);
             DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(
-                    initialDate.k(), initialDate.i() - 1, initialDate.g());
+                    initialDate.getDayOfMonth(), initialDate.getMonthOfYear() - 1, initialDate.getYear());
             datePickerFragment.setDateSetListener(dateListener);
             // Requires the clicked view's context to be a BaseActivity; any other context throws
             // ClassCastException.
@@ -468,7 +468,7 @@ public class ProfileViewModel extends BaseObservable {
             if(correctedMonth > 12) {
                 correctedMonth = 12;
             }
-            long millis = DateTime.a().m(year).n(correctedMonth).p(dayOfMonth).c();
+            long millis = DateTime.now().withYear(year).withMonthOfYear(correctedMonth).withDayOfMonth(dayOfMonth).getMillis();
             setDate(millis);
         }
     };
@@ -483,12 +483,12 @@ public class ProfileViewModel extends BaseObservable {
             DateTime userDate = new DateTime(timeOfDayMillis);
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(v.getContext(), timeListener,
-                    userDate.l(), userDate.m(), unitSystem == 0);
+                    userDate.getHourOfDay(), userDate.getMinuteOfHour(), unitSystem == 0);
             timePickerDialog.show();
         }
 
         final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-            long millis = DateTime.a().q(hourOfDay).r(minute).c();
+            long millis = DateTime.now().withHourOfDay(hourOfDay).withMinuteOfHour(minute).getMillis();
             setTimeOfDay(millis);
         }
     };

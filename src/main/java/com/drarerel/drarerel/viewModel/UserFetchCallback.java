@@ -39,6 +39,6 @@ class UserFetchCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error fetch user");
+        timber.log.Timber.e("Error fetch user");
     }
 }

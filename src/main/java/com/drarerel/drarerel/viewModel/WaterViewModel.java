@@ -72,7 +72,7 @@ public class WaterViewModel extends BaseObservable {
                 setWaterAmount(Math.round(value * 29.57353f));
             }
         }catch (NumberFormatException e) {
-            Timber.d("Error parsing. Message: " + e.getMessage());
+            Timber.e("Error parsing. Message: " + e.getMessage());
             setWaterAmount(0);
         }
     }

@@ -10,7 +10,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.api.service.DiaryService;
 import com.drarerel.drarerel.api.service.UserService;
 import com.drarerel.drarerel.exercise.AppPreferences;
-import com.drarerel.drarerel.exercise.DiaryController;
+import com.drarerel.drarerel.exercise.WeightTrackService;
 import com.drarerel.drarerel.exercise.DietController;
 import com.drarerel.drarerel.utils.CalorieCalculator;
 import com.drarerel.drarerel.models.DiaryEntry;
@@ -35,7 +35,7 @@ public class WeightPlanViewModel extends BaseObservable {
     private NotificationSettings reminders;
 
     private int gender = 1;
-    private long birthDate = DateTime.a().m(1981).n(8).p(25).c();
+    private long birthDate = DateTime.now().withYear(1981).withMonthOfYear(8).withDayOfMonth(25).getMillis();
     /**
      * -1 marks a weight, height, feet, inches, start day or start month that has not been entered
      * or loaded yet.
@@ -117,20 +117,20 @@ public class WeightPlanViewModel extends BaseObservable {
         plan.setHeight(height);
 
         DateTime dayCounter = new DateTime()
-                .r(startMonth)
-                .q(startDay);
+                .withMinuteOfHour(startMonth)
+                .withHourOfDay(startDay);
 
         // meal reminder times are offsets from the wake-up time
-        long wakeUpTime = dayCounter.c();
-        long snack1Time = dayCounter.e(3).c();
-        long lunchTime = dayCounter.e(5).c();
-        long snack2Time = dayCounter.e(7).c();
-        long dinnerTime = dayCounter.e(10).c();
+        long wakeUpTime = dayCounter.getMillis();
+        long snack1Time = dayCounter.plusHours(3).getMillis();
+        long lunchTime = dayCounter.plusHours(5).getMillis();
+        long snack2Time = dayCounter.plusHours(7).getMillis();
+        long dinnerTime = dayCounter.plusHours(10).getMillis();
 
 
         reminders.setTimeWakeUp(wakeUpTime);
         reminders.setTimeFirstSnack(snack1Time);
-        reminders.setTimeBreakfast(lunchTime);
+        reminders.setTimeBreakfast(wakeUpTime);
         reminders.setTimeLunch(lunchTime);
         reminders.setTimeSecondSnack(snack2Time);
         reminders.setTimeDinner(dinnerTime);
@@ -146,11 +146,11 @@ public class WeightPlanViewModel extends BaseObservable {
         // The weight entry and user sync run before plan and reminders are reset and synced.
         recordWeight();
 
-        plan.reset();
-        reminders.reset();
+        plan.update();
+        reminders.update();
 
-        DietController.syncParameters(userService, plan);
-        DietController.syncSettings(userService, reminders);
+        DietController.updateUserParams(userService, plan);
+        DietController.updateUserSettings(userService, reminders);
 
         AppPreferences.setDiarySynced(true);
         // Calories come from this screen's fields, not from the plan object.
@@ -170,8 +170,8 @@ public class WeightPlanViewModel extends BaseObservable {
         AppPreferences.setAvailableCalories(getDailyCalories());
         AppPreferences.setBestGoalWeight(-1f);
 
-        plan.reset();
-        reminders.reset();
+        plan.update();
+        reminders.update();
     }
 
     /**
@@ -183,13 +183,13 @@ public class WeightPlanViewModel extends BaseObservable {
 
         User currentUser = User.getCurrentUser();
         currentUser.setDiary(true);
-        DietController.syncUser(userService, currentUser);
+        DietController.updateUser(userService, currentUser);
 
         DiaryEntry entry = new DiaryEntry();
         entry.setId(-1);
         entry.setDate(System.currentTimeMillis());
         entry.setCount(startWeight);
-        DiaryController.syncEntry(diaryService, entry);
+        WeightTrackService.addWeightTrack(diaryService, entry);
     }
 
     /**
@@ -224,12 +224,12 @@ public class WeightPlanViewModel extends BaseObservable {
     }
 
     public static void bindAge(TextView view, long birthDate) {
-        view.setText(String.valueOf(new DateTime(birthDate).g()));
+        view.setText(String.valueOf(new DateTime(birthDate).getYear()));
     }
 
     public static void bindBirthDate(TextView view, long birthDate) {
         DateTime dayCounter = new DateTime(birthDate);
-        view.setText(dayCounter.e().b(Locale.getDefault()) + ", " + dayCounter.k());
+        view.setText(dayCounter.monthOfYear().getAsShortText(Locale.getDefault()) + ", " + dayCounter.getDayOfMonth());
     }
 
     /**
@@ -247,7 +247,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setStartWeight(value);
             }
         } catch (Exception e) {
-            Timber.d("Error parsing. Message: " + e.getMessage());
+            Timber.e("Error parsing. Message: " + e.getMessage());
             setStartWeight(0);
         }
     }
@@ -264,7 +264,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setGoalWeight(value);
             }
         } catch (Exception e) {
-            Timber.d("Error parsing. Message: " + e.getMessage());
+            Timber.e("Error parsing. Message: " + e.getMessage());
             setGoalWeight(0);
         }
     }
@@ -280,7 +280,7 @@ public class WeightPlanViewModel extends BaseObservable {
                 setHeight(value);
             }
         } catch (Exception e) {
-            Timber.d("Error handling height cm. Message: " + e.getMessage());
+            Timber.e("Error handling height cm. Message: " + e.getMessage());
             setHeight(0);
         }
     }
@@ -307,7 +307,7 @@ public class WeightPlanViewModel extends BaseObservable {
             }
 
         } catch (Exception e) {
-            Timber.d("Error handling height feet. Message: " + e.getMessage());
+            Timber.e("Error handling height feet. Message: " + e.getMessage());
         }
     }
 
@@ -331,7 +331,7 @@ public class WeightPlanViewModel extends BaseObservable {
             }
 
         } catch (Exception e) {
-            Timber.d("Error handling height inch. Message: " + e.getMessage());
+            Timber.e("Error handling height inch. Message: " + e.getMessage());
         }
     }
 
@@ -380,8 +380,8 @@ public class WeightPlanViewModel extends BaseObservable {
      */
     public String getGoalSummary() {
         String amount = String.format(Locale.getDefault(), "%.1f", Math.abs(goalWeight - startWeight));
-        DateTime goalDate = DateTime.a().d(getDaysToGoal());
-        String dateText = goalDate.k() + " " + goalDate.e().b(Locale.getDefault()) + ", " + goalDate.g();
+        DateTime goalDate = DateTime.now().plusDays(getDaysToGoal());
+        String dateText = goalDate.getDayOfMonth() + " " + goalDate.monthOfYear().getAsShortText(Locale.getDefault()) + ", " + goalDate.getYear();
         return App.getContext().getString(R.string.weight_plan_by_date, amount, dateText, getWeightUnit());
     }
 

@@ -36,13 +36,13 @@ public final class WearListenerMembersInjector implements dagger.MembersInjector
     }
 
     @Override
-    public void a(WearListenerService instance) {
+    public void injectMembers(WearListenerService instance) {
         // A null target throws before any provider is used.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.sender = senderProvider.b();
-        instance.diaryService = diaryServiceProvider.b();
-        instance.preferences = preferencesProvider.b();
+        instance.sender = senderProvider.get();
+        instance.diaryService = diaryServiceProvider.get();
+        instance.preferences = preferencesProvider.get();
     }
 }

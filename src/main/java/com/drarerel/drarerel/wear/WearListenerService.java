@@ -26,7 +26,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
-import com.raizlabs.android.dbflow.e.a.r;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -120,7 +120,7 @@ public class WearListenerService extends WearableListenerService implements Serv
                     Exercise exercise = preferences.getExercise(fitnessActivity);
                     // An activity name the catalog does not know leaves no session started.
                     if(exercise != null) exerciseService.startSession(exercise);
-                    else timber.log.Timber.d("metadata is null");
+                    else timber.log.Timber.e("metadata is null");
                 }
                 else exerciseService.resumeSession();
                 break;
@@ -155,7 +155,7 @@ public class WearListenerService extends WearableListenerService implements Serv
     }
 
     private void saveWaterRecord(FoodEntry entry) {
-        DiaryTrackRemote.addEntry(diaryService, sender, entry);
+        DiaryTrackRemote.createTrackAsync(diaryService, sender, entry);
     }
 
     private void openMainActivity() {
@@ -173,15 +173,15 @@ public class WearListenerService extends WearableListenerService implements Serv
 //region Data
 
     public static void sendDaySummary(WearSender sender) {
-        long todayEnd = org.joda.time.DateTime.a().
-                q(23).
-                r(59).
-                s(59).
-                t(999).
-                c();
-        long todayStart = org.joda.time.DateTime.a().
-                G_().
-                c();
+        long todayEnd = org.joda.time.DateTime.now().
+                withHourOfDay(23).
+                withMinuteOfHour(59).
+                withSecondOfMinute(59).
+                withMillisOfSecond(999).
+                getMillis();
+        long todayStart = org.joda.time.DateTime.now().
+                withTimeAtStartOfDay().
+                getMillis();
         // The query runs on a new thread so the message callback returns at once. The sends also
         // happen on that thread.
         new Thread(() -> sendCalorieTotals(todayStart, todayEnd, sender)).start();
@@ -192,12 +192,12 @@ public class WearListenerService extends WearableListenerService implements Serv
         double eatenCalories = 0;
         double burnedCalories = 0;
         int water = 0;
-        entries = new r()
-                .a(FoodEntry.class)
-                .a(TrackProperties.dateProperty.d(start)
-                        .a(end))
-                .a(TrackProperties.deletedProperty.b(false))
-                .b();
+        entries = new Select()
+                .from(FoodEntry.class)
+                .where(TrackProperties.dateProperty.between(start)
+                        .and(end))
+                .and(TrackProperties.deletedProperty.is(false))
+                .queryList();
         // A null result still sends zero totals.
         if(entries != null) {
             for(FoodEntry entry : entries) {

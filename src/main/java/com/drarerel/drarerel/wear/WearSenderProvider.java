@@ -8,7 +8,7 @@ public enum WearSenderProvider implements dagger.internal.Factory<WearSender> {
     }
 
     @Override
-    public WearSender b() {
+    public WearSender get() {
         return createSender();
     }
 

@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.api.request;
 
-import com.drarerel.drarerel.exercise.billing.PurchaseDetails;
+import com.drarerel.drarerel.util.billing.PurchaseDetails;
 
 public class PurchaseRequest {
     @com.google.gson.annotations.SerializedName("packageName")

@@ -11,7 +11,7 @@ import com.drarerel.drarerel.ui.ProfileActivity;
 /**
  * A comment that sorts by date. It always reports itself deletable.
  */
-public class CommentItem extends android.databinding.a_2 implements Deletable, Comparable {
+public class CommentItem extends android.databinding.BaseObservable implements Deletable, Comparable {
 	/**
 	 * Starts at -1 until setRating replaces it.
 	 */
@@ -42,7 +42,7 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 	}
 
 	public void setRating(int rating) {
-		this.rating.b(rating);
+		this.rating.set(rating);
 	}
 
 	public int getCommentId() {
@@ -51,7 +51,7 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 
 	public void setCommentId(int commentId) {
 		this.commentId = commentId;
-		a_(67);
+		notifyPropertyChanged(67);
 	}
 
 	public String getContent() {
@@ -60,7 +60,7 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 
 	public void setContent(String content) {
 		this.content = content;
-		a_(78);
+		notifyPropertyChanged(78);
 	}
 
 	public User getUser() {
@@ -69,7 +69,7 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 
 	public void setUser(User user) {
 		this.user = user;
-		a_(3);
+		notifyPropertyChanged(3);
 	}
 
 	public long getDate() {
@@ -78,7 +78,7 @@ public class CommentItem extends android.databinding.a_2 implements Deletable, C
 
 	public void setDate(long date) {
 		this.date = date;
-		a_(25);
+		notifyPropertyChanged(25);
 	}
 
 	@Override

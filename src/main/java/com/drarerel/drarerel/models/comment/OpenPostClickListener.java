@@ -17,6 +17,6 @@ class OpenPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostActivity.start(v.getContext(), viewModel.post.getPostId());
+        PostActivity.startForEdit(v.getContext(), viewModel.post.getPostId());
     }
 }

@@ -14,7 +14,7 @@ import com.drarerel.drarerel.models.event.PostEventMarker;
 /**
  * Wraps one post for display. Deleting goes through a confirmation dialog first.
  */
-public class PostViewModel extends android.databinding.a_2 implements Deletable {
+public class PostViewModel extends android.databinding.BaseObservable implements Deletable {
 
     final Post post;
     /**
@@ -47,7 +47,7 @@ public class PostViewModel extends android.databinding.a_2 implements Deletable 
 
     public void postDeleteEvent(View v) {
         // Posts a new PostEventMarker on each call. The view argument is not used.
-        de.greenrobot.event.EventBus.a().d(new PostEventMarker());
+        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarker());
     }
 
     public int getReplyCount() {
@@ -56,7 +56,7 @@ public class PostViewModel extends android.databinding.a_2 implements Deletable 
 
     public void setReplyCount(int replyCount) {
         this.replyCount = replyCount;
-        a_(62);
+        notifyPropertyChanged(62);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PostViewModel extends android.databinding.a_2 implements Deletable 
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        a_(55);
+        notifyPropertyChanged(55);
     }
 
     private void showDeleteDialog(Context context) {

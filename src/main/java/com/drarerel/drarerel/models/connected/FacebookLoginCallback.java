@@ -1,14 +1,14 @@
 package com.drarerel.drarerel.models.connected;
 
-import com.facebook.login.af;
-import com.facebook.s;
-import com.facebook.u;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 /**
  * Success enables the provider. Cancel and error both disable it, and only an error shows a
  * message.
  */
-class FacebookLoginCallback implements s<af> {
+class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 	final FacebookLogin provider;
 
 	FacebookLoginCallback(FacebookLogin provider) {
@@ -16,17 +16,17 @@ class FacebookLoginCallback implements s<af> {
 	}
 
 	@Override
-	public void a(af loginResult) {
+	public void onSuccess(LoginResult loginResult) {
 		provider.setEnabled(true);
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 		provider.setEnabled(false);
 	}
 
 	@Override
-	public void a(u error) {
+	public void onError(FacebookException error) {
 		provider.setEnabled(false);
 		provider.showError();
 	}

@@ -1,12 +1,12 @@
 package com.drarerel.drarerel.models.connected;
 
-import com.facebook.am;
-import com.facebook.aw;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 /**
  * Hands the result of the permission-delete request to FacebookLogin.onLoginResult.
  */
-final class FacebookLoginResultCallback implements am {
+final class FacebookLoginResultCallback implements GraphRequest.Callback {
 
 	private final FacebookLogin provider;
 
@@ -14,12 +14,12 @@ final class FacebookLoginResultCallback implements am {
 		this.provider = provider;
 	}
 
-	public static am create(FacebookLogin provider) {
+	public static GraphRequest.Callback create(FacebookLogin provider) {
 		return new FacebookLoginResultCallback(provider);
 	}
 
 	@Override
-	public void a(aw result) {
+	public void onCompleted(GraphResponse result) {
 		provider.onLoginResult(result);
 	}
 }

@@ -11,9 +11,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
 import com.drarerel.drarerel.ui.ConnectedAccountsActivity;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.common.api.t;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.lang.ref.WeakReference;
@@ -22,12 +20,12 @@ import java.lang.ref.WeakReference;
  * Always starts disabled. The real state is checked on a background thread.
  */
 public class GoogleFitLogin extends SocialLoginProvider {
-	private q apiClient;
+	private GoogleApiClient apiClient;
 	private WeakReference<ConnectedAccountsActivity> activityRef2;
 	private boolean locationGranted;
 
-	public GoogleFitLogin(ConnectedAccountsActivity activity, s connectionCallbacks,
-						  t onConnectionFailedListener) {
+	public GoogleFitLogin(ConnectedAccountsActivity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+						  GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
 		super(activity, false, "Google Fit", R.drawable.timeline_banner_google_fit);
 		activityRef2 = new WeakReference<>(activity);
 		// Read once here. Granting the permission later does not update it.
@@ -52,10 +50,10 @@ public class GoogleFitLogin extends SocialLoginProvider {
 		boolean isFitEnabled = ExerciseItemUtils.isFitEnabled();
 		setEnabled(isFitEnabled);
 		if (isFitEnabled) {
-			timber.log.Timber.b("Fit activated");
-			apiClient.e();
+			timber.log.Timber.d("Fit activated");
+			apiClient.connect();
 		} else {
-			timber.log.Timber.c("Fit NOT activated");
+			timber.log.Timber.i("Fit NOT activated");
 		}
 	}
 
@@ -66,27 +64,27 @@ public class GoogleFitLogin extends SocialLoginProvider {
 		// a later login.
 		if (!locationGranted) {
 			requestLocationPermission();
-		} else if (!apiClient.i()) {
-			apiClient.e();
+		} else if (!apiClient.isConnected()) {
+			apiClient.connect();
 		}
 	}
 
 	@Override
 	public void logout() {
 		super.logout();
-		if (apiClient.i()) {
-			com.google.android.gms.fitness.c_2.k.a(apiClient).a(GoogleFitResultCallback.create(this));
+		if (apiClient.isConnected()) {
+			com.google.android.gms.fitness.Fitness.ConfigApi.disableFit(apiClient).setResultCallback(GoogleFitResultCallback.create(this));
 		}
 	}
 
 	/**
-	 * Runs for any status, success or not: it logs the status, disables the provider and calls g()
+	 * Runs for any status, success or not: it logs the status, disables the provider and calls disconnect()
 	 * on the client.
 	 */
 	void handleResult(Status status) {
-		timber.log.Timber.c(status.toString());
+		timber.log.Timber.i(status.toString());
 		setEnabled(false);
-		apiClient.g();
+		apiClient.disconnect();
 	}
 
 	public void subscribeAll() {
@@ -109,11 +107,11 @@ public class GoogleFitLogin extends SocialLoginProvider {
 				activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
 			new AlertDialog.Builder(activity)
-					.a(R.string.warning)
-					.b(R.string.location_permission_explanation)
-					.b(R.string.cancel, PermissionCancelListener.getInstance())
-					.a(android.R.string.ok, PermissionRequestListener.create(activity))
-					.c();
+					.setTitle(R.string.warning)
+					.setMessage(R.string.location_permission_explanation)
+					.setNegativeButton(R.string.cancel, PermissionCancelListener.getInstance())
+					.setPositiveButton(android.R.string.ok, PermissionRequestListener.create(activity))
+					.show();
 		} else {
 			// Both request paths use code 10, so the result handler sees the same code either way.
 			ActivityCompat.requestPermissions(activity,

@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.models.connected;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.y;
-import com.google.android.gms.common.api.z;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Casts the result to Status without a check, so any other result type throws ClassCastException.
  */
-final class GoogleFitResultCallback implements z {
+final class GoogleFitResultCallback implements ResultCallback {
 
 	private final GoogleFitLogin provider;
 
@@ -15,12 +15,12 @@ final class GoogleFitResultCallback implements z {
 		this.provider = provider;
 	}
 
-	public static z create(GoogleFitLogin provider) {
+	public static ResultCallback create(GoogleFitLogin provider) {
 		return new GoogleFitResultCallback(provider);
 	}
 
 	@Override
-	public void a(y result) {
+	public void onResult(Result result) {
 		provider.handleResult((Status) result);
 	}
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Base for one connected account row: a name, an icon and an enabled flag, all driven by a single
  * click listener.
  */
-public abstract class SocialLoginProvider extends android.databinding.a_2 {
+public abstract class SocialLoginProvider extends android.databinding.BaseObservable {
 	public final View.OnClickListener loginClickListener = LoginClickListener.create(this);
 	/**
 	 * Held weakly so the provider does not keep a closed activity alive. get() may return null.
@@ -50,7 +50,7 @@ public abstract class SocialLoginProvider extends android.databinding.a_2 {
 
 	public void setLoggedIn(boolean loggedIn) {
 		this.loggedIn = loggedIn;
-		a_(1);
+		notifyPropertyChanged(1);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public abstract class SocialLoginProvider extends android.databinding.a_2 {
 	public void setEnabled(boolean enabled) {
 		setLoggedIn(false);
 		this.enabled = enabled;
-		a_(19);
+		notifyPropertyChanged(19);
 	}
 
 	public String getProviderName() {

@@ -1,14 +1,14 @@
 package com.drarerel.drarerel.models.connected;
 
-import com.twitter.sdk.android.core.ac;
-import com.twitter.sdk.android.core.af;
-import com.twitter.sdk.android.core.t;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.Result;
 
 /**
  * Success enables the provider and failure disables it. A message appears only when the exception
  * and its cause are both non-null.
  */
-class TwitterLoginCallback extends com.twitter.sdk.android.core.f_2<af> {
+class TwitterLoginCallback extends com.twitter.sdk.android.core.Callback<TwitterSession> {
     final TwitterLogin provider;
 
     TwitterLoginCallback(TwitterLogin provider) {
@@ -16,12 +16,12 @@ class TwitterLoginCallback extends com.twitter.sdk.android.core.f_2<af> {
     }
 
     @Override
-    public void a(t<af> service) {
+    public void success(Result<TwitterSession> service) {
         provider.setEnabled(true);
     }
 
     @Override
-    public void a(ac exception) {
+    public void failure(TwitterException exception) {
         provider.setEnabled(false);
         // A null exception, or one without a cause, fails without a message.
         if (exception == null || exception.getCause() == null) {

@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Row and payload model for one diet. Being Serializable, every field not marked transient travels
  * with it.
  */
-public class Diet extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
+public class Diet extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable {
 
     public long localId;
     @com.google.gson.annotations.SerializedName("id")
@@ -58,15 +58,15 @@ public class Diet extends com.raizlabs.android.dbflow.f.c_2 implements Serializa
      * Matches rows whose categoryId equals the argument; the result goes to listener instead of
      * being returned.
      */
-    public static void loadByCategory(long categoryId, com.raizlabs.android.dbflow.d.a.d_2<List<Diet>> listener) {
-        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.c_2(
-                new com.raizlabs.android.dbflow.e.a.r().a(Diet.class).a(DietTable.categoryId.b(categoryId)), listener));
+    public static void loadByCategory(long categoryId, com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<Diet>> listener) {
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(
+                new com.raizlabs.android.dbflow.sql.language.Select().from(Diet.class).where(DietTable.categoryId.is(categoryId)), listener));
     }
 
     public static void saveAll(List<Diet> items) {
-        com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2.a(items);
+        com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo transaction = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(items);
 
-        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction(transaction));
     }
 
     /**
@@ -88,8 +88,8 @@ public class Diet extends com.raizlabs.android.dbflow.f.c_2 implements Serializa
      * Looks up by serverId, not by localId.
      */
     public static Diet findById(long serverId) {
-        com.raizlabs.android.dbflow.e.a.r query = new com.raizlabs.android.dbflow.e.a.r();
-        Diet diet = (Diet) query.a(Diet.class).a(DietTable.serverId.b(serverId)).c();
+        com.raizlabs.android.dbflow.sql.language.Select query = new com.raizlabs.android.dbflow.sql.language.Select();
+        Diet diet = (Diet) query.from(Diet.class).where(DietTable.serverId.is(serverId)).querySingle();
 
         return diet;
     }

@@ -3,73 +3,68 @@ package com.drarerel.drarerel.models.diet;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.r;
-import com.raizlabs.android.dbflow.f.b.h_2;
-import com.raizlabs.android.dbflow.f.j;
-import com.raizlabs.android.dbflow.f.k;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps Diet objects to the `Diet` table. Every overload that takes j casts it to Diet, so passing
  * any other model throws ClassCastException.
  */
-public final class DietAdapter extends k {
+public final class DietAdapter extends ModelAdapter {
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return getPrimaryKeyCondition((Diet) model);
     }
 
     @Override
-    public void a(ContentValues contentValues, j model) {
+    public void bindToContentValues(ContentValues contentValues, Model model) {
         bindToContentValues(contentValues, (Diet) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (Diet) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindToInsertStatement(statement, (Diet) model, start);
     }
 
     @Override
-    public void a(j model, Number number) {
+    public void updateAutoIncrement(Model model, Number number) {
         updateAutoIncrement((Diet) model, number);
     }
 
     @Override
-    public boolean a(j model, h_2 wrapper) {
+    public boolean exists(Model model, DatabaseWrapper wrapper) {
         return exists((Diet) model, wrapper);
-    }
-
-    @Override
-    public j f() {
-        return newInstance();
     }
 
     /**
      * The database adapter for {@link Diet}.
      */
-    public DietAdapter(c_2 config) {
+    public DietAdapter(DatabaseHolder config) {
 
     }
 
     @Override
-    public final Class<Diet> a() {
+    public final Class<Diet> getModelClass() {
         return Diet.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`Diet`";
     }
 
     /**
-     * localId is not among the columns written by c(), so the table's AUTOINCREMENT assigns it,
+     * localId is not among the columns written by getInsertStatementQuery(), so the table's AUTOINCREMENT assigns it,
      * and this copies the value into the model. longValue() drops any fractional part.
      */
     public final void updateAutoIncrement(Diet model, Number number) {
@@ -82,46 +77,46 @@ public final class DietAdapter extends k {
      * keeping it. calories, days, priority and subscribers are put directly from their getters.
      */
     public final void bindToInsertValues(ContentValues contentValues, Diet model) {
-        contentValues.put(DietTable.serverId.e(), model.serverId);
+        contentValues.put(DietTable.serverId.getCursorKey(), model.serverId);
 
-        contentValues.put(DietTable.calories.e(), model.getCalories());
+        contentValues.put(DietTable.calories.getCursorKey(), model.getCalories());
 
-        contentValues.put(DietTable.categoryId.e(), model.categoryId);
+        contentValues.put(DietTable.categoryId.getCursorKey(), model.categoryId);
 
-        contentValues.put(DietTable.days.e(), model.getDays());
+        contentValues.put(DietTable.days.getCursorKey(), model.getDays());
 
         if (model.getDescr() != null) {
-            contentValues.put(DietTable.description.e(), model.getDescr());
+            contentValues.put(DietTable.description.getCursorKey(), model.getDescr());
         } else {
-            contentValues.putNull(DietTable.description.e());
+            contentValues.putNull(DietTable.description.getCursorKey());
         }
 
         if (model.getImageUrl() != null) {
-            contentValues.put(DietTable.imageUrl.e(), model.getImageUrl());
+            contentValues.put(DietTable.imageUrl.getCursorKey(), model.getImageUrl());
         } else {
-            contentValues.putNull(DietTable.imageUrl.e());
+            contentValues.putNull(DietTable.imageUrl.getCursorKey());
         }
 
-        contentValues.put(DietTable.priority.e(), model.getPriority());
+        contentValues.put(DietTable.priority.getCursorKey(), model.getPriority());
 
         if (model.getShoppingList() != null) {
-            contentValues.put(DietTable.shoppingList.e(), model.getShoppingList());
+            contentValues.put(DietTable.shoppingList.getCursorKey(), model.getShoppingList());
         } else {
-            contentValues.putNull(DietTable.shoppingList.e());
+            contentValues.putNull(DietTable.shoppingList.getCursorKey());
         }
 
-        contentValues.put(DietTable.subscribers.e(), model.getSubscribers());
+        contentValues.put(DietTable.subscribers.getCursorKey(), model.getSubscribers());
 
         if (model.getTitle() != null) {
-            contentValues.put(DietTable.title.e(), model.getTitle());
+            contentValues.put(DietTable.title.getCursorKey(), model.getTitle());
         } else {
-            contentValues.putNull(DietTable.title.e());
+            contentValues.putNull(DietTable.title.getCursorKey());
         }
 
         if (model.getLocale() != null) {
-            contentValues.put(DietTable.locale.e(), model.getLocale());
+            contentValues.put(DietTable.locale.getCursorKey(), model.getLocale());
         } else {
-            contentValues.putNull(DietTable.locale.e());
+            contentValues.putNull(DietTable.locale.getCursorKey());
         }
 
     }
@@ -131,67 +126,67 @@ public final class DietAdapter extends k {
      * row's key must be written as well.
      */
     public final void bindToContentValues(ContentValues contentValues, Diet model) {
-        contentValues.put(DietTable.localId.e(), model.localId);
+        contentValues.put(DietTable.localId.getCursorKey(), model.localId);
         bindToInsertValues(contentValues, model);
     }
 
     /**
-     * Positions 1 to 11 follow the column list in c(), and start shifts all of them. With start 0,
+     * Positions 1 to 11 follow the column list in getInsertStatementQuery(), and start shifts all of them. With start 0,
      * serverId binds at 1, priority at 7, subscribers at 9 and locale at 11. Priority and
      * subscribers sit between nullable text columns but take no null branch. Changing the order
      * here or in the SQL alone puts values into the wrong columns.
      */
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, Diet model, int start) {
-        statement.a(1 + start, model.serverId);
-        statement.a(2 + start, model.getCalories());
-        statement.a(3 + start, model.categoryId);
-        statement.a(4 + start, model.getDays());
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Diet model, int start) {
+        statement.bindLong(1 + start, model.serverId);
+        statement.bindLong(2 + start, model.getCalories());
+        statement.bindLong(3 + start, model.categoryId);
+        statement.bindLong(4 + start, model.getDays());
         if (model.getDescr() != null) {
-            statement.a(5 + start, model.getDescr());
+            statement.bindString(5 + start, model.getDescr());
         } else {
-            statement.a(5 + start);
+            statement.bindNull(5 + start);
         }
         if (model.getImageUrl() != null) {
-            statement.a(6 + start, model.getImageUrl());
+            statement.bindString(6 + start, model.getImageUrl());
         } else {
-            statement.a(6 + start);
+            statement.bindNull(6 + start);
         }
-        statement.a(7 + start, model.getPriority());
+        statement.bindLong(7 + start, model.getPriority());
         if (model.getShoppingList() != null) {
-            statement.a(8 + start, model.getShoppingList());
+            statement.bindString(8 + start, model.getShoppingList());
         } else {
-            statement.a(8 + start);
+            statement.bindNull(8 + start);
         }
-        statement.a(9 + start, model.getSubscribers());
+        statement.bindLong(9 + start, model.getSubscribers());
         if (model.getTitle() != null) {
-            statement.a(10 + start, model.getTitle());
+            statement.bindString(10 + start, model.getTitle());
         } else {
-            statement.a(10 + start);
+            statement.bindNull(10 + start);
         }
         if (model.getLocale() != null) {
-            statement.a(11 + start, model.getLocale());
+            statement.bindString(11 + start, model.getLocale());
         } else {
-            statement.a(11 + start);
+            statement.bindNull(11 + start);
         }
     }
 
     /**
-     * serverId is UNIQUE in d(), so under SQLite's OR REPLACE an insert with a serverId already
+     * serverId is UNIQUE in getCreationQuery(), so under SQLite's OR REPLACE an insert with a serverId already
      * stored replaces that row instead of failing. A serverId of 0 is a value, not NULL, so rows
      * holding 0 also replace each other.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT OR REPLACE INTO `Diet`(`serverId`,`calories`,`categoryId`,`days`,`description`,`imageUrl`,`priority`,`shoppingList`,`subscribers`,`title`,`locale`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
      * These column names must match the strings read in loadFromCursor and the names declared in
-     * DietTable. Adding a column means updating all three places together with c() and both bind
+     * DietTable. Adding a column means updating all three places together with getInsertStatementQuery() and both bind
      * methods.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `Diet`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`calories` INTEGER,`categoryId` INTEGER,`days` INTEGER,`description` TEXT,`imageUrl` TEXT,`priority` INTEGER,`shoppingList` TEXT,`subscribers` INTEGER,`title` TEXT,`locale` TEXT);";
     }
 
@@ -288,19 +283,19 @@ public final class DietAdapter extends k {
     }
 
     // A saved row exists when its local id is set and a row with that id is counted.
-    public final boolean exists(Diet model, h_2 wrapper) {
+    public final boolean exists(Diet model, DatabaseWrapper wrapper) {
         // The localId check runs first, so a model that was never saved (localId 0) returns false
         // without running a query.
-        return model.localId > 0 && new r(m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(Diet.class).a(getPrimaryKeyCondition(model)).a(wrapper) > 0;
+        return model.localId > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(Diet.class).where(getPrimaryKeyCondition(model)).count(wrapper) > 0;
     }
 
     /**
      * The condition uses localId only. Two models with the same serverId but different localId
      * count as different rows here.
      */
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryKeyCondition(Diet model) {
-        com.raizlabs.android.dbflow.e.a.g_2 ret = com.raizlabs.android.dbflow.e.a.g_2.h();
-        ret.b(DietTable.localId.b(model.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryKeyCondition(Diet model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup ret = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        ret.and(DietTable.localId.is(model.localId));
         return ret;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Category row. serverId is UNIQUE in the table, and localId is the autoincrement key.
  */
-public class DietCategory extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
+public class DietCategory extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable {
 	public long localId;
 	@com.google.gson.annotations.SerializedName("id")
 	public
@@ -18,19 +18,19 @@ public class DietCategory extends com.raizlabs.android.dbflow.f.c_2 implements S
 	@com.google.gson.annotations.SerializedName("name")
 	private String name;
 
-	public static void loadAll(com.raizlabs.android.dbflow.d.a.d_2<List<DietCategory>> listener) {
-		com.raizlabs.android.dbflow.d.h_2.c()
-				.a(new com.raizlabs.android.dbflow.d.a.c_2(
-						new com.raizlabs.android.dbflow.e.a.r().a(DietCategory.class), listener));
+	public static void loadAll(com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<DietCategory>> listener) {
+		com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance()
+				.addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(
+						new com.raizlabs.android.dbflow.sql.language.Select().from(DietCategory.class), listener));
 	}
 
 	/**
 	 * Private; other classes reach it only through saveAllAsync.
 	 */
 	private static void saveAll(List<DietCategory> items) {
-		com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2.a(items);
+		com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo transaction = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(items);
 
-		com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+		com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction(transaction));
 	}
 
 	/**

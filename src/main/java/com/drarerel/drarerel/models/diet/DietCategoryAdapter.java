@@ -7,56 +7,56 @@ import android.database.Cursor;
  * Table mapping for DietCategory. Each untyped override casts the model to DietCategory and
  * delegates, so passing any other model type throws ClassCastException.
  */
-public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
   @Override
-  public com.raizlabs.android.dbflow.e.a.g_2 a(com.raizlabs.android.dbflow.f.j model) {
+  public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(com.raizlabs.android.dbflow.structure.Model model) {
     return createPrimaryCondition((DietCategory) model);
   }
 
   @Override
-  public void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.j model) {
+  public void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.structure.Model model) {
     bindToInsertValues(contentValues, (DietCategory) model);
   }
 
   @Override
-  public void a(Cursor cursor, com.raizlabs.android.dbflow.f.j model) {
+  public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model model) {
     loadFromCursor(cursor, (DietCategory) model);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.b.g_2 sqLiteStatement, com.raizlabs.android.dbflow.f.j model,
+  public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement, com.raizlabs.android.dbflow.structure.Model model,
       int start) {
     bindToInsertStatement(sqLiteStatement, (DietCategory) model, start);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.j model, Number id) {
+  public void updateAutoIncrement(com.raizlabs.android.dbflow.structure.Model model, Number id) {
     setAutoIncrementId((DietCategory) model, id);
   }
 
   @Override
-  public boolean a(com.raizlabs.android.dbflow.f.j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+  public boolean exists(com.raizlabs.android.dbflow.structure.Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     return exists((DietCategory) model, wrapper);
   }
 
   @Override
-  public com.raizlabs.android.dbflow.f.j f() {
+  public com.raizlabs.android.dbflow.structure.Model newInstance() {
     return newModel();
   }
 
   /**
    * The databaseDefinition argument is not used.
    */
-  public DietCategoryAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public DietCategoryAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition) {
   }
 
   @Override
-  public final Class<DietCategory> a() {
+  public final Class<DietCategory> getModelClass() {
     return DietCategory.class;
   }
 
   @Override
-  public final String b() {
+  public final String getTableName() {
     return "`DietCategory`";
   }
 
@@ -72,23 +72,23 @@ public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.f.k {
    */
   public final void bindToValues(ContentValues contentValues,
       DietCategory model) {
-    contentValues.put(DietCategoryProperties.serverId.e(), model.serverId);
+    contentValues.put(DietCategoryProperties.serverId.getCursorKey(), model.serverId);
     if (model.getImageUrl() != null) {
-      contentValues.put(DietCategoryProperties.imageUrl.e(), model.getImageUrl());
+      contentValues.put(DietCategoryProperties.imageUrl.getCursorKey(), model.getImageUrl());
     } else {
-      contentValues.putNull(DietCategoryProperties.imageUrl.e());
+      contentValues.putNull(DietCategoryProperties.imageUrl.getCursorKey());
     }
 
     if (model.getLocNames() != null) {
-      contentValues.put(DietCategoryProperties.locNames.e(), model.getLocNames());
+      contentValues.put(DietCategoryProperties.locNames.getCursorKey(), model.getLocNames());
     } else {
-      contentValues.putNull(DietCategoryProperties.locNames.e());
+      contentValues.putNull(DietCategoryProperties.locNames.getCursorKey());
     }
 
     if (model.getName() != null) {
-      contentValues.put(DietCategoryProperties.name.e(), model.getName());
+      contentValues.put(DietCategoryProperties.name.getCursorKey(), model.getName());
     } else {
-      contentValues.putNull(DietCategoryProperties.name.e());
+      contentValues.putNull(DietCategoryProperties.name.getCursorKey());
     }
 
   }
@@ -97,7 +97,7 @@ public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.f.k {
    * Adds localId ahead of the other columns.
    */
   public final void bindToInsertValues(ContentValues contentValues, DietCategory model) {
-    contentValues.put(DietCategoryProperties.localId.e(), model.localId);
+    contentValues.put(DietCategoryProperties.localId.getCursorKey(), model.localId);
     bindToValues(contentValues, model);
   }
 
@@ -105,37 +105,37 @@ public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.f.k {
    * Positions start+1 to start+4 must follow the column order of the INSERT text: serverId,
    * imageUrl, locNames, name. localId is not bound, so the table assigns it.
    */
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.b.g_2 sqLiteStatement,
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement,
       DietCategory model, int start) {
-    sqLiteStatement.a(start + 1, model.serverId);
+    sqLiteStatement.bindLong(start + 1, model.serverId);
     if (model.getImageUrl() != null) {
-      sqLiteStatement.a(start + 2, model.getImageUrl());
+      sqLiteStatement.bindString(start + 2, model.getImageUrl());
     } else {
-      sqLiteStatement.a(start + 2);
+      sqLiteStatement.bindNull(start + 2);
     }
 
     if (model.getLocNames() != null) {
-      sqLiteStatement.a(start + 3, model.getLocNames());
+      sqLiteStatement.bindString(start + 3, model.getLocNames());
     } else {
-      sqLiteStatement.a(start + 3);
+      sqLiteStatement.bindNull(start + 3);
     }
 
     if (model.getName() != null) {
-      sqLiteStatement.a(start + 4, model.getName());
+      sqLiteStatement.bindString(start + 4, model.getName());
     } else {
-      sqLiteStatement.a(start + 4);
+      sqLiteStatement.bindNull(start + 4);
     }
   }
 
   @Override
-  public final String c() {
+  public final String getInsertStatementQuery() {
     // Because serverId is UNIQUE, inserting a category whose serverId already exists replaces the
     // old row, and the new row gets a new localId.
     return "INSERT OR REPLACE INTO `DietCategory`(`serverId`,`imageUrl`,`locNames`,`name`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final String d() {
+  public final String getCreationQuery() {
     // Column names here must match those in DietCategoryProperties and in loadFromCursor.
     return "CREATE TABLE IF NOT EXISTS `DietCategory`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`imageUrl` TEXT,`locNames` TEXT,`name` TEXT);";
   }
@@ -183,19 +183,19 @@ public final class DietCategoryAdapter extends com.raizlabs.android.dbflow.f.k {
   }
 
   public final boolean exists(DietCategory model,
-      com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+      com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     // A localId of 0 or less counts as absent without running any query.
-    return model.localId > 0 && new com.raizlabs.android.dbflow.e.a.r(
-        com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0]))
-        .a(DietCategory.class).a(createPrimaryCondition(model)).a(wrapper) > 0;
+    return model.localId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(
+        com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+        .from(DietCategory.class).where(createPrimaryCondition(model)).count(wrapper) > 0;
   }
 
   /**
    * Matches on localId only; serverId plays no part in this condition.
    */
-  public final com.raizlabs.android.dbflow.e.a.g_2 createPrimaryCondition(DietCategory model) {
-    com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-    clause.b(DietCategoryProperties.localId.b(model.localId));
+  public final com.raizlabs.android.dbflow.sql.language.ConditionGroup createPrimaryCondition(DietCategory model) {
+    com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+    clause.and(DietCategoryProperties.localId.is(model.localId));
     return clause;
   }
 

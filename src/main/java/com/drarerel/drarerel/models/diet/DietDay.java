@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * One day of a diet, linked to its Diet through dietId. The natural order is ascending dayNumber.
  */
-public class DietDay extends com.raizlabs.android.dbflow.f.c_2 implements Serializable, Comparable{
+public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable, Comparable{
 
 	public long localId;
 	@com.google.gson.annotations.SerializedName("id")
@@ -73,9 +73,9 @@ public class DietDay extends com.raizlabs.android.dbflow.f.c_2 implements Serial
 		return b.toString();
 	}
 	public static void saveAll(List<DietDay> items) {
-		com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2.a(items);
+		com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo transaction = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(items);
 
-		com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+		com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction(transaction));
 	}
 
 	/**
@@ -92,9 +92,9 @@ public class DietDay extends com.raizlabs.android.dbflow.f.c_2 implements Serial
 		saveAll(items);
 	}
 
-	public static void loadByDiet(long dietId, com.raizlabs.android.dbflow.d.a.d_2<List<DietDay>> listener) {
-		com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.c_2(
-				new com.raizlabs.android.dbflow.e.a.r().a(DietDay.class).a(DietDayTable.dietId.b(dietId)), listener));
+	public static void loadByDiet(long dietId, com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<DietDay>> listener) {
+		com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(
+				new com.raizlabs.android.dbflow.sql.language.Select().from(DietDay.class).where(DietDayTable.dietId.is(dietId)), listener));
 	}
 
 	public long getServerId() {

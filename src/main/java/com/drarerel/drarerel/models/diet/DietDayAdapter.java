@@ -3,73 +3,68 @@ package com.drarerel.drarerel.models.diet;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.r;
-import com.raizlabs.android.dbflow.f.b.h_2;
-import com.raizlabs.android.dbflow.f.j;
-import com.raizlabs.android.dbflow.f.k;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DietDay objects to the `DietDay` table. Every overload that takes j casts it to DietDay, so
  * passing any other model throws ClassCastException.
  */
-public final class DietDayAdapter extends k {
+public final class DietDayAdapter extends ModelAdapter {
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return getPrimaryKeyCondition((DietDay) model);
     }
 
     @Override
-    public void a(ContentValues contentValues, j model) {
+    public void bindToContentValues(ContentValues contentValues, Model model) {
         bindToContentValues(contentValues, (DietDay) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (DietDay) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindToInsertStatement(statement, (DietDay) model, start);
     }
 
     @Override
-    public void a(j model, Number number) {
+    public void updateAutoIncrement(Model model, Number number) {
         updateAutoIncrement((DietDay) model, number);
     }
 
     @Override
-    public boolean a(j model, h_2 wrapper) {
+    public boolean exists(Model model, DatabaseWrapper wrapper) {
         return exists((DietDay) model, wrapper);
-    }
-
-    @Override
-    public j f() {
-        return newInstance();
     }
 
     /**
      * The database adapter for {@link DietDay}.
      */
-    public DietDayAdapter(c_2 config) {
+    public DietDayAdapter(DatabaseHolder config) {
 
     }
 
     @Override
-    public final Class<DietDay> a() {
+    public final Class<DietDay> getModelClass() {
         return DietDay.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`DietDay`";
     }
 
     /**
-     * localId is not among the columns written by c(), so the table's AUTOINCREMENT assigns it,
+     * localId is not among the columns written by getInsertStatementQuery(), so the table's AUTOINCREMENT assigns it,
      * and this copies the value into the model. longValue() drops any fractional part.
      */
     public final void updateAutoIncrement(DietDay model, Number number) {
@@ -82,40 +77,40 @@ public final class DietDayAdapter extends k {
      * keeping the old value.
      */
     public final void bindToInsertValues(ContentValues contentValues, DietDay model) {
-        contentValues.put(DietDayTable.serverId.e(), model.getServerId());
+        contentValues.put(DietDayTable.serverId.getCursorKey(), model.getServerId());
 
-        contentValues.put(DietDayTable.dietId.e(), model.dietId);
+        contentValues.put(DietDayTable.dietId.getCursorKey(), model.dietId);
 
-        contentValues.put(DietDayTable.dayNumber.e(), model.getDayNumber());
+        contentValues.put(DietDayTable.dayNumber.getCursorKey(), model.getDayNumber());
 
         if (model.getBreakfast() != null) {
-            contentValues.put(DietDayTable.breakfast.e(), model.getBreakfast());
+            contentValues.put(DietDayTable.breakfast.getCursorKey(), model.getBreakfast());
         } else {
-            contentValues.putNull(DietDayTable.breakfast.e());
+            contentValues.putNull(DietDayTable.breakfast.getCursorKey());
         }
 
         if (model.getLunch() != null) {
-            contentValues.put(DietDayTable.lunch.e(), model.getLunch());
+            contentValues.put(DietDayTable.lunch.getCursorKey(), model.getLunch());
         } else {
-            contentValues.putNull(DietDayTable.lunch.e());
+            contentValues.putNull(DietDayTable.lunch.getCursorKey());
         }
 
         if (model.getDinner() != null) {
-            contentValues.put(DietDayTable.dinner.e(), model.getDinner());
+            contentValues.put(DietDayTable.dinner.getCursorKey(), model.getDinner());
         } else {
-            contentValues.putNull(DietDayTable.dinner.e());
+            contentValues.putNull(DietDayTable.dinner.getCursorKey());
         }
 
         if (model.getSnack1() != null) {
-            contentValues.put(DietDayTable.firstSnack.e(), model.getSnack1());
+            contentValues.put(DietDayTable.firstSnack.getCursorKey(), model.getSnack1());
         } else {
-            contentValues.putNull(DietDayTable.firstSnack.e());
+            contentValues.putNull(DietDayTable.firstSnack.getCursorKey());
         }
 
         if (model.getSnack2() != null) {
-            contentValues.put(DietDayTable.secondSnack.e(), model.getSnack2());
+            contentValues.put(DietDayTable.secondSnack.getCursorKey(), model.getSnack2());
         } else {
-            contentValues.putNull(DietDayTable.secondSnack.e());
+            contentValues.putNull(DietDayTable.secondSnack.getCursorKey());
         }
 
     }
@@ -125,53 +120,53 @@ public final class DietDayAdapter extends k {
      * row's key must be written as well.
      */
     public final void bindToContentValues(ContentValues contentValues, DietDay model) {
-        contentValues.put(DietDayTable.localId.e(), model.localId);
+        contentValues.put(DietDayTable.localId.getCursorKey(), model.localId);
         bindToInsertValues(contentValues, model);
     }
 
     /**
-     * Positions 1 to 8 follow the column list in c(), and start shifts all of them. With start 0,
+     * Positions 1 to 8 follow the column list in getInsertStatementQuery(), and start shifts all of them. With start 0,
      * serverId binds at 1 and secondSnack at 8. Reordering this list or the SQL without the other
      * puts values into the wrong columns.
      */
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, DietDay model, int start) {
-        statement.a(1 + start, model.getServerId());
-        statement.a(2 + start, model.dietId);
-        statement.a(3 + start, model.getDayNumber());
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, DietDay model, int start) {
+        statement.bindLong(1 + start, model.getServerId());
+        statement.bindLong(2 + start, model.dietId);
+        statement.bindLong(3 + start, model.getDayNumber());
         if (model.getBreakfast() != null) {
-            statement.a(4 + start, model.getBreakfast());
+            statement.bindString(4 + start, model.getBreakfast());
         } else {
-            statement.a(4 + start);
+            statement.bindNull(4 + start);
         }
         if (model.getLunch() != null) {
-            statement.a(5 + start, model.getLunch());
+            statement.bindString(5 + start, model.getLunch());
         } else {
-            statement.a(5 + start);
+            statement.bindNull(5 + start);
         }
         if (model.getDinner() != null) {
-            statement.a(6 + start, model.getDinner());
+            statement.bindString(6 + start, model.getDinner());
         } else {
-            statement.a(6 + start);
+            statement.bindNull(6 + start);
         }
         if (model.getSnack1() != null) {
-            statement.a(7 + start, model.getSnack1());
+            statement.bindString(7 + start, model.getSnack1());
         } else {
-            statement.a(7 + start);
+            statement.bindNull(7 + start);
         }
         if (model.getSnack2() != null) {
-            statement.a(8 + start, model.getSnack2());
+            statement.bindString(8 + start, model.getSnack2());
         } else {
-            statement.a(8 + start);
+            statement.bindNull(8 + start);
         }
     }
 
     /**
-     * serverId is UNIQUE in d(), so under SQLite's OR REPLACE an insert with a serverId already
+     * serverId is UNIQUE in getCreationQuery(), so under SQLite's OR REPLACE an insert with a serverId already
      * stored replaces that row instead of failing. A serverId of 0 is a value, not NULL, so rows
      * holding 0 also replace each other.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT OR REPLACE INTO `DietDay`(`serverId`,`dietId`,`dayNumber`,`breakfast`,`lunch`,`dinner`,`firstSnack`,`secondSnack`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
@@ -180,7 +175,7 @@ public final class DietDayAdapter extends k {
      * DietDayTable.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `DietDay`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER UNIQUE,`dietId` INTEGER,`dayNumber` INTEGER,`breakfast` TEXT,`lunch` TEXT,`dinner` TEXT,`firstSnack` TEXT,`secondSnack` TEXT);";
     }
 
@@ -256,19 +251,19 @@ public final class DietDayAdapter extends k {
     }
 
     // A saved row exists when its local id is set and a row with that id is counted.
-    public final boolean exists(DietDay model, h_2 wrapper) {
+    public final boolean exists(DietDay model, DatabaseWrapper wrapper) {
         // The localId check runs first, so a model that was never saved (localId 0) returns false
         // without running a query.
-        return model.localId > 0 && new r(m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0])).a(DietDay.class).a(getPrimaryKeyCondition(model)).a(wrapper) > 0;
+        return model.localId > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(DietDay.class).where(getPrimaryKeyCondition(model)).count(wrapper) > 0;
     }
 
     /**
      * The condition uses localId only. Two models with the same serverId but different localId
      * count as different rows here.
      */
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryKeyCondition(DietDay model) {
-        com.raizlabs.android.dbflow.e.a.g_2 ret = com.raizlabs.android.dbflow.e.a.g_2.h();
-        ret.b(DietDayTable.localId.b(model.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryKeyCondition(DietDay model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup ret = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        ret.and(DietDayTable.localId.is(model.localId));
         return ret;
     }
 

@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.models.diet;
 
-import com.raizlabs.android.dbflow.d.b_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
 
 /**
  * Has no members. DietDayTable holds its single instance in provider.
  */
-final class DietDayProvider implements b_2 {
+final class DietDayProvider implements PropertyConverter {
 }

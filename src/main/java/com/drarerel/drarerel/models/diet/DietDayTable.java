@@ -1,34 +1,34 @@
 package com.drarerel.drarerel.models.diet;
 
-import com.raizlabs.android.dbflow.d.b_2;
-import com.raizlabs.android.dbflow.e.a.a.e_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.a.a.g_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for `DietDay`. Each name string must match a column in the CREATE TABLE statement
- * returned by DietDayAdapter.d().
+ * returned by DietDayAdapter.getCreationQuery().
  */
 public final class DietDayTable {
 
-    public static final b_2 provider = new DietDayProvider();
+    public static final PropertyConverter provider = new DietDayProvider();
 
-    public static final f_2 localId = new f_2(DietDay.class, "localId");
+    public static final LongProperty localId = new LongProperty(DietDay.class, "localId");
 
-    public static final f_2 serverId = new f_2(DietDay.class, "serverId");
+    public static final LongProperty serverId = new LongProperty(DietDay.class, "serverId");
 
-    public static final f_2 dietId = new f_2(DietDay.class, "dietId");
+    public static final LongProperty dietId = new LongProperty(DietDay.class, "dietId");
 
-    public static final e_2 dayNumber =new e_2(DietDay.class, "dayNumber");
+    public static final IntProperty dayNumber =new IntProperty(DietDay.class, "dayNumber");
 
-    public static final g_2<String> breakfast = new g_2<>(DietDay.class, "breakfast");
+    public static final Property<String> breakfast = new Property<>(DietDay.class, "breakfast");
 
-    public static final g_2<String> lunch = new g_2<>(DietDay.class, "lunch");
+    public static final Property<String> lunch = new Property<>(DietDay.class, "lunch");
 
-    public static final g_2<String> dinner = new g_2<>(DietDay.class, "dinner");
+    public static final Property<String> dinner = new Property<>(DietDay.class, "dinner");
 
-    public static final g_2<String> firstSnack = new g_2<>(DietDay.class, "firstSnack");
+    public static final Property<String> firstSnack = new Property<>(DietDay.class, "firstSnack");
 
-    public static final g_2<String> secondSnack = new g_2<>(DietDay.class, "secondSnack");
+    public static final Property<String> secondSnack = new Property<>(DietDay.class, "secondSnack");
 
 }

@@ -1,40 +1,40 @@
 package com.drarerel.drarerel.models.diet;
 
-import com.raizlabs.android.dbflow.d.b_2;
-import com.raizlabs.android.dbflow.e.a.a.e_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.a.a.g_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for `Diet`. Each name string must match a column in the CREATE TABLE statement
- * returned by DietAdapter.d(), including the case of every letter.
+ * returned by DietAdapter.getCreationQuery(), including the case of every letter.
  */
 public final class DietTable {
 
-    public static final b_2 provider = new DietProvider();
+    public static final PropertyConverter provider = new DietProvider();
 
-    public static final f_2 localId = new f_2(Diet.class, "localId");
+    public static final LongProperty localId = new LongProperty(Diet.class, "localId");
 
-    public static final f_2 serverId = new f_2(Diet.class, "serverId");
+    public static final LongProperty serverId = new LongProperty(Diet.class, "serverId");
 
-    public static final e_2 calories =new e_2(Diet.class, "calories");
+    public static final IntProperty calories =new IntProperty(Diet.class, "calories");
 
-    public static final f_2 categoryId = new f_2(Diet.class, "categoryId");
+    public static final LongProperty categoryId = new LongProperty(Diet.class, "categoryId");
 
-    public static final e_2 days = new e_2(Diet.class, "days");
+    public static final IntProperty days = new IntProperty(Diet.class, "days");
 
-    public static final g_2<String> description = new g_2<>(Diet.class, "description");
+    public static final Property<String> description = new Property<>(Diet.class, "description");
 
-    public static final g_2<String> imageUrl = new g_2<>(Diet.class, "imageUrl");
+    public static final Property<String> imageUrl = new Property<>(Diet.class, "imageUrl");
 
-    public static final e_2 priority = new e_2(Diet.class, "priority");
+    public static final IntProperty priority = new IntProperty(Diet.class, "priority");
 
-    public static final g_2<String> shoppingList = new g_2<>(Diet.class, "shoppingList");
+    public static final Property<String> shoppingList = new Property<>(Diet.class, "shoppingList");
 
-    public static final e_2 subscribers = new e_2(Diet.class, "subscribers");
+    public static final IntProperty subscribers = new IntProperty(Diet.class, "subscribers");
 
-    public static final g_2<String> title = new g_2<>(Diet.class, "title");
+    public static final Property<String> title = new Property<>(Diet.class, "title");
 
-    public static final g_2<String> locale = new g_2<>(Diet.class, "locale");
+    public static final Property<String> locale = new Property<>(Diet.class, "locale");
 
 }

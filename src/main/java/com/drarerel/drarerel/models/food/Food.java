@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable, LayoutItem, Serializable {
+public class Food extends com.raizlabs.android.dbflow.structure.BaseModel implements Syncable, LayoutItem, Serializable {
 
     @SerializedName("localId")
     long localId;
@@ -67,10 +67,10 @@ public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable,
         // A list already set by setServingList or by JSON parsing is returned as is, and the query
         // is skipped.
         if(servings == null){
-            servings = new com.raizlabs.android.dbflow.e.a.r()
-                    .a(NutritionFacts.class)
-                    .a(NutritionFacts_Table.foodId.b(localId))
-                    .b();
+            servings = new com.raizlabs.android.dbflow.sql.language.Select()
+                    .from(NutritionFacts.class)
+                    .where(ServingProperties.foodId.is(localId))
+                    .queryList();
         }
         return servings;
     }
@@ -79,34 +79,34 @@ public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable,
      * Queues the whole list as one save; the listener is optional and attached only when it is
      * non-null.
      */
-    public static void saveAll(List<Food> list, com.raizlabs.android.dbflow.d.a.d_2<List<Food>> listener) {
-        com.raizlabs.android.dbflow.d.a.a.e_2 modelInfo = com.raizlabs.android.dbflow.d.a.a.e_2.a(list);
+    public static void saveAll(List<Food> list, com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<Food>> listener) {
+        com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo modelInfo = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(list);
         if (listener != null) {
-            modelInfo.a(listener);
+            modelInfo.result(listener);
         }
-        com.raizlabs.android.dbflow.d.h_2.c().a(new FoodEntrySaveHandler(modelInfo));
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new FoodEntrySaveHandler(modelInfo));
     }
 
     /**
      * Looks up by id, not by localId.
      */
     public static Food findById(long foodId) {
-        com.raizlabs.android.dbflow.e.a.r q = new com.raizlabs.android.dbflow.e.a.r();
-        return q.a(Food.class)
-                .a(Food_Table.id.b(foodId))
-                .c();
+        com.raizlabs.android.dbflow.sql.language.Select q = new com.raizlabs.android.dbflow.sql.language.Select();
+        return q.from(Food.class)
+                .where(SearchFoodProperties.idProperty.is(foodId))
+                .querySingle();
     }
 
     /**
      * Asynchronous: results reach the listener, limited to rows whose deleted column is false,
      * with sort setting the date ordering.
      */
-    public static void queryUnsynced(boolean sort, com.raizlabs.android.dbflow.d.a.d_2<List<Food>> listener) {
-        com.raizlabs.android.dbflow.d.h_2.c()
-                .a(new com.raizlabs.android.dbflow.d.a.c_2(new com.raizlabs.android.dbflow.e.a.r()
-                        .a(Food.class)
-                        .a(Food_Table.deleted.b(false))
-                        .a(Food_Table.date, sort),
+    public static void queryUnsynced(boolean sort, com.raizlabs.android.dbflow.runtime.transaction.TransactionListener<List<Food>> listener) {
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance()
+                .addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(new com.raizlabs.android.dbflow.sql.language.Select()
+                        .from(Food.class)
+                        .where(SearchFoodProperties.deletedProperty.is(false))
+                        .orderBy(SearchFoodProperties.dateProperty, sort),
                         listener));
     }
 
@@ -114,12 +114,12 @@ public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable,
      * Returns the list directly, so the query runs on the calling thread.
      */
     public static List<Food> queryPending() {
-        return new com.raizlabs.android.dbflow.e.a.r()
-                .a(Food.class)
-                .a(Food_Table.deleted.b(true))
-                .b(Food_Table.updated.b(true))
-                .b(Food_Table.serverId.a(-1L))
-                .b();
+        return new com.raizlabs.android.dbflow.sql.language.Select()
+                .from(Food.class)
+                .where(SearchFoodProperties.deletedProperty.is(true))
+                .or(SearchFoodProperties.updatedProperty.is(true))
+                .or(SearchFoodProperties.serverIdProperty.eq(-1L))
+                .queryList();
     }
 
     /**
@@ -190,7 +190,7 @@ public class Food extends com.raizlabs.android.dbflow.f.c_2 implements Syncable,
                 jPlate.put("servings", servingsList);
             }
         } catch (JSONException e) {
-            timber.log.Timber.d("Error convert search food to JSON. Message: " + e.getLocalizedMessage());
+            timber.log.Timber.e("Error convert search food to JSON. Message: " + e.getLocalizedMessage());
             e.printStackTrace();
             jPlate = null;
         }

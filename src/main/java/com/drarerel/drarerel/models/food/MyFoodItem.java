@@ -20,7 +20,7 @@ public class MyFoodItem implements LayoutItem {
     /**
      * Created once per item from a method reference, so every click reuses the same listener.
      */
-    public final View.OnClickListener clickListener = this::scheduleShow;
+    public final View.OnClickListener onButtonClick = this::scheduleShow;
 
     @Override
     public int getLayoutId() {
@@ -39,7 +39,7 @@ public class MyFoodItem implements LayoutItem {
      */
     final void openFood(View view) {
         BaseActivity activity = ViewUtils2.getActivity(view);
-        NetworkUtils.checkNetwork(activity);
+        NetworkUtils.checkConnection(activity);
         MyFoodActivity.start(activity, timestamp, index);
     }
 }

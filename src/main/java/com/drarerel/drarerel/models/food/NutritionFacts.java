@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * means renaming it in all of them. Implements Serializable so the object can be passed around
  * whole, except for the transient adapter.
  */
-public class NutritionFacts extends com.raizlabs.android.dbflow.f.c_2 implements Serializable {
+public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable {
 
     /**
      * Neither fromJson nor NutritionFactsDeserializer assigns id, so objects they build keep 0. It
@@ -55,13 +55,13 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.f.c_2 implements
      * Transient, so Java serialization skips it and it comes back null after deserializing until
      * initAdapter is called again. It is also left out of equals and hashCode.
      */
-    public transient com.raizlabs.android.dbflow.f.a.b_2<Food> adapter;
+    public transient com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer<Food> food;
 
     /**
      * Replaces any previous adapter. It is tied to the Food passed in, not to this object.
      */
     public void initAdapter(Food food) {
-        adapter = FlowManager.g(Food.class).b(food);
+        this.food = FlowManager.getContainerAdapter(Food.class).toForeignKeyContainer(food);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 public class NutritionFactsDeserializer implements JsonDeserializer {
 
     @Override
-    public Object b(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
+    public Object deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
         return parseNutritionFacts(json, typeOfT, context);
     }
 
@@ -23,40 +23,40 @@ public class NutritionFactsDeserializer implements JsonDeserializer {
      * stays 0.
      */
     public NutritionFacts parseNutritionFacts(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
-        final JsonObject object = json.k();
+        final JsonObject object = json.getAsJsonObject();
 
         final NutritionFacts nutritionFacts = new NutritionFacts();
 
-        nutritionFacts.setPolyFat(readFloat(object.a("poly_fat")));
-        nutritionFacts.setServingType(readString(object.a("serving_type")));
-        nutritionFacts.setPotassium(readFloat(object.a("potassium")));
-        nutritionFacts.setCaloriesPercentProtein(readFloat(object.a("calories_percent_protein")));
-        nutritionFacts.setSodium(readFloat(object.a("sodium")));
-        nutritionFacts.setCalciumPercent(readFloat(object.a("calcium_percent")));
-        nutritionFacts.setCaloriesPercentCarb(readFloat(object.a("calories_percent_carb")));
-        nutritionFacts.setCalories(readFloat(object.a("calories")));
-        nutritionFacts.setCarbohydrates(readFloat(object.a("carbohydrates")));
-        nutritionFacts.setTransFat(readFloat(object.a("trans_fat")));
-        nutritionFacts.setCaloriesPercentFat(readFloat(object.a("calories_percent_fat")));
-        nutritionFacts.setFat(readFloat(object.a("fat")));
-        nutritionFacts.setMonoFat(readFloat(object.a("mono_fat")));
-        nutritionFacts.setSugar(readFloat(object.a("sugar")));
-        nutritionFacts.setFiber(readFloat(object.a("fiber")));
-        nutritionFacts.setSaturatedFat(readFloat(object.a("saturated_fat")));
-        nutritionFacts.setCaloriesFromFat(readFloat(object.a("calories_from_fat")));
-        nutritionFacts.setKilojoules(readFloat(object.a("kilojoules")));
-        nutritionFacts.setIronPercent(readFloat(object.a("iron_percent")));
-        nutritionFacts.setVitaminCPercent(readFloat(object.a("vitamin_c_percent")));
-        nutritionFacts.setProtein(readFloat(object.a("protein")));
-        nutritionFacts.setVitaminAPercent(readFloat(object.a("vitamin_a_percent")));
-        nutritionFacts.setServingSize(readFloat(object.a("serving_size")));
-        nutritionFacts.setCholesterol(readFloat(object.a("cholesterol")));
+        nutritionFacts.setPolyFat(readFloat(object.get("poly_fat")));
+        nutritionFacts.setServingType(readString(object.get("serving_type")));
+        nutritionFacts.setPotassium(readFloat(object.get("potassium")));
+        nutritionFacts.setCaloriesPercentProtein(readFloat(object.get("calories_percent_protein")));
+        nutritionFacts.setSodium(readFloat(object.get("sodium")));
+        nutritionFacts.setCalciumPercent(readFloat(object.get("calcium_percent")));
+        nutritionFacts.setCaloriesPercentCarb(readFloat(object.get("calories_percent_carb")));
+        nutritionFacts.setCalories(readFloat(object.get("calories")));
+        nutritionFacts.setCarbohydrates(readFloat(object.get("carbohydrates")));
+        nutritionFacts.setTransFat(readFloat(object.get("trans_fat")));
+        nutritionFacts.setCaloriesPercentFat(readFloat(object.get("calories_percent_fat")));
+        nutritionFacts.setFat(readFloat(object.get("fat")));
+        nutritionFacts.setMonoFat(readFloat(object.get("mono_fat")));
+        nutritionFacts.setSugar(readFloat(object.get("sugar")));
+        nutritionFacts.setFiber(readFloat(object.get("fiber")));
+        nutritionFacts.setSaturatedFat(readFloat(object.get("saturated_fat")));
+        nutritionFacts.setCaloriesFromFat(readFloat(object.get("calories_from_fat")));
+        nutritionFacts.setKilojoules(readFloat(object.get("kilojoules")));
+        nutritionFacts.setIronPercent(readFloat(object.get("iron_percent")));
+        nutritionFacts.setVitaminCPercent(readFloat(object.get("vitamin_c_percent")));
+        nutritionFacts.setProtein(readFloat(object.get("protein")));
+        nutritionFacts.setVitaminAPercent(readFloat(object.get("vitamin_a_percent")));
+        nutritionFacts.setServingSize(readFloat(object.get("serving_size")));
+        nutritionFacts.setCholesterol(readFloat(object.get("cholesterol")));
 
         return nutritionFacts;
     }
 
     /**
-     * Returns 0f for a null argument, when json.j() is true, or when ClassCastException or
+     * Returns 0f for a null argument, when json.isJsonNull() is true, or when ClassCastException or
      * IllegalStateException is thrown.
      */
     private float readFloat(JsonElement json) {
@@ -66,12 +66,12 @@ public class NutritionFactsDeserializer implements JsonDeserializer {
         // 1.5f. Text that parseFloat rejects throws NumberFormatException, which the catch below
         // does not cover, so it reaches the caller.
         try {
-            if (json == null || json.j()) {
+            if (json == null || json.isJsonNull()) {
                 return 0f;
             }
 
             // a comma is accepted as decimal separator
-            floatResult = Float.parseFloat(json.b().replace(",", "."));
+            floatResult = Float.parseFloat(json.getAsString().replace(",", "."));
         } catch(ClassCastException | IllegalStateException e) {
             e.printStackTrace();
 
@@ -89,11 +89,11 @@ public class NutritionFactsDeserializer implements JsonDeserializer {
         String stringResult;
 
         try {
-            if (json == null || json.j()) {
+            if (json == null || json.isJsonNull()) {
                 return "";
             }
 
-            stringResult = json.b();
+            stringResult = json.getAsString();
         } catch(ClassCastException | IllegalStateException e) {
             e.printStackTrace();
 

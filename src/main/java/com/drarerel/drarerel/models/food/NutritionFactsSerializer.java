@@ -15,37 +15,37 @@ import java.lang.reflect.Type;
 public class NutritionFactsSerializer implements JsonSerializer<NutritionFacts> {
 
     @Override
-    public JsonElement a(NutritionFacts src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(NutritionFacts src, Type typeOfSrc, JsonSerializationContext context) {
         final JsonObject object = new JsonObject();
 
         // Written first and boxed as a Long so the full 64-bit value is kept.
-        object.a("id", new JsonPrimitive(Long.valueOf(src.getId())));
-        object.a("poly_fat", new JsonPrimitive(Float.valueOf(src.getPolyFat())));
+        object.add("id", new JsonPrimitive(Long.valueOf(src.getId())));
+        object.add("poly_fat", new JsonPrimitive(Float.valueOf(src.getPolyFat())));
         // servingType is passed through unchanged, so a null serving type reaches this constructor
         // as null.
-        object.a("serving_type", new JsonPrimitive(src.getServingType()));
-        object.a("potassium", new JsonPrimitive(Float.valueOf(src.getPotassium())));
-        object.a("calories_percent_protein", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentProtein())));
-        object.a("sodium", new JsonPrimitive(Float.valueOf(src.getSodium())));
-        object.a("calcium_percent", new JsonPrimitive(Float.valueOf(src.getCalciumPercent())));
-        object.a("calories_percent_carb", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentCarb())));
-        object.a("calories", new JsonPrimitive(Float.valueOf(src.getCalories())));
-        object.a("carbohydrates", new JsonPrimitive(Float.valueOf(src.getCarbohydrates())));
-        object.a("trans_fat", new JsonPrimitive(Float.valueOf(src.getTransFat())));
-        object.a("calories_percent_fat", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentFat())));
-        object.a("fat", new JsonPrimitive(Float.valueOf(src.getFat())));
-        object.a("mono_fat", new JsonPrimitive(Float.valueOf(src.getMonoFat())));
-        object.a("sugar", new JsonPrimitive(Float.valueOf(src.getSugar())));
-        object.a("fiber", new JsonPrimitive(Float.valueOf(src.getFiber())));
-        object.a("saturated_fat", new JsonPrimitive(Float.valueOf(src.getSaturatedFat())));
-        object.a("calories_from_fat", new JsonPrimitive(Float.valueOf(src.getCaloriesFromFat())));
-        object.a("kilojoules", new JsonPrimitive(Float.valueOf(src.getKilojoules())));
-        object.a("iron_percent", new JsonPrimitive(Float.valueOf(src.getIronPercent())));
-        object.a("vitamin_c_percent", new JsonPrimitive(Float.valueOf(src.getVitaminCPercent())));
-        object.a("protein", new JsonPrimitive(Float.valueOf(src.getProtein())));
-        object.a("vitamin_a_percent", new JsonPrimitive(Float.valueOf(src.getVitaminAPercent())));
-        object.a("serving_size", new JsonPrimitive(Float.valueOf(src.getServingSize())));
-        object.a("cholesterol", new JsonPrimitive(Float.valueOf(src.getCholesterol())));
+        object.add("serving_type", new JsonPrimitive(src.getServingType()));
+        object.add("potassium", new JsonPrimitive(Float.valueOf(src.getPotassium())));
+        object.add("calories_percent_protein", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentProtein())));
+        object.add("sodium", new JsonPrimitive(Float.valueOf(src.getSodium())));
+        object.add("calcium_percent", new JsonPrimitive(Float.valueOf(src.getCalciumPercent())));
+        object.add("calories_percent_carb", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentCarb())));
+        object.add("calories", new JsonPrimitive(Float.valueOf(src.getCalories())));
+        object.add("carbohydrates", new JsonPrimitive(Float.valueOf(src.getCarbohydrates())));
+        object.add("trans_fat", new JsonPrimitive(Float.valueOf(src.getTransFat())));
+        object.add("calories_percent_fat", new JsonPrimitive(Float.valueOf(src.getCaloriesPercentFat())));
+        object.add("fat", new JsonPrimitive(Float.valueOf(src.getFat())));
+        object.add("mono_fat", new JsonPrimitive(Float.valueOf(src.getMonoFat())));
+        object.add("sugar", new JsonPrimitive(Float.valueOf(src.getSugar())));
+        object.add("fiber", new JsonPrimitive(Float.valueOf(src.getFiber())));
+        object.add("saturated_fat", new JsonPrimitive(Float.valueOf(src.getSaturatedFat())));
+        object.add("calories_from_fat", new JsonPrimitive(Float.valueOf(src.getCaloriesFromFat())));
+        object.add("kilojoules", new JsonPrimitive(Float.valueOf(src.getKilojoules())));
+        object.add("iron_percent", new JsonPrimitive(Float.valueOf(src.getIronPercent())));
+        object.add("vitamin_c_percent", new JsonPrimitive(Float.valueOf(src.getVitaminCPercent())));
+        object.add("protein", new JsonPrimitive(Float.valueOf(src.getProtein())));
+        object.add("vitamin_a_percent", new JsonPrimitive(Float.valueOf(src.getVitaminAPercent())));
+        object.add("serving_size", new JsonPrimitive(Float.valueOf(src.getServingSize())));
+        object.add("cholesterol", new JsonPrimitive(Float.valueOf(src.getCholesterol())));
 
         return object;
     }

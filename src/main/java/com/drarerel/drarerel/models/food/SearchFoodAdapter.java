@@ -7,64 +7,59 @@ import android.database.Cursor;
  * Maps Food rows to the SearchFood table. The "id" column is the local autoincrement key kept in
  * localId. The "serverId" column holds getId(), so the two ids are separate values.
  */
-public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
   // Untyped overrides that forward to the typed methods below.
   @Override
-  public com.raizlabs.android.dbflow.e.a.g_2 a(com.raizlabs.android.dbflow.f.j model) {
+  public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(com.raizlabs.android.dbflow.structure.Model model) {
     return getPrimaryCondition((Food) model);
   }
 
   @Override
-  public void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.j model) {
+  public void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.structure.Model model) {
     bindIdToContentValues(contentValues, (Food) model);
   }
 
   @Override
-  public void a(Cursor cursor, com.raizlabs.android.dbflow.f.j model) {
+  public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model model) {
     loadFromCursor(cursor, (Food) model);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, com.raizlabs.android.dbflow.f.j model, int start) {
+  public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, com.raizlabs.android.dbflow.structure.Model model, int start) {
     bindToInsertStatement(statement, (Food) model, start);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.j model, Number id) {
+  public void updateAutoIncrement(com.raizlabs.android.dbflow.structure.Model model, Number id) {
     assignId((Food) model, id);
   }
 
   @Override
-  public boolean a(com.raizlabs.android.dbflow.f.j model, com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
+  public boolean exists(com.raizlabs.android.dbflow.structure.Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
     return exists((Food) model, databaseWrapper);
   }
 
   @Override
-  public void b(com.raizlabs.android.dbflow.f.j model) {
+  public void delete(com.raizlabs.android.dbflow.structure.Model model) {
     deleteForeignKeys((Food) model);
   }
 
   @Override
-  public void c(com.raizlabs.android.dbflow.f.j model) {
+  public void update(com.raizlabs.android.dbflow.structure.Model model) {
     insertForeignKeys((Food) model);
   }
 
   @Override
-  public void d(com.raizlabs.android.dbflow.f.j model) {
+  public void save(com.raizlabs.android.dbflow.structure.Model model) {
     saveForeignKeys((Food) model);
   }
 
-  @Override
-  public com.raizlabs.android.dbflow.f.j f() {
-    return newInstance();
-  }
-
-  public  SearchFoodAdapter(com.raizlabs.android.dbflow.config.c_2 databaseHolder) {
+  public  SearchFoodAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder) {
     
   }
 
-  public final String b() {
+  public final String getTableName() {
     return "`SearchFood`";
   }
 
@@ -72,9 +67,9 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * Rows are matched by the local id only, never by serverId. A model whose localId is still 0
    * matches no stored row.
    */
-  public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryCondition(Food model) {
-    com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-    clause.b(SearchFoodProperties.idProperty.b(model.localId));
+  public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryCondition(Food model) {
+    com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+    clause.and(SearchFoodProperties.idProperty.is(model.localId));
     return clause;
   }
 
@@ -82,7 +77,7 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * The columns are listed in the order bindToInsertStatement fills slots start+1 to start+11. The
    * id is left out so SQLite assigns it. Changing either side means changing the other.
    */
-  public final String c() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `SearchFood`(`serverId`,`normalizedTitle`,`normalizedBrand`,`brand`,`locale`,`title`,`wordsCount`,`date`,`barcode`,`deleted`,`updated`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -90,7 +85,7 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * wordsCount is a TEXT column, bound and read back as a String. The two flag columns are
    * INTEGER.
    */
-  public final String d() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `SearchFood`(`id` INTEGER PRIMARY KEY AUTOINCREMENT,`serverId` INTEGER,`normalizedTitle` TEXT,`normalizedBrand` TEXT,`brand` TEXT,`locale` TEXT,`title` TEXT,`wordsCount` TEXT,`date` INTEGER,`barcode` TEXT,`deleted` INTEGER,`updated` INTEGER);";
   }
 
@@ -98,58 +93,58 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * Slots are offset by start, so with start 0 serverId goes to slot 1 and updated to slot 11. A
    * null string still takes its slot through the one-argument call, so later slots stay aligned.
    */
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, Food model, int start) {
-      statement.a(start + 1, model.getId());
-      if (model.getNormalizeTitle() != null) statement.a(start + 2, model.getNormalizeTitle());
-      else statement.a(start + 2);
-      if (model.getNormalizeBrand() != null) statement.a(start + 3, model.getNormalizeBrand());
-      else statement.a(start + 3);
-      if (model.getDisplayBrand() != null) statement.a(start + 4, model.getDisplayBrand());
-      else statement.a(start + 4);
-      if (model.getLocale() != null) statement.a(start + 5, model.getLocale());
-      else statement.a(start + 5);
-      if (model.getDisplayTitle() != null) statement.a(start + 6, model.getDisplayTitle());
-      else statement.a(start + 6);
-      if (model.getWordsCount() != null) statement.a(start + 7, model.getWordsCount());
-      else statement.a(start + 7);
-      statement.a(start + 8, model.getDate());
-      if (model.getBarcode() != null) statement.a(start + 9, model.getBarcode());
-      else statement.a(start + 9);
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Food model, int start) {
+      statement.bindLong(start + 1, model.getId());
+      if (model.getNormalizeTitle() != null) statement.bindString(start + 2, model.getNormalizeTitle());
+      else statement.bindNull(start + 2);
+      if (model.getNormalizeBrand() != null) statement.bindString(start + 3, model.getNormalizeBrand());
+      else statement.bindNull(start + 3);
+      if (model.getDisplayBrand() != null) statement.bindString(start + 4, model.getDisplayBrand());
+      else statement.bindNull(start + 4);
+      if (model.getLocale() != null) statement.bindString(start + 5, model.getLocale());
+      else statement.bindNull(start + 5);
+      if (model.getDisplayTitle() != null) statement.bindString(start + 6, model.getDisplayTitle());
+      else statement.bindNull(start + 6);
+      if (model.getWordsCount() != null) statement.bindString(start + 7, model.getWordsCount());
+      else statement.bindNull(start + 7);
+      statement.bindLong(start + 8, model.getDate());
+      if (model.getBarcode() != null) statement.bindString(start + 9, model.getBarcode());
+      else statement.bindNull(start + 9);
       // The deleted column stores isSynced() and the updated column stores isDirty(), each as 1 or
       // 0. loadFromCursor reads them back into the same two flags.
-      statement.a(start + 10, model.isSynced() ? 1L : 0L);
-      statement.a(start + 11, model.isDirty() ? 1L : 0L);
+      statement.bindLong(start + 10, model.isSynced() ? 1L : 0L);
+      statement.bindLong(start + 11, model.isDirty() ? 1L : 0L);
   }
 
   /**
    * The localId > 0 test runs first. A model that was never inserted returns false without a
    * query.
    */
-  public final boolean exists(Food model, com.raizlabs.android.dbflow.f.b.h_2 databaseWrapper) {
+  public final boolean exists(Food model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper databaseWrapper) {
     return model.localId > 0
-            && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0]))
-            .a(Food.class).a(getPrimaryCondition(model)).a(databaseWrapper) > 0;
+            && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+            .from(Food.class).where(getPrimaryCondition(model)).count(databaseWrapper) > 0;
   }
 
   public final void bindToContentValues(ContentValues contentValues, Food model) {
-      contentValues.put(SearchFoodProperties.serverIdProperty.e(), model.getId());
-      if (model.getNormalizeTitle() != null) contentValues.put(SearchFoodProperties.normalizedTitleProperty.e(), model.getNormalizeTitle());
-      else contentValues.putNull(SearchFoodProperties.normalizedTitleProperty.e());
-      if (model.getNormalizeBrand() != null) contentValues.put(SearchFoodProperties.normalizedBrandProperty.e(), model.getNormalizeBrand());
-      else contentValues.putNull(SearchFoodProperties.normalizedBrandProperty.e());
-      if (model.getDisplayBrand() != null) contentValues.put(SearchFoodProperties.brandProperty.e(), model.getDisplayBrand());
-      else contentValues.putNull(SearchFoodProperties.brandProperty.e());
-      if (model.getLocale() != null) contentValues.put(SearchFoodProperties.localeProperty.e(), model.getLocale());
-      else contentValues.putNull(SearchFoodProperties.localeProperty.e());
-      if (model.getDisplayTitle() != null) contentValues.put(SearchFoodProperties.titleProperty.e(), model.getDisplayTitle());
-      else contentValues.putNull(SearchFoodProperties.titleProperty.e());
-      if (model.getWordsCount() != null) contentValues.put(SearchFoodProperties.wordsCountProperty.e(), model.getWordsCount());
-      else contentValues.putNull(SearchFoodProperties.wordsCountProperty.e());
-      contentValues.put(SearchFoodProperties.dateProperty.e(), model.getDate());
-      if (model.getBarcode() != null) contentValues.put(SearchFoodProperties.barcodeProperty.e(), model.getBarcode());
-      else contentValues.putNull(SearchFoodProperties.barcodeProperty.e());
-      contentValues.put(SearchFoodProperties.deletedProperty.e(), model.isSynced() ? 1 : 0);
-      contentValues.put(SearchFoodProperties.updatedProperty.e(), model.isDirty() ? 1 : 0);
+      contentValues.put(SearchFoodProperties.serverIdProperty.getCursorKey(), model.getId());
+      if (model.getNormalizeTitle() != null) contentValues.put(SearchFoodProperties.normalizedTitleProperty.getCursorKey(), model.getNormalizeTitle());
+      else contentValues.putNull(SearchFoodProperties.normalizedTitleProperty.getCursorKey());
+      if (model.getNormalizeBrand() != null) contentValues.put(SearchFoodProperties.normalizedBrandProperty.getCursorKey(), model.getNormalizeBrand());
+      else contentValues.putNull(SearchFoodProperties.normalizedBrandProperty.getCursorKey());
+      if (model.getDisplayBrand() != null) contentValues.put(SearchFoodProperties.brandProperty.getCursorKey(), model.getDisplayBrand());
+      else contentValues.putNull(SearchFoodProperties.brandProperty.getCursorKey());
+      if (model.getLocale() != null) contentValues.put(SearchFoodProperties.localeProperty.getCursorKey(), model.getLocale());
+      else contentValues.putNull(SearchFoodProperties.localeProperty.getCursorKey());
+      if (model.getDisplayTitle() != null) contentValues.put(SearchFoodProperties.titleProperty.getCursorKey(), model.getDisplayTitle());
+      else contentValues.putNull(SearchFoodProperties.titleProperty.getCursorKey());
+      if (model.getWordsCount() != null) contentValues.put(SearchFoodProperties.wordsCountProperty.getCursorKey(), model.getWordsCount());
+      else contentValues.putNull(SearchFoodProperties.wordsCountProperty.getCursorKey());
+      contentValues.put(SearchFoodProperties.dateProperty.getCursorKey(), model.getDate());
+      if (model.getBarcode() != null) contentValues.put(SearchFoodProperties.barcodeProperty.getCursorKey(), model.getBarcode());
+      else contentValues.putNull(SearchFoodProperties.barcodeProperty.getCursorKey());
+      contentValues.put(SearchFoodProperties.deletedProperty.getCursorKey(), model.isSynced() ? 1 : 0);
+      contentValues.put(SearchFoodProperties.updatedProperty.getCursorKey(), model.isDirty() ? 1 : 0);
   }
 
   /**
@@ -157,7 +152,7 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * explicitly.
    */
   public final void bindIdToContentValues(ContentValues contentValues, Food model) {
-      contentValues.put(SearchFoodProperties.idProperty.e(), model.localId);
+      contentValues.put(SearchFoodProperties.idProperty.getCursorKey(), model.localId);
       bindToContentValues(contentValues, model);
   }
 
@@ -242,7 +237,7 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
       model.getServings();
   }
 
-  public final Class<Food> a() {
+  public final Class<Food> getModelClass() {
     return Food.class;
   }
 
@@ -251,9 +246,9 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * points at the list just handled.
    */
   public final void deleteForeignKeys(Food model) {
-    new com.raizlabs.android.dbflow.d.a.a.a_2<>(com.raizlabs.android.dbflow.d.a.a.e_2.a(model.getServings())).c();
+    new com.raizlabs.android.dbflow.runtime.transaction.process.DeleteModelListTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(model.getServings())).onExecute();
     model.servings = null;
-    super.b(model);
+    super.delete(model);
   }
 
   public final Food newInstance() {
@@ -271,12 +266,12 @@ public final class SearchFoodAdapter extends com.raizlabs.android.dbflow.f.k {
    * Servings are handled before the superclass step, in the same order as insertForeignKeys.
    */
   public final void saveForeignKeys(Food model) {
-    new com.raizlabs.android.dbflow.d.a.a.i_2<>(com.raizlabs.android.dbflow.d.a.a.e_2.a(model.getServings())).c();
-    super.d(model);
+    new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(model.getServings())).onExecute();
+    super.save(model);
   }
 
   public final void insertForeignKeys(Food model) {
-    new com.raizlabs.android.dbflow.d.a.a.j<>(com.raizlabs.android.dbflow.d.a.a.e_2.a(model.getServings())).c();
-    super.c(model);
+    new com.raizlabs.android.dbflow.runtime.transaction.process.UpdateModelListTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(model.getServings())).onExecute();
+    super.update(model);
   }
 }

@@ -6,62 +6,57 @@ import android.database.Cursor;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 /** Represents a generated adapter class for the supplied model. */
-public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
+public final class ServingAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
   /** the table name with escapes */
   public static final String TABLE_NAME = "`" + "Serving" + "`";
 
   /**
-   * Each a(...) override below casts the model to NutritionFacts, so passing any other model type
+   * Each untyped override below casts the model to NutritionFacts, so passing any other model type
    * throws ClassCastException.
    */
   @Override
-  public com.raizlabs.android.dbflow.e.a.g_2 a(com.raizlabs.android.dbflow.f.j model) {
+  public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(com.raizlabs.android.dbflow.structure.Model model) {
     return getPrimaryCondition((NutritionFacts) model);
   }
 
   @Override
-  public void a(ContentValues values, com.raizlabs.android.dbflow.f.j model) {
+  public void bindToContentValues(ContentValues values, com.raizlabs.android.dbflow.structure.Model model) {
     toContentValuesWithId(values, (NutritionFacts) model);
   }
 
   @Override
-  public void a(Cursor cursor, com.raizlabs.android.dbflow.f.j model) {
+  public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model model) {
     loadFromCursor(cursor, (NutritionFacts) model);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, com.raizlabs.android.dbflow.f.j model, int start) {
+  public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, com.raizlabs.android.dbflow.structure.Model model, int start) {
     bindToStatement(statement, (NutritionFacts) model, start);
   }
 
   @Override
-  public void a(com.raizlabs.android.dbflow.f.j model, Number id) {
+  public void updateAutoIncrement(com.raizlabs.android.dbflow.structure.Model model, Number id) {
     setId((NutritionFacts) model, id);
   }
 
   @Override
-  public boolean a(com.raizlabs.android.dbflow.f.j model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
+  public boolean exists(com.raizlabs.android.dbflow.structure.Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     return exists((NutritionFacts) model, wrapper);
-  }
-
-  @Override
-  public com.raizlabs.android.dbflow.f.j f() {
-    return newInstance();
   }
 
   /**
    * The database definition is accepted but never stored or used by this adapter.
    */
-  public ServingAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public ServingAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition) {
   }
 
   @Override
-  public final Class<NutritionFacts> a() {
+  public final Class<NutritionFacts> getModelClass() {
     return NutritionFacts.class;
   }
 
   @Override
-  public final String b() {
+  public final String getTableName() {
     return TABLE_NAME;
   }
 
@@ -76,42 +71,42 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
    * always written, so a value never set is stored as 0, not NULL.
    */
   public final void toContentValues(ContentValues values, NutritionFacts model) {
-    values.put(ServingProperties.polyFat.e(), model.polyFat);
+    values.put(ServingProperties.polyFat.getCursorKey(), model.polyFat);
     // Apart from foodId, servingType is the only value that can be stored as SQL NULL.
     if (model.servingType != null) {
-      values.put(ServingProperties.servingType.e(), model.servingType);
+      values.put(ServingProperties.servingType.getCursorKey(), model.servingType);
     } else {
-      values.putNull(ServingProperties.servingType.e());
+      values.putNull(ServingProperties.servingType.getCursorKey());
     }
-    values.put(ServingProperties.potassium.e(), model.potassium);
-    values.put(ServingProperties.caloriesPercentProtein.e(), model.caloriesPercentProtein);
-    values.put(ServingProperties.sodium.e(), model.sodium);
-    values.put(ServingProperties.calciumPercent.e(), model.calciumPercent);
-    values.put(ServingProperties.caloriesPercentCarb.e(), model.caloriesPercentCarb);
-    values.put(ServingProperties.calories.e(), model.calories);
-    values.put(ServingProperties.carbohydrates.e(), model.carbohydrates);
-    values.put(ServingProperties.transFat.e(), model.transFat);
-    values.put(ServingProperties.caloriesPercentFat.e(), model.caloriesPercentFat);
-    values.put(ServingProperties.fat.e(), model.fat);
-    values.put(ServingProperties.monoFat.e(), model.monoFat);
-    values.put(ServingProperties.sugar.e(), model.sugar);
-    values.put(ServingProperties.fiber.e(), model.fiber);
-    values.put(ServingProperties.saturatedFat.e(), model.saturatedFat);
-    values.put(ServingProperties.caloriesFromFat.e(), model.caloriesFromFat);
-    values.put(ServingProperties.kilojoules.e(), model.kilojoules);
-    values.put(ServingProperties.ironPercent.e(), model.ironPercent);
-    values.put(ServingProperties.vitaminCPercent.e(), model.vitaminCPercent);
-    values.put(ServingProperties.protein.e(), model.protein);
-    values.put(ServingProperties.vitaminAPercent.e(), model.vitaminAPercent);
-    values.put(ServingProperties.servingSize.e(), model.servingSize);
-    values.put(ServingProperties.cholesterol.e(), model.cholesterol);
+    values.put(ServingProperties.potassium.getCursorKey(), model.potassium);
+    values.put(ServingProperties.caloriesPercentProtein.getCursorKey(), model.caloriesPercentProtein);
+    values.put(ServingProperties.sodium.getCursorKey(), model.sodium);
+    values.put(ServingProperties.calciumPercent.getCursorKey(), model.calciumPercent);
+    values.put(ServingProperties.caloriesPercentCarb.getCursorKey(), model.caloriesPercentCarb);
+    values.put(ServingProperties.calories.getCursorKey(), model.calories);
+    values.put(ServingProperties.carbohydrates.getCursorKey(), model.carbohydrates);
+    values.put(ServingProperties.transFat.getCursorKey(), model.transFat);
+    values.put(ServingProperties.caloriesPercentFat.getCursorKey(), model.caloriesPercentFat);
+    values.put(ServingProperties.fat.getCursorKey(), model.fat);
+    values.put(ServingProperties.monoFat.getCursorKey(), model.monoFat);
+    values.put(ServingProperties.sugar.getCursorKey(), model.sugar);
+    values.put(ServingProperties.fiber.getCursorKey(), model.fiber);
+    values.put(ServingProperties.saturatedFat.getCursorKey(), model.saturatedFat);
+    values.put(ServingProperties.caloriesFromFat.getCursorKey(), model.caloriesFromFat);
+    values.put(ServingProperties.kilojoules.getCursorKey(), model.kilojoules);
+    values.put(ServingProperties.ironPercent.getCursorKey(), model.ironPercent);
+    values.put(ServingProperties.vitaminCPercent.getCursorKey(), model.vitaminCPercent);
+    values.put(ServingProperties.protein.getCursorKey(), model.protein);
+    values.put(ServingProperties.vitaminAPercent.getCursorKey(), model.vitaminAPercent);
+    values.put(ServingProperties.servingSize.getCursorKey(), model.servingSize);
+    values.put(ServingProperties.cholesterol.getCursorKey(), model.cholesterol);
     // A missing food and a food with no "id" both leave foodId NULL, so the serving is stored
     // without a link to any Food.
     if ((model.food != null)) {
-      if (model.food.i("id") != null) {
-        values.put(ServingProperties.foodId.e(), model.food.i("id"));
+      if (model.food.getLongValue("id") != null) {
+        values.put(ServingProperties.foodId.getCursorKey(), model.food.getLongValue("id"));
       } else {
-        values.putNull(ServingProperties.foodId.e());
+        values.putNull(ServingProperties.foodId.getCursorKey());
       }
     } else {
       values.putNull("`foodId`");
@@ -124,54 +119,54 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
    * id 0 would be written as is.
    */
   public final void toContentValuesWithId(ContentValues values, NutritionFacts model) {
-    values.put(ServingProperties.id.e(), model.id);
+    values.put(ServingProperties.id.getCursorKey(), model.id);
     toContentValues(values, model);
   }
 
   /**
-   * Positions must follow the column order of the INSERT text from c(), polyFat at start+1 through
+   * Positions must follow the column order of the INSERT text from getInsertStatementQuery(), polyFat at start+1 through
    * foodId at start+25. With start 0, servingType goes to 2 and cholesterol to 24. Reordering one
    * list without the other puts values in the wrong columns.
    */
-  public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, NutritionFacts model, int start) {
-    statement.a(start + 1, model.polyFat);
+  public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, NutritionFacts model, int start) {
+    statement.bindDouble(start + 1, model.polyFat);
     if (model.servingType != null) {
-      statement.a(start + 1 + 1, model.servingType);
+      statement.bindString(start + 1 + 1, model.servingType);
     } else {
-      statement.a(start + 1 + 1);
+      statement.bindNull(start + 1 + 1);
     }
-    statement.a(start + 1 + 1 + 1, model.potassium);
-    statement.a(start + 1 + 1 + 1 + 1, model.caloriesPercentProtein);
-    statement.a(start + 1 + 1 + 1 + 1 + 1, model.sodium);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1, model.calciumPercent);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesPercentCarb);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.calories);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.carbohydrates);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.transFat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesPercentFat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.fat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.monoFat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.sugar);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.fiber);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.saturatedFat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesFromFat);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.kilojoules);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.ironPercent);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.vitaminCPercent);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.protein);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.vitaminAPercent);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.servingSize);
-    statement.a(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.cholesterol);
+    statement.bindDouble(start + 1 + 1 + 1, model.potassium);
+    statement.bindDouble(start + 1 + 1 + 1 + 1, model.caloriesPercentProtein);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1, model.sodium);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1, model.calciumPercent);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesPercentCarb);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.calories);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.carbohydrates);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.transFat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesPercentFat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.fat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.monoFat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.sugar);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.fiber);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.saturatedFat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.caloriesFromFat);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.kilojoules);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.ironPercent);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.vitaminCPercent);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.protein);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.vitaminAPercent);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.servingSize);
+    statement.bindDouble(start + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1, model.cholesterol);
     // foodId is bound as a long taken from the food's "id" entry. With no food or no id, the
     // one-argument call is made at the same position, start+25.
     if (model.food != null) {
-      if (model.food.i("id") != null) {
-        statement.a(start + 25, model.food.i("id").longValue());
+      if (model.food.getLongValue("id") != null) {
+        statement.bindLong(start + 25, model.food.getLongValue("id").longValue());
       } else {
-        statement.a(start + 25);
+        statement.bindNull(start + 25);
       }
     } else {
-      statement.a(start + 25);
+      statement.bindNull(start + 25);
     }
 
   }
@@ -181,7 +176,7 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
    * it on insert. The 25 column names and 25 placeholders must stay equal in count and order.
    */
   @Override
-  public final String c() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO " + TABLE_NAME + "(`polyFat`,`serving_type`,`potassium`,`caloriesPercentProtein`,`sodium`,`calcium_percent`,`caloriesPercentCarb`,`calories`,`carbohydrates`,`transFat`,`caloriesPercentFat`,`fat`,`monoFat`,`sugar`,`fiber`,`saturated_fat`,`calories_from_fat`,`kilojoules`,`ironPercent`,`vitaminCPercent`,`protein`,`vitaminAPercent`,`serving_size`,`cholesterol`,`foodId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -191,8 +186,8 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
    * when a Food row changes.
    */
   @Override
-  public final String d() {
-      return "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + "(`id` INTEGER PRIMARY KEY AUTOINCREMENT,`polyFat` REAL,`serving_type` TEXT,`potassium` REAL,`caloriesPercentProtein` REAL,`sodium` REAL,`calcium_percent` REAL,`caloriesPercentCarb` REAL,`calories` REAL,`carbohydrates` REAL,`transFat` REAL,`caloriesPercentFat` REAL,`fat` REAL,`monoFat` REAL,`sugar` REAL,`fiber` REAL,`saturated_fat` REAL,`calories_from_fat` REAL,`kilojoules` REAL,`ironPercent` REAL,`vitaminCPercent` REAL,`protein` REAL,`vitaminAPercent` REAL,`serving_size` REAL,`cholesterol` REAL,`foodId` INTEGER, FOREIGN KEY(`foodId`) REFERENCES " + FlowManager.a(Food.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);" ;
+  public final String getCreationQuery() {
+      return "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + "(`id` INTEGER PRIMARY KEY AUTOINCREMENT,`polyFat` REAL,`serving_type` TEXT,`potassium` REAL,`caloriesPercentProtein` REAL,`sodium` REAL,`calcium_percent` REAL,`caloriesPercentCarb` REAL,`calories` REAL,`carbohydrates` REAL,`transFat` REAL,`caloriesPercentFat` REAL,`fat` REAL,`monoFat` REAL,`sugar` REAL,`fiber` REAL,`saturated_fat` REAL,`calories_from_fat` REAL,`kilojoules` REAL,`ironPercent` REAL,`vitaminCPercent` REAL,`protein` REAL,`vitaminAPercent` REAL,`serving_size` REAL,`cholesterol` REAL,`foodId` INTEGER, FOREIGN KEY(`foodId`) REFERENCES " + FlowManager.getTableName(Food.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);" ;
   }
 
   /**
@@ -356,8 +351,8 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
     int index_foodId = cursor.getColumnIndex("foodId");
     if (index_foodId != -1 && !cursor.isNull(index_foodId)) {
       // Only the stored foodId value is read here; this method does not query the Food row itself.
-      com.raizlabs.android.dbflow.f.a.b_2<Food> newForeignKeyContainerfoodId = new com.raizlabs.android.dbflow.f.a.b_2<>(Food.class);
-      newForeignKeyContainerfoodId.a("id", Long.valueOf(cursor.getLong(index_foodId)));
+      com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer<Food> newForeignKeyContainerfoodId = new com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer<>(Food.class);
+      newForeignKeyContainerfoodId.put("id", Long.valueOf(cursor.getLong(index_foodId)));
       model.food = newForeignKeyContainerfoodId;
     }
   }
@@ -366,17 +361,17 @@ public final class ServingAdapter extends com.raizlabs.android.dbflow.f.k {
    * Models with id 0 or below return false at once. Otherwise the query built on
    * getPrimaryCondition must give a result above 0.
    */
-  public final boolean exists(NutritionFacts model, com.raizlabs.android.dbflow.f.b.h_2 wrapper) {
-    return model.id > 0 && new com.raizlabs.android.dbflow.e.a.r(com.raizlabs.android.dbflow.e.a.m.a(new com.raizlabs.android.dbflow.e.a.a.c_2[0]))
-        .a(NutritionFacts.class).a(getPrimaryCondition(model)).a(wrapper) > 0;
+  public final boolean exists(NutritionFacts model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
+    return model.id > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+        .from(NutritionFacts.class).where(getPrimaryCondition(model)).count(wrapper) > 0;
   }
 
   /**
    * A serving is identified by id alone; every other column is ignored for matching.
    */
-  public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryCondition(NutritionFacts model) {
-    com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-    clause.b(ServingProperties.id.b(model.id));
+  public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryCondition(NutritionFacts model) {
+    com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+    clause.and(ServingProperties.id.is(model.id));
     return clause;
   }
 

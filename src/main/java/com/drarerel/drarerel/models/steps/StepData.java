@@ -3,11 +3,11 @@ package com.drarerel.drarerel.models.steps;
 import com.drarerel.drarerel.exercise.Followable;
 import com.drarerel.drarerel.models.User;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.a.r;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.Serializable;
 
-public class StepData extends com.raizlabs.android.dbflow.f.c_2 implements Followable,
+public class StepData extends com.raizlabs.android.dbflow.structure.BaseModel implements Followable,
         StepDataRecord, Serializable {
 
     /**
@@ -57,7 +57,7 @@ public class StepData extends com.raizlabs.android.dbflow.f.c_2 implements Follo
     }
 
     public static StepData queryFirst() {
-        return new r().a(StepData.class).c();
+        return new Select().from(StepData.class).querySingle();
     }
 
     @Override

@@ -3,63 +3,58 @@ package com.drarerel.drarerel.models.steps;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.r;
-import com.raizlabs.android.dbflow.f.b.h_2;
-import com.raizlabs.android.dbflow.f.j;
-import com.raizlabs.android.dbflow.f.k;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps StepData to the StepData table. The order in bindToStatement must match the INSERT column
- * list in c(). localId is left out of both, so SQLite assigns it.
+ * list in getInsertStatementQuery(). localId is left out of both, so SQLite assigns it.
  */
-public final class StepDataAdapter extends k {
+public final class StepDataAdapter extends ModelAdapter {
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
         return getPrimaryKeyCondition((StepData) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
+    public void bindToContentValues(ContentValues values, Model model) {
         toContentValuesWithId(values, (StepData) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
+    public void loadFromCursor(Cursor cursor, Model model) {
         loadFromCursor(cursor, (StepData) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
         bindToStatement(statement, (StepData) model, start);
     }
 
     @Override
-    public void a(j model, Number id) {
+    public void updateAutoIncrement(Model model, Number id) {
         assignLocalId((StepData) model, id);
     }
 
     @Override
-    public boolean a(j model, h_2 wrapper) {
+    public boolean exists(Model model, DatabaseWrapper wrapper) {
         return exists((StepData) model, wrapper);
     }
 
-    @Override
-    public j f() {
-        return newInstance();
-    }
-
-    public StepDataAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public StepDataAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition) {
     }
 
     @Override
-    public final Class<StepData> a() {
+    public final Class<StepData> getModelClass() {
         return StepData.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`StepData`";
     }
 
@@ -76,22 +71,22 @@ public final class StepDataAdapter extends k {
      * when it is exactly 1. localId is not written here.
      */
     public final void toContentValues(ContentValues values, StepData model) {
-        values.put(StepDataColumns.activeColumn.e(), model.isActive() ? 1 : 0);
-        values.put(StepDataColumns.activeSecondsColumn.e(), model.getActiveSeconds());
-        values.put(StepDataColumns.caloriesColumn.e(), model.getCalories());
-        values.put(StepDataColumns.distanceColumn.e(), model.getDistance());
-        values.put(StepDataColumns.sourceColumn.e(), model.getSource());
-        values.put(StepDataColumns.stepsCountColumn.e(), model.getStepsCount());
-        values.put(StepDataColumns.stepsGoalColumn.e(), model.getStepsGoal());
-        values.put(StepDataColumns.dateColumn.e(), model.getDate());
-        values.put(StepDataColumns.updatedColumn.e(), !model.isUpdated() ? 0 : 1);
+        values.put(StepDataColumns.activeColumn.getCursorKey(), model.isActive() ? 1 : 0);
+        values.put(StepDataColumns.activeSecondsColumn.getCursorKey(), model.getActiveSeconds());
+        values.put(StepDataColumns.caloriesColumn.getCursorKey(), model.getCalories());
+        values.put(StepDataColumns.distanceColumn.getCursorKey(), model.getDistance());
+        values.put(StepDataColumns.sourceColumn.getCursorKey(), model.getSource());
+        values.put(StepDataColumns.stepsCountColumn.getCursorKey(), model.getStepsCount());
+        values.put(StepDataColumns.stepsGoalColumn.getCursorKey(), model.getStepsGoal());
+        values.put(StepDataColumns.dateColumn.getCursorKey(), model.getDate());
+        values.put(StepDataColumns.updatedColumn.getCursorKey(), !model.isUpdated() ? 0 : 1);
     }
 
     /**
      * Same values as toContentValues, plus localId. Use this for writes that must carry the key.
      */
     public final void toContentValuesWithId(ContentValues values, StepData model) {
-        values.put(StepDataColumns.localIdColumn.e(), model.localId);
+        values.put(StepDataColumns.localIdColumn.getCursorKey(), model.localId);
         toContentValues(values, model);
     }
 
@@ -100,25 +95,25 @@ public final class StepDataAdapter extends k {
      * column list. With start 0, active goes to slot 1 and updated to slot 9. Reordering either
      * side stores values in the wrong columns.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, StepData model, int start) {
-        statement.a(start + 1, model.isActive() ? 1L : 0L);
-        statement.a(start + 2, model.getActiveSeconds());
-        statement.a(start + 3, model.getCalories());
-        statement.a(start + 4, model.getDistance());
-        statement.a(start + 5, model.getSource());
-        statement.a(start + 6, model.getStepsCount());
-        statement.a(start + 7, model.getStepsGoal());
-        statement.a(start + 8, model.getDate());
-        statement.a(start + 9, !model.isUpdated() ? 0L : 1L);
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, StepData model, int start) {
+        statement.bindLong(start + 1, model.isActive() ? 1L : 0L);
+        statement.bindLong(start + 2, model.getActiveSeconds());
+        statement.bindDouble(start + 3, model.getCalories());
+        statement.bindDouble(start + 4, model.getDistance());
+        statement.bindLong(start + 5, model.getSource());
+        statement.bindLong(start + 6, model.getStepsCount());
+        statement.bindLong(start + 7, model.getStepsGoal());
+        statement.bindLong(start + 8, model.getDate());
+        statement.bindLong(start + 9, !model.isUpdated() ? 0L : 1L);
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `StepData`(`active`,`activeSeconds`,`calories`,`distance`,`source`,`stepsCount`,`stepsGoal`,`date`,`updated`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // localId is AUTOINCREMENT, so ids are not reused after deletes. Adding a column means
         // updating this statement, the INSERT, both binders and loadFromCursor.
         return "CREATE TABLE IF NOT EXISTS `StepData`(`localId` INTEGER PRIMARY KEY AUTOINCREMENT,`active` INTEGER,`activeSeconds` INTEGER,`calories` REAL,`distance` REAL,`source` INTEGER,`stepsCount` INTEGER,`stepsGoal` INTEGER,`date` INTEGER,`updated` INTEGER);";
@@ -197,16 +192,16 @@ public final class StepDataAdapter extends k {
      * An id of 0 or below counts as unsaved without running a query. Otherwise a query on the
      * primary key condition decides.
      */
-    public final boolean exists(StepData model, h_2 wrapper) {
-        return model.localId > 0 && new r(m.a()).a(StepData.class).a(getPrimaryKeyCondition(model)).a(wrapper) > 0;
+    public final boolean exists(StepData model, DatabaseWrapper wrapper) {
+        return model.localId > 0 && new Select(Method.count()).from(StepData.class).where(getPrimaryKeyCondition(model)).count(wrapper) > 0;
     }
 
     /**
      * The match is on localId alone, so no other column takes part in identity.
      */
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryKeyCondition(StepData model) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-        clause.b(StepDataColumns.localIdColumn.b(model.localId));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryKeyCondition(StepData model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(StepDataColumns.localIdColumn.is(model.localId));
         return clause;
     }
 

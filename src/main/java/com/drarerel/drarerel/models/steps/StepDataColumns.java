@@ -1,9 +1,9 @@
 package com.drarerel.drarerel.models.steps;
 
-import com.raizlabs.android.dbflow.e.a.a.b_2;
-import com.raizlabs.android.dbflow.e.a.a.e_2;
-import com.raizlabs.android.dbflow.e.a.a.f_2;
-import com.raizlabs.android.dbflow.e.a.a.g_2;
+import com.raizlabs.android.dbflow.sql.language.property.FloatProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column handles for StepData. Each name must equal the column name in the CREATE TABLE statement,
@@ -11,25 +11,25 @@ import com.raizlabs.android.dbflow.e.a.a.g_2;
  */
 public final class StepDataColumns {
 
-    public static final com.raizlabs.android.dbflow.d.b_2 provider = new StepDataProvider();
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter provider = new StepDataProvider();
 
-    public static final f_2 localIdColumn = new f_2(StepData.class, "localId");
+    public static final LongProperty localIdColumn = new LongProperty(StepData.class, "localId");
 
-    public static final g_2<Boolean> activeColumn = new g_2<Boolean>(StepData.class, "active");
+    public static final Property<Boolean> activeColumn = new Property<Boolean>(StepData.class, "active");
 
-    public static final e_2 activeSecondsColumn = new e_2(StepData.class, "activeSeconds");
+    public static final IntProperty activeSecondsColumn = new IntProperty(StepData.class, "activeSeconds");
 
-    public static final b_2 caloriesColumn = new b_2(StepData.class, "calories");
+    public static final FloatProperty caloriesColumn = new FloatProperty(StepData.class, "calories");
 
-    public static final b_2 distanceColumn = new b_2(StepData.class, "distance");
+    public static final FloatProperty distanceColumn = new FloatProperty(StepData.class, "distance");
 
-    public static final e_2 sourceColumn = new e_2(StepData.class, "source");
+    public static final IntProperty sourceColumn = new IntProperty(StepData.class, "source");
 
-    public static final e_2 stepsCountColumn = new e_2(StepData.class, "stepsCount");
+    public static final IntProperty stepsCountColumn = new IntProperty(StepData.class, "stepsCount");
 
-    public static final e_2 stepsGoalColumn = new e_2(StepData.class, "stepsGoal");
+    public static final IntProperty stepsGoalColumn = new IntProperty(StepData.class, "stepsGoal");
 
-    public static final f_2 dateColumn = new f_2(StepData.class, "date");
+    public static final LongProperty dateColumn = new LongProperty(StepData.class, "date");
 
-    public static final g_2<Boolean> updatedColumn = new g_2<Boolean>(StepData.class, "updated");
+    public static final Property<Boolean> updatedColumn = new Property<Boolean>(StepData.class, "updated");
 }

@@ -3,47 +3,47 @@ package com.drarerel.drarerel.models.steps;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.r;
-import com.raizlabs.android.dbflow.f.a.b_2;
-import com.raizlabs.android.dbflow.f.a.d_2;
-import com.raizlabs.android.dbflow.f.a.e_2;
-import com.raizlabs.android.dbflow.f.b.h_2;
-import com.raizlabs.android.dbflow.f.j;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer;
+import com.raizlabs.android.dbflow.structure.container.ModelContainer;
+import com.raizlabs.android.dbflow.structure.container.ModelContainerAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * Counterpart of StepDataAdapter for models addressed by column-name strings. The string keys must
  * match the StepDataColumns names and the types registered in the constructor.
  */
-public final class StepDataModelAdapter extends e_2 {
+public final class StepDataModelAdapter extends ModelContainerAdapter {
 
     @Override
-    public com.raizlabs.android.dbflow.e.a.g_2 a(j model) {
-        return getPrimaryKeyCondition((d_2) model);
+    public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
+        return getPrimaryKeyCondition((ModelContainer) model);
     }
 
     @Override
-    public void a(ContentValues values, j model) {
-        toContentValuesWithId(values, (d_2) model);
+    public void bindToContentValues(ContentValues values, Model model) {
+        toContentValuesWithId(values, (ModelContainer) model);
     }
 
     @Override
-    public void a(Cursor cursor, j model) {
-        loadFromCursor(cursor, (d_2) model);
+    public void loadFromCursor(Cursor cursor, Model model) {
+        loadFromCursor(cursor, (ModelContainer) model);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.f.b.g_2 statement, j model, int start) {
-        bindToStatement(statement, (d_2) model, start);
+    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
+        bindToStatement(statement, (ModelContainer) model, start);
     }
 
     @Override
-    public boolean a(j model, h_2 wrapper) {
-        return exists((d_2) model, wrapper);
+    public boolean exists(Model model, DatabaseWrapper wrapper) {
+        return exists((ModelContainer) model, wrapper);
     }
 
     @Override
-    public b_2 b(j model) {
+    public ForeignKeyContainer toForeignKeyContainer(Model model) {
         return getPrimaryKeyWrapper((StepData) model);
     }
 
@@ -51,26 +51,26 @@ public final class StepDataModelAdapter extends e_2 {
      * Registers each column name with its Java type. All ten columns appear, including localId, in
      * the same order as the table definition.
      */
-    public StepDataModelAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
-        a.put("localId", long.class);
-        a.put("active", boolean.class);
-        a.put("activeSeconds", int.class);
-        a.put("calories", float.class);
-        a.put("distance", float.class);
-        a.put("source", int.class);
-        a.put("stepsCount", int.class);
-        a.put("stepsGoal", int.class);
-        a.put("date", long.class);
-        a.put("updated", boolean.class);
+    public StepDataModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition) {
+        columnMap.put("localId", long.class);
+        columnMap.put("active", boolean.class);
+        columnMap.put("activeSeconds", int.class);
+        columnMap.put("calories", float.class);
+        columnMap.put("distance", float.class);
+        columnMap.put("source", int.class);
+        columnMap.put("stepsCount", int.class);
+        columnMap.put("stepsGoal", int.class);
+        columnMap.put("date", long.class);
+        columnMap.put("updated", boolean.class);
     }
 
     @Override
-    public final Class<StepData> a() {
+    public final Class<StepData> getModelClass() {
         return StepData.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`StepData`";
     }
 
@@ -78,20 +78,20 @@ public final class StepDataModelAdapter extends e_2 {
      * Column names come from StepDataColumns, while values are fetched by literal keys. The two
      * spellings must stay identical.
      */
-    public final void toContentValues(ContentValues values, d_2<StepData, ?> model) {
-        values.put(StepDataColumns.activeColumn.e(), model.e("active"));
-        values.put(StepDataColumns.activeSecondsColumn.e(), model.c("activeSeconds"));
-        values.put(StepDataColumns.caloriesColumn.e(), model.g("calories"));
-        values.put(StepDataColumns.distanceColumn.e(), model.g("distance"));
-        values.put(StepDataColumns.sourceColumn.e(), model.c("source"));
-        values.put(StepDataColumns.stepsCountColumn.e(), model.c("stepsCount"));
-        values.put(StepDataColumns.stepsGoalColumn.e(), model.c("stepsGoal"));
-        values.put(StepDataColumns.dateColumn.e(), model.d("date"));
-        values.put(StepDataColumns.updatedColumn.e(), model.e("updated"));
+    public final void toContentValues(ContentValues values, ModelContainer<StepData, ?> model) {
+        values.put(StepDataColumns.activeColumn.getCursorKey(), model.getBoolValue("active"));
+        values.put(StepDataColumns.activeSecondsColumn.getCursorKey(), model.getIntValue("activeSeconds"));
+        values.put(StepDataColumns.caloriesColumn.getCursorKey(), model.getFltValue("calories"));
+        values.put(StepDataColumns.distanceColumn.getCursorKey(), model.getFltValue("distance"));
+        values.put(StepDataColumns.sourceColumn.getCursorKey(), model.getIntValue("source"));
+        values.put(StepDataColumns.stepsCountColumn.getCursorKey(), model.getIntValue("stepsCount"));
+        values.put(StepDataColumns.stepsGoalColumn.getCursorKey(), model.getIntValue("stepsGoal"));
+        values.put(StepDataColumns.dateColumn.getCursorKey(), model.getLngValue("date"));
+        values.put(StepDataColumns.updatedColumn.getCursorKey(), model.getBoolValue("updated"));
     }
 
-    public final void toContentValuesWithId(ContentValues values, d_2<StepData, ?> model) {
-        values.put(StepDataColumns.localIdColumn.e(), model.d("localId"));
+    public final void toContentValuesWithId(ContentValues values, ModelContainer<StepData, ?> model) {
+        values.put(StepDataColumns.localIdColumn.getCursorKey(), model.getLngValue("localId"));
         toContentValues(values, model);
     }
 
@@ -99,28 +99,28 @@ public final class StepDataModelAdapter extends e_2 {
      * Same slot layout as StepDataAdapter.bindToStatement: nine values starting at start+1, with
      * localId excluded, matching the INSERT column order.
      */
-    public final void bindToStatement(com.raizlabs.android.dbflow.f.b.g_2 statement, d_2<StepData, ?> model, int start) {
-        statement.a(start + 1, model.e("active") ? 1L : 0L);
-        statement.a(start + 2, model.c("activeSeconds"));
-        statement.a(start + 3, model.g("calories"));
-        statement.a(start + 4, model.g("distance"));
-        statement.a(start + 5, model.c("source"));
-        statement.a(start + 6, model.c("stepsCount"));
-        statement.a(start + 7, model.c("stepsGoal"));
-        statement.a(start + 8, model.d("date"));
-        statement.a(start + 9, !model.e("updated") ? 0L : 1L);
+    public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ModelContainer<StepData, ?> model, int start) {
+        statement.bindLong(start + 1, model.getBoolValue("active") ? 1L : 0L);
+        statement.bindLong(start + 2, model.getIntValue("activeSeconds"));
+        statement.bindDouble(start + 3, model.getFltValue("calories"));
+        statement.bindDouble(start + 4, model.getFltValue("distance"));
+        statement.bindLong(start + 5, model.getIntValue("source"));
+        statement.bindLong(start + 6, model.getIntValue("stepsCount"));
+        statement.bindLong(start + 7, model.getIntValue("stepsGoal"));
+        statement.bindLong(start + 8, model.getLngValue("date"));
+        statement.bindLong(start + 9, !model.getBoolValue("updated") ? 0L : 1L);
     }
 
     /**
      * A key value of 0 or below counts as unsaved without running a query.
      */
-    public final boolean exists(d_2<StepData, ?> model, h_2 wrapper) {
-        return model.d("localId") > 0 && new r(m.a()).a(StepData.class).a(getPrimaryKeyCondition(model)).a(wrapper) > 0;
+    public final boolean exists(ModelContainer<StepData, ?> model, DatabaseWrapper wrapper) {
+        return model.getLngValue("localId") > 0 && new Select(Method.count()).from(StepData.class).where(getPrimaryKeyCondition(model)).count(wrapper) > 0;
     }
 
-    public final com.raizlabs.android.dbflow.e.a.g_2 getPrimaryKeyCondition(d_2<StepData, ?> model) {
-        com.raizlabs.android.dbflow.e.a.g_2 clause = com.raizlabs.android.dbflow.e.a.g_2.h();
-        clause.b(StepDataColumns.localIdColumn.b(model.d("localId")));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryKeyCondition(ModelContainer<StepData, ?> model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(StepDataColumns.localIdColumn.is(model.getLngValue("localId")));
         return clause;
     }
 
@@ -128,77 +128,77 @@ public final class StepDataModelAdapter extends e_2 {
      * Unlike StepDataAdapter, which writes 0 or false, a missing or NULL column goes through
      * b(name) rather than a stored default. Boolean columns are passed on as their raw integers.
      */
-    public final void loadFromCursor(Cursor cursor, d_2<StepData, ?> model) {
+    public final void loadFromCursor(Cursor cursor, ModelContainer<StepData, ?> model) {
         int index;
         index = cursor.getColumnIndex("localId");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("localId", cursor.getLong(index));
+            model.put("localId", cursor.getLong(index));
         } else {
-            model.b("localId");
+            model.putDefault("localId");
         }
         index = cursor.getColumnIndex("active");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("active", cursor.getInt(index));
+            model.put("active", cursor.getInt(index));
         } else {
-            model.b("active");
+            model.putDefault("active");
         }
         index = cursor.getColumnIndex("activeSeconds");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("activeSeconds", cursor.getInt(index));
+            model.put("activeSeconds", cursor.getInt(index));
         } else {
-            model.b("activeSeconds");
+            model.putDefault("activeSeconds");
         }
         index = cursor.getColumnIndex("calories");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("calories", cursor.getFloat(index));
+            model.put("calories", cursor.getFloat(index));
         } else {
-            model.b("calories");
+            model.putDefault("calories");
         }
         index = cursor.getColumnIndex("distance");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("distance", cursor.getFloat(index));
+            model.put("distance", cursor.getFloat(index));
         } else {
-            model.b("distance");
+            model.putDefault("distance");
         }
         index = cursor.getColumnIndex("source");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("source", cursor.getInt(index));
+            model.put("source", cursor.getInt(index));
         } else {
-            model.b("source");
+            model.putDefault("source");
         }
         index = cursor.getColumnIndex("stepsCount");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("stepsCount", cursor.getInt(index));
+            model.put("stepsCount", cursor.getInt(index));
         } else {
-            model.b("stepsCount");
+            model.putDefault("stepsCount");
         }
         index = cursor.getColumnIndex("stepsGoal");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("stepsGoal", cursor.getInt(index));
+            model.put("stepsGoal", cursor.getInt(index));
         } else {
-            model.b("stepsGoal");
+            model.putDefault("stepsGoal");
         }
         index = cursor.getColumnIndex("date");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("date", cursor.getLong(index));
+            model.put("date", cursor.getLong(index));
         } else {
-            model.b("date");
+            model.putDefault("date");
         }
         index = cursor.getColumnIndex("updated");
         if (index != -1 && !cursor.isNull(index)) {
-            model.a("updated", cursor.getInt(index));
+            model.put("updated", cursor.getInt(index));
         } else {
-            model.b("updated");
+            model.putDefault("updated");
         }
     }
 
     /**
-     * Builds the key from localId on a StepData object. b(j) casts its argument to StepData, so
+     * Builds the key from localId on a StepData object. toForeignKeyContainer casts its argument to StepData, so
      * passing any other model type throws ClassCastException.
      */
-    public final b_2<StepData> getPrimaryKeyWrapper(StepData model) {
-        b_2<StepData> wrapper = new b_2<>(StepData.class);
-        wrapper.a(StepDataColumns.localIdColumn, model.localId);
+    public final ForeignKeyContainer<StepData> getPrimaryKeyWrapper(StepData model) {
+        ForeignKeyContainer<StepData> wrapper = new ForeignKeyContainer<>(StepData.class);
+        wrapper.put(StepDataColumns.localIdColumn, model.localId);
         return wrapper;
     }
 }

@@ -73,7 +73,7 @@ public class BannerItem implements FeedItem, TimelineItem {
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isClickable() {
         return false;
     }
 
@@ -83,18 +83,18 @@ public class BannerItem implements FeedItem, TimelineItem {
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isRemovable() {
         return true;
     }
 
     @Override
-    public int getSection() {
+    public int getViewType() {
         // Every banner reports section 1 and no section id (-1).
         return 1;
     }
 
     @Override
-    public int getSectionId() {
+    public int getSpanSize() {
         return -1;
     }
 
@@ -167,78 +167,78 @@ public class BannerItem implements FeedItem, TimelineItem {
      * counts as available until its setter stores false.
      */
     public static void setInviteFriendsBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_banner_invite_friends_is_available", available);
+        AppPreferences.putBoolean("pref_banner_invite_friends_is_available", available);
     }
 
     public static boolean isInviteFriendsBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_banner_invite_friends_is_available", true);
+        return AppPreferences.getBoolean("pref_banner_invite_friends_is_available", true);
     }
 
     public static void setWaterBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_water_banner_is_available", available);
+        AppPreferences.putBoolean("pref_water_banner_is_available", available);
     }
 
     public static boolean isWaterBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_water_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_water_banner_is_available", true);
     }
 
     public static void setFoodBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_food_banner_is_available", available);
+        AppPreferences.putBoolean("pref_food_banner_is_available", available);
     }
 
     public static boolean isFoodBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_food_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_food_banner_is_available", true);
     }
 
     public static void setPhotoBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_photo_banner_is_available", available);
+        AppPreferences.putBoolean("pref_photo_banner_is_available", available);
     }
 
     public static boolean isPhotoBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_photo_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_photo_banner_is_available", true);
     }
 
     public static void setRemindersBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_reminders_banner_is_available", available);
+        AppPreferences.putBoolean("pref_reminders_banner_is_available", available);
     }
 
     public static boolean isRemindersBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_reminders_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_reminders_banner_is_available", true);
     }
 
     public static void setExerciseBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_exercise_banner_is_available", available);
+        AppPreferences.putBoolean("pref_exercise_banner_is_available", available);
     }
 
     public static boolean isExerciseBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_exercise_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_exercise_banner_is_available", true);
     }
 
     public static void setWeightBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_weight_banner_is_available", available);
+        AppPreferences.putBoolean("pref_weight_banner_is_available", available);
     }
 
     public static boolean isWeightBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_weight_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_weight_banner_is_available", true);
     }
 
     public static void setNewPostBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_new_post_banner_is_available", available);
+        AppPreferences.putBoolean("pref_new_post_banner_is_available", available);
     }
 
     public static boolean isNewPostBannerAvailable() {
-        return AppPreferences.getBoolean2("pref_new_post_banner_is_available", true);
+        return AppPreferences.getBoolean("pref_new_post_banner_is_available", true);
     }
 
     /**
      * The stepper and create-plan flags have setters only; nothing in this class reads them.
      */
     public static void setStepperBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_stepper_banner_is_available", available);
+        AppPreferences.putBoolean("pref_stepper_banner_is_available", available);
     }
 
     public static void setCreatePlanBannerAvailable(boolean available) {
-        AppPreferences.putBoolean2("pref_create_plan_banner_is_available", available);
+        AppPreferences.putBoolean("pref_create_plan_banner_is_available", available);
     }
 
 }

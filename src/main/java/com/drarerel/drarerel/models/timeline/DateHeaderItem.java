@@ -15,7 +15,7 @@ public class DateHeaderItem implements TimelineItem {
 
     public DateHeaderItem(long timestamp) {
         // Moves the timestamp to the last millisecond of its day
-        this.timestamp = new org.joda.time.DateTime(timestamp).q(23).r(59).s(59).t(999).c();
+        this.timestamp = new org.joda.time.DateTime(timestamp).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
     }
 
     @Override
@@ -31,20 +31,20 @@ public class DateHeaderItem implements TimelineItem {
     public String getDateText() {
         String text;
 
-        org.joda.time.DateTime today = org.joda.time.DateTime.a();
+        org.joda.time.DateTime today = org.joda.time.DateTime.now();
         org.joda.time.DateTime date = new org.joda.time.DateTime(getTimestamp());
 
         // Today and yesterday come from string resources; any other day falls through to a numeric
         // date.
-        if (date.j() == today.j() && date.g() == today.g()) {
+        if (date.getDayOfYear() == today.getDayOfYear() && date.getYear() == today.getYear()) {
             text = App.getInstance().getString(R.string.today);
-        } else if (date.j() == today.j() - 1 && date.g() == today.g()) {
+        } else if (date.getDayOfYear() == today.getDayOfYear() - 1 && date.getYear() == today.getYear()) {
             text = App.getInstance().getString(R.string.yesterday);
         } else {
-            String year  = String.valueOf(date.g());
+            String year  = String.valueOf(date.getYear());
             // A single-digit month or day gets a leading zero, so 5 becomes "05".
-            String month = date.i() >= 10 ? String.valueOf(date.i()) : "0" + date.i();
-            String day   = date.k() >= 10 ? String.valueOf(date.k()) : "0" + date.k();
+            String month = date.getMonthOfYear() >= 10 ? String.valueOf(date.getMonthOfYear()) : "0" + date.getMonthOfYear();
+            String day   = date.getDayOfMonth() >= 10 ? String.valueOf(date.getDayOfMonth()) : "0" + date.getDayOfMonth();
 
             // Only the country is checked: any locale with country US puts the month first, and
             // every other locale puts the day first.
@@ -64,7 +64,7 @@ public class DateHeaderItem implements TimelineItem {
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isClickable() {
         return false;
     }
 
@@ -74,17 +74,17 @@ public class DateHeaderItem implements TimelineItem {
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isRemovable() {
         return true;
     }
 
     @Override
-    public int getSection() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int getSectionId() {
+    public int getSpanSize() {
         return 4;
     }
 

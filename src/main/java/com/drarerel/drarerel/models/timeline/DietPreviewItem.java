@@ -37,18 +37,18 @@ public class DietPreviewItem implements TimelineItem {
      */
     public void onCloseClicked(View v) {
         new android.support.v7.app.AlertDialog.Builder(v.getContext())
-                .b(R.string.close_diet_recommendations_question)
-                .a(R.string.hide, (dialogInterface, which) -> DietPreviewItem.showCloseFutureDialog(v, dialogInterface, which))
-                .b(R.string.cancel, DietPreviewItem::onCancelClicked)
-                .c();
+                .setMessage(R.string.close_diet_recommendations_question)
+                .setPositiveButton(R.string.hide, (dialogInterface, which) -> DietPreviewItem.showCloseFutureDialog(v, dialogInterface, which))
+                .setNegativeButton(R.string.cancel, DietPreviewItem::onCancelClicked)
+                .show();
     }
 
     private static void showCloseFutureDialog(View v, DialogInterface dialog, int which) {
         new android.support.v7.app.AlertDialog.Builder(v.getContext(), R.style.Dialog_Theme)
-                .b(R.string.close_diet_recommendations_question_future)
-                .a(R.string.yes, DietPreviewItem::onHideConfirmed)
-                .b(R.string.no, DietPreviewItem::onHideDeclined)
-                .c();
+                .setMessage(R.string.close_diet_recommendations_question_future)
+                .setPositiveButton(R.string.yes, DietPreviewItem::onHideConfirmed)
+                .setNegativeButton(R.string.no, DietPreviewItem::onHideDeclined)
+                .show();
     }
 
     /**
@@ -56,7 +56,7 @@ public class DietPreviewItem implements TimelineItem {
      * periodic suggestions.
      */
     private static void onHideConfirmed(DialogInterface dialog, int which) {
-        de.greenrobot.event.EventBus.a().d(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerF());
         AppPreferences.setShowDietSuggestionsPeriodically(true);
     }
 
@@ -64,7 +64,7 @@ public class DietPreviewItem implements TimelineItem {
      * No turns diet suggestions off entirely through setCanShowDietSuggestions(false).
      */
     private static void onHideDeclined(DialogInterface dialog, int which) {
-        de.greenrobot.event.EventBus.a().d(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerF());
         AppPreferences.setCanShowDietSuggestions(false);
     }
 
@@ -80,9 +80,9 @@ public class DietPreviewItem implements TimelineItem {
         // else is sent to GoProActivity.
         if (User.getCurrentUser().isPremium()) {
             DietCategoriesActivity.launch(mainActivity);
-            App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-                    .a("IAP")
-                    .b("Feed View All clicked").a());
+            App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("IAP")
+                    .setAction("Feed View All clicked").build());
         } else {
             GoProActivity.start(mainActivity, 591);
         }
@@ -104,7 +104,7 @@ public class DietPreviewItem implements TimelineItem {
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isClickable() {
         return true;
     }
 
@@ -114,17 +114,17 @@ public class DietPreviewItem implements TimelineItem {
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isRemovable() {
         return false;
     }
 
     @Override
-    public int getSection() {
+    public int getViewType() {
         return 3;
     }
 
     @Override
-    public int getSectionId() {
+    public int getSpanSize() {
         return -1;
     }
 }

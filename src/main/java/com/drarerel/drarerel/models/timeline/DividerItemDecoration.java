@@ -58,7 +58,7 @@ public class DividerItemDecoration extends ItemDecoration {
             final int top = child.getBottom() + params.bottomMargin;
 
             final TimelineAdapter adapter = (TimelineAdapter) parent.getAdapter();
-            final int position = parent.getLayoutManager().d(child);
+            final int position = parent.getLayoutManager().getPosition(child);
 
             // Children with no adapter position get no divider.
             if (position < 0) {
@@ -67,7 +67,7 @@ public class DividerItemDecoration extends ItemDecoration {
 
             final TimelineItem previousItem = adapter.getItem(position);
             // The last item has no next item, so its line gets zero length.
-            final TimelineItem nextItem = (position > adapter.a()-2) ? null : adapter.getItem(position+1);
+            final TimelineItem nextItem = (position > adapter.getItemCount()-2) ? null : adapter.getItem(position+1);
 
             // The line spans the gap only between two ordinary rows. It has zero height after a
             // banner or ad, and before a banner, date header or ad.
@@ -109,7 +109,7 @@ public class DividerItemDecoration extends ItemDecoration {
         if (orientation == 1) {
             // Vertical mode reserves the gap below every row, including rows whose line is drawn
             // at zero height.
-            final int pos = parent.a(view).e();
+            final int pos = parent.getChildViewHolder(view).getAdapterPosition();
             if (pos >= 0) {
                 final TimelineAdapter adapter = (TimelineAdapter) parent.getAdapter();
                 final TimelineItem item = adapter.getItem(pos);

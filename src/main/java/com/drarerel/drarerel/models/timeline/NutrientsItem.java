@@ -15,7 +15,7 @@ import com.drarerel.drarerel.ui.diary.CompleteDayActivity;
 /**
  * Daily nutrition summary card bound to one TodayInfoViewModel.
  */
-public class NutrientsItem extends android.databinding.a_2 implements TimelineItem {
+public class NutrientsItem extends android.databinding.BaseObservable implements TimelineItem {
 
     public final View.OnClickListener clickListener = v -> openDiary(v);
 
@@ -56,7 +56,7 @@ public class NutrientsItem extends android.databinding.a_2 implements TimelineIt
     // Projects the current weight five weeks ahead from today's calorie difference
     private double getAdjustedGoal() {
         double pCurrentWeight = UserParameters.loadFirst().getWeightCurrent();
-        double pDailyCaloriesDifference = CalorieCalculator.meta(false) - day.getConsumedCalories();
+        double pDailyCaloriesDifference = CalorieCalculator.calculateCurrentGoal(false) - day.getConsumedCalories();
 
         double gramsPerMonthChange = (pDailyCaloriesDifference / 7.778);
         double kilogramsPerMonthChange = gramsPerMonthChange / 1000;
@@ -80,22 +80,22 @@ public class NutrientsItem extends android.databinding.a_2 implements TimelineIt
     }
 
     @Override
-    public int getSection() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int getSectionId() {
+    public int getSpanSize() {
         return 1;
     }
 
     @Override
     public void refresh() {
-        f_();
+        notifyChange();
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isClickable() {
         return true;
     }
 
@@ -105,7 +105,7 @@ public class NutrientsItem extends android.databinding.a_2 implements TimelineIt
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isRemovable() {
         return true;
     }
 

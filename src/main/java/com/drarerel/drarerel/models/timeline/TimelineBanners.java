@@ -115,8 +115,8 @@ public class TimelineBanners {
                 // Only types 1, 2, 3, 4 and 8 call setVisible(true). Types 0, 5, 6, 7 and 9 leave
                 // visibility as BannerItem initialises it.
                 banner.setVisible(true);
-                banner.setActionClickListener(WeightClickListener.create(bannerType));
-                banner.setCloseClickListener(WeightDismissListener.create(bannerType));
+                banner.setActionClickListener(UpdateWeightClickListener.create(bannerType));
+                banner.setCloseClickListener(DismissWeightClickListener.create(bannerType));
                 break;
             case 0: // connect Google Fit
                 banner.setProgress(R.string.banner_steps_title);
@@ -182,8 +182,8 @@ public class TimelineBanners {
                 banner.setTotal(R.drawable.timeline_banner_food);
                 banner.setConsumed(R.color.colorAccent);
                 banner.setVisible(true);
-                banner.setActionClickListener(FoodClickListener.create(bannerType));
-                banner.setCloseClickListener(FoodDismissListener.create(bannerType));
+                banner.setActionClickListener(LogFoodOrPlanClickListener.create(bannerType));
+                banner.setCloseClickListener(DismissFoodClickListener.create(bannerType));
                 break;
             case 3: // exercise
                 banner.setProgress(R.string.banner_exercise_title);
@@ -192,7 +192,7 @@ public class TimelineBanners {
                 banner.setTotal(R.drawable.timeline_banner_activity);
                 banner.setConsumed(R.color.colorAccent);
                 banner.setVisible(true);
-                banner.setActionClickListener(ExerciseClickListener.create(bannerType));
+                banner.setActionClickListener(RecordExerciseOrPlanClickListener.create(bannerType));
                 banner.setCloseClickListener(ExerciseDismissListener.create(bannerType));
                 break;
             case 1: // water
@@ -227,7 +227,7 @@ public class TimelineBanners {
      */
     static void dismissSteps(int bannerType, View view) {
         BannerItem.setStepperBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     /**
@@ -237,10 +237,10 @@ public class TimelineBanners {
     static void logWaterOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setWaterBannerAvailable(false);
-            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
             WaterActivity.start(view.getContext(), System.currentTimeMillis());
         } else {
-            PlanActivity.start(view.getContext());
+            PlanActivity.startCreatePlan(view.getContext());
             // Started after PlanActivity, so the preview is the second screen launched.
             PlanPreviewActivity.start(view.getContext());
         }
@@ -248,7 +248,7 @@ public class TimelineBanners {
 
     static void dismissWater(int bannerType, View view) {
         BannerItem.setWaterBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     /**
@@ -258,17 +258,17 @@ public class TimelineBanners {
     static void logFoodOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setFoodBannerAvailable(false);
-            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
             FoodSearchActivity.start(view.getContext(), System.currentTimeMillis(), 1);
         } else {
-            PlanActivity.start(view.getContext());
+            PlanActivity.startCreatePlan(view.getContext());
             PlanPreviewActivity.start(view.getContext());
         }
     }
 
     static void dismissFood(int bannerType, View view) {
         BannerItem.setFoodBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
     /**
      * Clears the weight flag unconditionally and needs an activity from the view, not just a
@@ -276,13 +276,13 @@ public class TimelineBanners {
      */
     static void updateWeight(int bannerType, View view) {
         BannerItem.setWeightBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
         UpdateWeightActivity.start(ViewUtils2.getActivity(view));
     }
 
     static void dismissWeight(int bannerType, View view) {
         BannerItem.setWeightBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     /**
@@ -292,17 +292,17 @@ public class TimelineBanners {
     static void recordExerciseOrPlan(int bannerType, View view) {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setExerciseBannerAvailable(false);
-            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
             ExerciseRecordActivity.start(view.getContext(), false);
         } else {
-            PlanActivity.start(view.getContext());
+            PlanActivity.startCreatePlan(view.getContext());
             PlanPreviewActivity.start(view.getContext());
         }
     }
 
     static void dismissExercise(int bannerType, View view) {
         BannerItem.setExerciseBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     /**
@@ -315,25 +315,25 @@ public class TimelineBanners {
             CreateProfileActivity.start(view.getContext());
         } else {
             BannerItem.setNewPostBannerAvailable(false);
-            de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+            de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
             PostActivity.start(view.getContext());
         }
     }
 
     static void dismissNewPost(int bannerType, View view) {
         BannerItem.setNewPostBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     static void createProfileFromBanner(int bannerType, View view) {
         BannerItem.setPhotoBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
         CreateProfileActivity.start(view.getContext());
     }
 
     static void dismissProfile(int bannerType, View view) {
         BannerItem.setPhotoBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     /**
@@ -345,35 +345,35 @@ public class TimelineBanners {
         Context context = view.getContext();
         BaseActivity baseActivity = (BaseActivity)((ContextWrapper) context).getBaseContext();
         BannerItem.setInviteFriendsBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
         baseActivity.inviteFriends();
     }
 
     static void dismissRecords(int bannerType, View view) {
         BannerItem.setInviteFriendsBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     static void openRemindersAndDismiss(int bannerType, View view) {
         BannerItem.setRemindersBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
         RemindersActivity.start(view.getContext());
     }
 
     static void dismissReminders(int bannerType, View view) {
         BannerItem.setRemindersBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
     static void openPlanAndDismiss(int bannerType, View view) {
         BannerItem.setCreatePlanBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
-        PlanActivity.start(view.getContext());
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
+        PlanActivity.startCreatePlan(view.getContext());
     }
 
     static void dismissPlan(int bannerType, View view) {
         BannerItem.setCreatePlanBannerAvailable(false);
-        de.greenrobot.event.EventBus.a().d(new PostPosition(bannerType));
+        de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
     }
 
 
@@ -393,12 +393,12 @@ public class TimelineBanners {
      * can close it.
      */
     private static void showLocationDialog(final MainActivity activity) {
-        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(activity).b();
+        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(activity).create();
         LayoutInflater inflater = activity.getLayoutInflater();
         View content = inflater.inflate(R.layout.location_request_dialog, null);
         content.findViewById(R.id.cancel).setOnClickListener(LocationCancelListener.create(dialog));
         content.findViewById(R.id.allow).setOnClickListener(LocationAllowListener.create(dialog, activity));
-        dialog.a(content);
+        dialog.setView(content);
         dialog.show();
     }
 
@@ -486,13 +486,13 @@ public class TimelineBanners {
             // Starting goal for a new StepData is 10,000 steps.
             stepData.setStepsGoal(10_000);
             stepData.queryFirst();
-            DietController.saveStepData(App.getInstance().getDataManager().getDatabase(), stepData);
+            DietController.updateStepData(App.getInstance().getAppComponent().stepDataService(), stepData);
 
             // Set weight and height in Fit API
             UserParameters userParameters = UserParameters.loadFirst();
             userParameters.setWeightCurrent(userParameters.getWeightCurrent());
             userParameters.setHeight(userParameters.getHeight());
-            userParameters.saveExisting();
+            userParameters.save();
             // Stored height is divided by 100 before insertion, so 175 becomes 1.75f. Weight is
             // sent as stored.
             ExerciseItemUtils.insertHeight(googleApiClient,
@@ -503,8 +503,8 @@ public class TimelineBanners {
             BannerItem.setStepperBannerAvailable(false);
             // Literal 0 is the connect-Google-Fit banner type, matching case 0 above.
             // FitConnectedEvent follows it.
-            de.greenrobot.event.EventBus.a().d(new PostPosition(0));
-            de.greenrobot.event.EventBus.a().d(new FitConnectedEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new PostPosition(0));
+            de.greenrobot.event.EventBus.getDefault().post(new FitConnectedEvent());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.drarerel.drarerel.R;
  * Base for timeline cards. The two kinds are fixed at construction, and title, calories and
  * minutes have no setters here, so subclasses fill them in.
  */
-public abstract class TimelineCard extends android.databinding.a_2 implements TimelineItem {
+public abstract class TimelineCard extends android.databinding.BaseObservable implements TimelineItem {
 
     protected final int primaryKind;
     protected final int secondaryKind;
@@ -93,7 +93,7 @@ public abstract class TimelineCard extends android.databinding.a_2 implements Ti
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         // Notifies the data binding of the changed property
-        a_(28);
+        notifyPropertyChanged(28);
     }
 
     public String getDescription() {
@@ -105,7 +105,7 @@ public abstract class TimelineCard extends android.databinding.a_2 implements Ti
      */
     public void setDescription(String description) {
         this.description = description;
-        a_(20);
+        notifyPropertyChanged(20);
     }
 
     public int getMinutes() {

@@ -11,14 +11,14 @@ public interface TimelineItem {
 
     void refresh();
 
-    boolean isDraggable();
+    boolean isClickable();
 
     boolean isEnabled();
 
-    boolean isSelectable();
+    boolean isRemovable();
 
-    int getSection();
+    int getViewType();
 
-    int getSectionId();
+    int getSpanSize();
 
 }

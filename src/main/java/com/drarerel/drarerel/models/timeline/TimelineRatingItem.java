@@ -87,12 +87,12 @@ public class TimelineRatingItem extends BaseObservable implements TimelineItem {
                 setStep(1);
                 break;
             case 1:
-                EventBus.a().d(new PostItemEvent(this));
+                EventBus.getDefault().post(new PostItemEvent(this));
                 openMarketListing(view.getContext());
                 AppPreferences.setCanShowRating(false);
                 break;
             case 2:
-                EventBus.a().d(new PostItemEvent(this));
+                EventBus.getDefault().post(new PostItemEvent(this));
 
                 try {
                     FeedbackActivity.start(view.getContext());
@@ -128,11 +128,11 @@ public class TimelineRatingItem extends BaseObservable implements TimelineItem {
                 setStep(2);
                 break;
             case 1:
-                EventBus.a().d(new PostItemEvent(this));
+                EventBus.getDefault().post(new PostItemEvent(this));
                 AppPreferences.setCanShowRating(false);
                 break;
             case 2:
-                EventBus.a().d(new PostItemEvent(this));
+                EventBus.getDefault().post(new PostItemEvent(this));
                 AppPreferences.setCanShowRating(false);
                 break;
         }

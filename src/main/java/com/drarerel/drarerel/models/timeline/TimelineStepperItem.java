@@ -85,8 +85,8 @@ public class TimelineStepperItem extends BaseObservable implements TimelineItem 
         // Reads the whole day of this item, from its start to 23:59:59.999
         StepData data = ExerciseItemUtils.readStepData(
                 gClient,
-                new DateTime(date).G_().c(),
-                new DateTime(date).q(23).r(59).s(59).t(999).c()
+                new DateTime(date).withTimeAtStartOfDay().getMillis(),
+                new DateTime(date).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis()
         );
 
         // A null read keeps the previous fitData, so a failed read does not blank the card.

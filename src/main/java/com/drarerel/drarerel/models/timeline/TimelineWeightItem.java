@@ -55,9 +55,9 @@ public class TimelineWeightItem extends TimelineCard {
             String loss = App.getContext().getString(R.string.weight_loss);
             String since = App.getContext().getString(R.string.since);
             DateTime dayCounter = new DateTime(secondEntry.getDate());
-            String date =  dayCounter.k()
-                    + " " + dayCounter.e().b(Locale.getDefault())
-                    + ", " + dayCounter.g();
+            String date =  dayCounter.getDayOfMonth()
+                    + " " + dayCounter.monthOfYear().getAsShortText(Locale.getDefault())
+                    + ", " + dayCounter.getYear();
 
             setSubtitle((weight >= prev ? gain : loss)
                     + " " + String.format(Locale.getDefault(), "%.1f", diff) + unit
@@ -94,8 +94,8 @@ public class TimelineWeightItem extends TimelineCard {
         DateTime c0 = new DateTime(timestamp);
         DateTime c1 = new DateTime(((TimelineWeightItem) o).getTimestamp());
 
-        return c0.j() == c1.j()
-                && c0.g() == c1.g();
+        return c0.getDayOfYear() == c1.getDayOfYear()
+                && c0.getYear() == c1.getYear();
     }
 
     @Override

@@ -25,7 +25,7 @@ class AvatarNotificationTarget extends com.bumptech.glide.request.target.SimpleT
     }
 
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle()
                 .bigPicture(resource)
                 .setSummaryText(message.getContent());
@@ -35,7 +35,7 @@ class AvatarNotificationTarget extends com.bumptech.glide.request.target.SimpleT
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle()
                 .bigText(message.getContent());
 

@@ -57,9 +57,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 for (Map.Entry<String, String> entry : message.getData().entrySet()) {
                     data.putString(entry.getKey(), entry.getValue());
                 }
-                com.helpshift.a_2.a(this, data);
+                com.helpshift.Core.handlePush(this, data);
 
-                de.greenrobot.event.EventBus.a().d(new PostEventMarkerC());
+                de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerC());
 
                 return;
             }
@@ -67,7 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             //App push message
             String data = message.getData().get("data");
             PushPayload payload = new Gson()
-                    .a(data, com.drarerel.drarerel.models.PushPayload.class);
+                    .fromJson(data, com.drarerel.drarerel.models.PushPayload.class);
 
             // 0: new post, 1: social activity, 2: update
             switch (payload.getPushType()) {
@@ -111,9 +111,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * picture or plain big text.
      */
     final void loadAvatarAndNotify(Context context, String url, int size, PushPayload payload) {
-        com.bumptech.glide.Glide.b(context).a(url)
-                .h()
-                .a(new AvatarNotificationTarget(this, size, size, context, payload));
+        com.bumptech.glide.Glide.with(context).load(url)
+                .asBitmap()
+                .into(new AvatarNotificationTarget(this, size, size, context, payload));
     }
 
 
@@ -135,9 +135,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     final void loadPictureAndNotify(Context context, PushPayload payload, int size, String text) {
-        com.bumptech.glide.Glide.b(context).a(payload.getPostPic())
-                .h()
-                .a(new PictureNotificationTarget(this, size, size, payload, context, text));
+        com.bumptech.glide.Glide.with(context).load(payload.getPostPic())
+                .asBitmap()
+                .into(new PictureNotificationTarget(this, size, size, payload, context, text));
     }
 
     /**
@@ -211,7 +211,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only follows post this event, and they post it before the notification is built.
             case 2:
-                de.greenrobot.event.EventBus.a().d(new PostEventMarkerH());
+                de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerH());
                 text = payload.getUsername() + " " + context.getString(R.string.push_follow);
                 break;
         }
@@ -234,10 +234,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     final void loadThumbnailAndNotify(Context context, PushPayload payload, int size, String text) {
-        com.bumptech.glide.Glide.b(context).a(payload.getUserPic())
-                .h()
-                .a(new CircleCropTransformation(context))
-                .a(new ThumbnailNotificationTarget(this, size, size, context, text, payload));
+        com.bumptech.glide.Glide.with(context).load(payload.getUserPic())
+                .asBitmap()
+                .transform(new CircleCropTransformation(context))
+                .into(new ThumbnailNotificationTarget(this, size, size, context, text, payload));
     }
 
     /**
@@ -245,7 +245,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     final void postNotificationEvent() {
         AppPreferences.incrementUnreadNotifications();
-        de.greenrobot.event.EventBus.a().d(new PostEventMarkerL());
+        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerL());
     }
 
     /**

@@ -28,7 +28,7 @@ class PictureNotificationTarget extends com.bumptech.glide.request.target.Simple
     }
 
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         // API 16 and later uses the custom layout, which shows the raw content. Older versions get
         // the standard big picture with the marked text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -42,7 +42,7 @@ class PictureNotificationTarget extends com.bumptech.glide.request.target.Simple
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         // Without a picture, the marked text is still shown as big text.
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle()
                 .bigText(text);

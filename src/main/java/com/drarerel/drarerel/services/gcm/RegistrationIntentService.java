@@ -29,14 +29,14 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         try {
-            String token = FirebaseInstanceId.getInstance().c();
+            String token = FirebaseInstanceId.getInstance().getToken();
 
             registerInstall(token);
             // The token is stored only if registration returned without throwing. Any failure
             // clears it to null.
             AppPreferences.setGcmToken(token);
         } catch (Exception e) {
-            timber.log.Timber.d("Failed to complete token refresh" + e.getLocalizedMessage());
+            timber.log.Timber.e("Failed to complete token refresh" + e.getLocalizedMessage());
             AppPreferences.setGcmToken(null);
         }
 
@@ -46,7 +46,7 @@ public class RegistrationIntentService extends IntentService {
     }
 
     private void registerInstall(String token) {
-        com.helpshift.a_2.a(this, token);
+        com.helpshift.Core.registerDeviceToken(this, token);
         AppPreferences.setHelpshiftHasToken(true);
 
         Installation installation = Installation.load();

@@ -19,11 +19,11 @@ public final class RegistrationIntentService_MembersInjector implements dagger.M
   }
 
   @Override
-  public void a(RegistrationIntentService instance) {  
+  public void injectMembers(RegistrationIntentService instance) {  
     // A null instance throws NullPointerException instead of being skipped.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.installService = installServiceProvider.b();
+    instance.installService = installServiceProvider.get();
   }
 }

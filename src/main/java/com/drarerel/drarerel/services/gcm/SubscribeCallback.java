@@ -17,11 +17,11 @@ class SubscribeCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        timber.log.Timber.b("Successfully subscribed for Push Notifications");
+        timber.log.Timber.d("Successfully subscribed for Push Notifications");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error subscribing for Push Notifications");
+        timber.log.Timber.e("Error subscribing for Push Notifications");
     }
 }

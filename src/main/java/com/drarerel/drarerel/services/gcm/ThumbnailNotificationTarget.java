@@ -27,7 +27,7 @@ class ThumbnailNotificationTarget extends com.bumptech.glide.request.target.Simp
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle()
                 .bigText(text);
 
@@ -36,7 +36,7 @@ class ThumbnailNotificationTarget extends com.bumptech.glide.request.target.Simp
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle()
                 .bigText(text);
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 import com.drarerel.drarerel.models.diet.DietDay;
 
-import com.raizlabs.android.dbflow.d.a.e_2;
+import com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter;
 
 /**
  * Fetches the diet again when the stored diet has no days. The userId field holds the diet id
  * passed by loadActiveDiet.
  */
-class ActiveDaysListener extends e_2<List<DietDay>> {
+class ActiveDaysListener extends TransactionListenerAdapter<List<DietDay>> {
     final AppSetupPresenter presenter;
     final long userId;
 
@@ -21,8 +21,8 @@ class ActiveDaysListener extends e_2<List<DietDay>> {
     }
 
     @Override
-    public void a(List<DietDay> result) {
-        super.a(result);
+    public void onResultReceived(List<DietDay> result) {
+        super.onResultReceived(result);
 
         // A null result and an empty list are treated alike.
         if (result == null || result.isEmpty()) {

@@ -24,7 +24,7 @@ class ActiveDietCallback implements Callback<Diet> {
      * diet must be non-null. It is saved before its days are requested.
      */
     public void handleDiet(Diet diet, Response response) {
-        Timber.b("Active diet fetched!");
+        Timber.d("Active diet fetched!");
 
         diet.save();
 
@@ -35,6 +35,6 @@ class ActiveDietCallback implements Callback<Diet> {
     @Override
     public void failure(RetrofitError error) {
         // A failure only logs, so no days are fetched.
-        Timber.d("Error fetching active diet.");
+        Timber.e("Error fetching active diet.");
     }
 }

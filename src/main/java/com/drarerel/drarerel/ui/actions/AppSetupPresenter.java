@@ -11,10 +11,10 @@ import com.drarerel.drarerel.api.service.InstallService;
 import com.drarerel.drarerel.api.service.PaymentService;
 import com.drarerel.drarerel.api.service.UserService;
 import com.drarerel.drarerel.exercise.DietController;
-import com.drarerel.drarerel.exercise.billing.BillingHelper;
-import com.drarerel.drarerel.exercise.billing.BillingResult;
-import com.drarerel.drarerel.exercise.billing.Inventory;
-import com.drarerel.drarerel.exercise.billing.PurchaseDetails;
+import com.drarerel.drarerel.util.billing.BillingHelper;
+import com.drarerel.drarerel.util.billing.BillingResult;
+import com.drarerel.drarerel.util.billing.Inventory;
+import com.drarerel.drarerel.util.billing.PurchaseDetails;
 import com.drarerel.drarerel.models.Installation;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
@@ -91,7 +91,7 @@ public class AppSetupPresenter {
     final void checkInstallation() {
         Installation installation = Installation.load();
         if (installation != null) {
-            Timber.b("installation not null" + installation.toString());
+            Timber.d("installation not null" + installation.toString());
 
             boolean needUpdate = false;
 
@@ -100,7 +100,7 @@ public class AppSetupPresenter {
 
             // Compares language codes only, for example stored "en" against a current "es".
             if (TextUtils.isEmpty(locale) || !realLocale.equals(locale)) {
-                Timber.c("installation has incorrect locale: " + locale + ". Switch locale to: " + realLocale);
+                Timber.i("installation has incorrect locale: " + locale + ". Switch locale to: " + realLocale);
 
                 // update locale
                 installation.setLocale(realLocale);
@@ -118,7 +118,7 @@ public class AppSetupPresenter {
             // Compares full locale strings, for example "es" against "es_AR", so a country change
             // alone also triggers an update.
             if (TextUtils.isEmpty(localeIdentifier) || !localeIdentifier.equals(realLocaleId)) {
-                Timber.c("installation has incorrect localeIdentifier: " + localeIdentifier + ". Switch localeIdentifier to: " + realLocaleId);
+                Timber.i("installation has incorrect localeIdentifier: " + localeIdentifier + ". Switch localeIdentifier to: " + realLocaleId);
 
                 // update locale
                 installation.setLocaleIdentifier(Locale.getDefault().toString());
@@ -133,7 +133,7 @@ public class AppSetupPresenter {
             // The installation is saved locally whether or not it was sent.
             installation.save();
         } else {
-            Timber.b("creating new installation");
+            Timber.d("creating new installation");
 
             installation = new Installation();
             // A new installation is saved only locally and is not sent here.
@@ -154,7 +154,7 @@ public class AppSetupPresenter {
     }
 
     public void startBilling() {
-        Timber.a("Starting setup.");
+        Timber.v("Starting setup.");
         // Billing setup is asynchronous, and onBillingSetup runs with its result.
         billingHelper.startSetup((BillingResult result) -> {
             onBillingSetup(result);
@@ -162,11 +162,11 @@ public class AppSetupPresenter {
     }
 
     private void onBillingSetup(BillingResult result) {
-        Timber.a("Setup finished.");
+        Timber.v("Setup finished.");
 
         if (!result.isSuccess()) {
             // Oh no, there was a problem.
-            Timber.d("Problem setting up in-app billing: " + result);
+            Timber.e("Problem setting up in-app billing: " + result);
             return;
         }
 
@@ -174,7 +174,7 @@ public class AppSetupPresenter {
         if (billingHelper == null) return;
 
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
-        Timber.a("Setup successful. Querying inventory.");
+        Timber.v("Setup successful. Querying inventory.");
         billingHelper.startInventoryQuery();
 
         // Purchases are queried on a new thread, separate from the inventory query started above.
@@ -187,7 +187,7 @@ public class AppSetupPresenter {
         Inventory inventory = queryInventory();
 
         if (inventory == null) {
-            Timber.d("Inventory is null");
+            Timber.e("Inventory is null");
             return;
         }
 
@@ -230,8 +230,8 @@ public class AppSetupPresenter {
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are passed to the helper only after its setup has finished.
-        if (billingHelper.isSetupDone() && billingHelper.handleResult(requestCode, resultCode, data)) {
-            Timber.a("onActivityResult handled by IABUtil.");
+        if (billingHelper.isSetupDone() && billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+            Timber.v("onActivityResult handled by IABUtil.");
         }
     }
 

@@ -4,7 +4,7 @@ import com.drarerel.drarerel.models.ChallengeGoal;
 
 import java.util.List;
 
-class ChallengeGoalsCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<ChallengeGoal>> {
+class ChallengeGoalsCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<ChallengeGoal>> {
     final CreateChallengePresenter presenter;
 
     ChallengeGoalsCallback(CreateChallengePresenter presenter) {
@@ -15,7 +15,7 @@ class ChallengeGoalsCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Ch
      * Passes the local query result to showGoals unchanged, even when it is empty.
      */
     @Override
-    public void a(List<ChallengeGoal> challengeGoals) {
+    public void onResultReceived(List<ChallengeGoal> challengeGoals) {
         presenter.view.showGoals(challengeGoals);
     }
 }

@@ -21,12 +21,12 @@ public final class ChallengeListPresenterFactory implements dagger.internal.Fact
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public ChallengeListPresenter createPresenter() {
-        return new ChallengeListPresenter(viewProvider.b(), serviceProvider.b());
+        return new ChallengeListPresenter(viewProvider.get(), serviceProvider.get());
     }
 
     public static dagger.internal.Factory<ChallengeListPresenter> create(javax.inject.Provider<ChallengeListView> viewProvider,

@@ -23,10 +23,10 @@ public class CreateChallengePresenter {
 
     public void loadGoals() {
         // The local query always runs; the remote request is added only while
-        // NetworkUtils.isOnline() holds.
+        // NetworkUtils.isNetworkAvailable() holds.
         ChallengeGoal.queryAll(new ChallengeGoalsCallback(this));
 
-        if (NetworkUtils.isOnline()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             // This is the language code of the default Locale, e.g. "es" for Spanish.
             String language = Locale.getDefault().getLanguage();
             service.getChallengeGoals(language, new GoalsCallback(this));

@@ -28,6 +28,6 @@ class DeleteChallengeCallback extends ResponseCallback {
         presenter.view.onLoadFailed();
 
         if (error != null)
-            timber.log.Timber.d("Error: " + error.getMessage());
+            timber.log.Timber.e("Error: " + error.getMessage());
     }
 }

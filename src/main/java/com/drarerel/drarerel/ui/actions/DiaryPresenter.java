@@ -108,17 +108,17 @@ public class DiaryPresenter {
 
             // start and end bound both the food query and the article date filter below.
             long start, end;
-            start = new DateTime(timestamp).G_().c();
-            end = new DateTime(timestamp).q(23).r(59).s(59).t(999).c();
+            start = new DateTime(timestamp).withTimeAtStartOfDay().getMillis();
+            end = new DateTime(timestamp).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
 
             final List<FoodEntry> foodEntries = FoodEntry.findInRange(start, end, false);
             final List<TimelineItem> items = buildEntries(foodEntries, start);
 
             // add the articles stored for that day
             if (!DateUtils.isToday(start)) {
-                List<Article> articlesList = new com.raizlabs.android.dbflow.e.a.r()
-                        .a(Article.class)
-                        .a(TipColumns.dateColumn.d(start).a(end)).b();
+                List<Article> articlesList = new com.raizlabs.android.dbflow.sql.language.Select()
+                        .from(Article.class)
+                        .where(TipColumns.dateColumn.between(start).and(end)).queryList();
                 if (articlesList != null && !articlesList.isEmpty()) {
                     // Articles come after the meal, exercise, water and weight items, so they are
                     // last in the list given to showFeed.
@@ -144,7 +144,7 @@ public class DiaryPresenter {
                 // buildEntries adds at most one weight item per day, so only the first match
                 // matters.
                 if (item instanceof TimelineWeightItem) {
-                    startTime = new DateTime(item.getTimestamp()).k(1).q(23).r(59).s(59).t(999).c();
+                    startTime = new DateTime(item.getTimestamp()).minusDays(1).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
                     break;
                 }
             }

@@ -27,7 +27,7 @@ class DietDaysCallback implements Callback<List<DietDay>> {
     }
 
     public void handleDays(List<DietDay> dietDays, Response response) {
-        Timber.b("Successfully fetched diet days");
+        Timber.d("Successfully fetched diet days");
 
         // The whole list is passed to saveAll in one call.
         DietDay.saveAll(dietDays);
@@ -36,6 +36,6 @@ class DietDaysCallback implements Callback<List<DietDay>> {
     @Override
     public void failure(RetrofitError error) {
         // A failure only logs, and the days stored earlier are left as they were.
-        Timber.d("Error fetching days for diet.");
+        Timber.e("Error fetching days for diet.");
     }
 }

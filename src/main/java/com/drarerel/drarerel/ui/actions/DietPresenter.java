@@ -36,8 +36,8 @@ public class DietPresenter {
      */
     public DietDay pickDietDay(List<DietDay> days) {
         Collections.sort(days);
-        int startDayNumber = org.joda.time.DateTime.a().a_(User.getCurrentUser().getDietStart()).j();
-        int todayNumberWithoutOffset = org.joda.time.DateTime.a().a_(System.currentTimeMillis()).j();
+        int startDayNumber = org.joda.time.DateTime.now().withMillis(User.getCurrentUser().getDietStart()).getDayOfYear();
+        int todayNumberWithoutOffset = org.joda.time.DateTime.now().withMillis(System.currentTimeMillis()).getDayOfYear();
         // The day index counts from the diet start. For example, start 100 and today 103 give
         // index 3, the fourth day.
         int todayNumber = todayNumberWithoutOffset - startDayNumber;

@@ -9,7 +9,7 @@ import java.util.List;
  * Handles the database path of loadDiet. It shows the picked day just as DaysCallback does for
  * days fetched remotely.
  */
-class DietQueryCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietDay>> {
+class DietQueryCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<DietDay>> {
     final DietPresenter presenter;
     final Diet diet;
 
@@ -19,7 +19,7 @@ class DietQueryCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietDay
     }
 
     @Override
-    public void a(List<DietDay> days) {
+    public void onResultReceived(List<DietDay> days) {
         this.presenter.view.setLoading(false);
         DietDay dietDay = this.presenter.pickDietDay(days);
         this.presenter.view.showDietDay(this.diet, dietDay);

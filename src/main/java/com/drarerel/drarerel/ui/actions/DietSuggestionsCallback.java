@@ -27,11 +27,11 @@ class DietSuggestionsCallback implements Callback<List<Diet>> {
         if (diets != null)
             presenter.view.showDiets(diets);
         else
-            timber.log.Timber.d("Diet suggestions is NULL");
+            timber.log.Timber.e("Diet suggestions is NULL");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error loading diet suggestions. Error: " + (error == null ? "no error message" : error.getMessage()));
+        timber.log.Timber.e("Error loading diet suggestions. Error: " + (error == null ? "no error message" : error.getMessage()));
     }
 }

@@ -53,7 +53,7 @@ public class ExerciseSessionManager {
    */
   public void logExercise(String sessionId, LogExerciseViewModel logExerciseModel) {
     try {
-      String exerciseName = App.getInstance().getString(logExerciseModel.getExercise().getNameResId());
+      String exerciseName = App.getInstance().getString(logExerciseModel.getExercise().getNameRes());
 
       JSONObject json = new JSONObject();
       // readSession reads this same "sessionId" key back from the entry's item data to find the
@@ -62,7 +62,7 @@ public class ExerciseSessionManager {
 
       FoodEntry entry = TimelineItemFactory
           .createSportEntry(exerciseName, logExerciseModel.getTotalMinutes(), logExerciseModel.getCalories(), logExerciseModel.getTimestamp(),
-                            logExerciseModel.getExercise().getFitnessActivity(), null, false, json.toString());
+                            logExerciseModel.getExercise().getKey(), null, false, json.toString());
 
       DiaryTrackRemote.insertEntry(diaryService, wearable, entry);
 
@@ -116,10 +116,10 @@ public class ExerciseSessionManager {
       Session session = readSession(client, item, startTime, endTime);
       // With no matching session nothing is deleted and no callback fires.
       if (session != null) {
-        DataDeleteRequest request = new com.google.android.gms.fitness.request.b_2()
-            .a(startTime, endTime, TimeUnit.MILLISECONDS)
-            .a(session)
-            .a();
+        DataDeleteRequest request = new com.google.android.gms.fitness.request.DataDeleteRequest.Builder()
+            .setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS)
+            .addSession(session)
+            .build();
 
         // The delete result goes to StatusCallback, not to the listener.
         Fitness.HistoryApi.deleteData(client, request).setResultCallback(StatusCallback.getInstance());
@@ -145,11 +145,11 @@ public class ExerciseSessionManager {
   }
 
   static void logDeleteResult(Status status) {
-    if (status.f()) {
-      timber.log.Timber.b("Session deleted");
+    if (status.isSuccess()) {
+      timber.log.Timber.d("Session deleted");
     } else {
       timber.log.Timber
-          .c("Session not deleted. Reason: " + status.c());
+          .i("Session not deleted. Reason: " + status.getStatusMessage());
     }
   }
 
@@ -174,25 +174,25 @@ public class ExerciseSessionManager {
       // Missing item data, a missing key or an empty id all end here as null.
       if(TextUtils.isEmpty(sessionId)) return null;
 
-      SessionReadRequest readRequest = new com.google.android.gms.fitness.request.h_2()
-          .a(startTime, endTime, TimeUnit.MILLISECONDS)
-          .a(sessionId)
-          .a();
+      SessionReadRequest readRequest = new com.google.android.gms.fitness.request.SessionReadRequest.Builder()
+          .setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS)
+          .setSessionId(sessionId)
+          .build();
 
       // Blocks for up to 30 s; only the first element of the result is used.
       SessionReadResult sessionResult = (SessionReadResult) Fitness.SessionsApi.readSession(client, readRequest)
           .await(30L, TimeUnit.SECONDS);
 
-      if (sessionResult.b() != null && !sessionResult.b().isEmpty()) {
+      if (sessionResult.getSessions() != null && !sessionResult.getSessions().isEmpty()) {
         timber.log.Timber
-            .b("Session obtained");
-        return (Session) sessionResult.b().get(0);
+            .d("Session obtained");
+        return (Session) sessionResult.getSessions().get(0);
       } else {
-        timber.log.Timber.d("Error obtaining session");
+        timber.log.Timber.e("Error obtaining session");
         return null;
       }
     } catch (Exception ex) {
-      timber.log.Timber.d("Error reading session. Message: " + ex.getMessage());
+      timber.log.Timber.e("Error reading session. Message: " + ex.getMessage());
       ex.printStackTrace();
       return null;
     }
@@ -216,10 +216,10 @@ public class ExerciseSessionManager {
     long itemDate = exercise.getTimestamp();
 
     long endTimeMillis = new org.joda.time.DateTime(itemDate)
-        .e(exercise.getHours())
-        .f(exercise.getMinutes())
-        .g(exercise.getSeconds())
-        .c();
+        .plusHours(exercise.getHours())
+        .plusMinutes(exercise.getMinutes())
+        .plusSeconds(exercise.getSeconds())
+        .getMillis();
 
     DataSet dataSet = null;
 
@@ -231,31 +231,31 @@ public class ExerciseSessionManager {
     // The id is server id plus current millis, e.g. "42_1234567890"; it is unique only if two
     // inserts for a user never share a millisecond.
     String uniqueSessionId = User.getCurrentUser().getServerId() + "_" + System.currentTimeMillis();
-    String name = App.getInstance().getString(exercise.getExercise().getNameResId());
-    String type = exercise.getExercise().getFitnessActivity();
+    String name = App.getInstance().getString(exercise.getExercise().getNameRes());
+    String type = exercise.getExercise().getKey();
 
     // The session and the calories data point share the same itemDate to endTimeMillis interval.
-    Session session = new com.google.android.gms.fitness.data.f_2()
-        .c(type)
-        .b(uniqueSessionId)
-        .a(name)
-        .a(itemDate, TimeUnit.MILLISECONDS)
-        .b(endTimeMillis, TimeUnit.MILLISECONDS)
-        .c(endTimeMillis - itemDate, TimeUnit.MILLISECONDS)
-        .a();
+    Session session = new com.google.android.gms.fitness.data.Session.Builder()
+        .setActivity(type)
+        .setIdentifier(uniqueSessionId)
+        .setName(name)
+        .setStartTime(itemDate, TimeUnit.MILLISECONDS)
+        .setEndTime(endTimeMillis, TimeUnit.MILLISECONDS)
+        .setActiveTime(endTimeMillis - itemDate, TimeUnit.MILLISECONDS)
+        .build();
 
-    com.google.android.gms.fitness.request.f_2 requestBuilder = new com.google.android.gms.fitness.request.f_2()
-        .a(session);
+    com.google.android.gms.fitness.request.SessionInsertRequest.Builder requestBuilder = new com.google.android.gms.fitness.request.SessionInsertRequest.Builder()
+        .setSession(session);
 
     if(dataSet != null) {
-      requestBuilder.a(dataSet);
+      requestBuilder.addDataSet(dataSet);
     }
 
     // Blocks for up to a minute, so both listener calls below arrive on this background thread.
-    Status status = (Status) Fitness.SessionsApi.insertSession(client, requestBuilder.a())
+    Status status = (Status) Fitness.SessionsApi.insertSession(client, requestBuilder.build())
         .await(1L, TimeUnit.MINUTES);
 
-    if (!status.f()) {
+    if (!status.isSuccess()) {
       listener.onSaveFailed();
     } else {
       listener.onSessionCreated(uniqueSessionId);
@@ -271,14 +271,14 @@ public class ExerciseSessionManager {
    * @return the calories dataset
    */
   private DataSet buildCaloriesDataSet(int calories, long itemDate, long endTimeMillis) {
-    DataSource source = new com.google.android.gms.fitness.data.b_2()
-        .a(App.getInstance().getApplicationContext())
-        .a(DataType.TYPE_CALORIES_EXPENDED)
-        .a(0)
-        .a();
+    DataSource source = new com.google.android.gms.fitness.data.DataSource.Builder()
+        .setAppPackageName(App.getInstance().getApplicationContext())
+        .setDataType(DataType.TYPE_CALORIES_EXPENDED)
+        .setType(0)
+        .build();
 
     DataSet dataSet = new DataSet(source);
-    DataPoint point = dataSet.a().setTimeInterval(itemDate, endTimeMillis, TimeUnit.MILLISECONDS);
+    DataPoint point = dataSet.createDataPoint().setTimeInterval(itemDate, endTimeMillis, TimeUnit.MILLISECONDS);
     // One data point spans the whole session and carries all calories as a float.
     point.getValue(Field.FIELD_CALORIES).setFloat((float) calories);
 
@@ -292,9 +292,9 @@ public class ExerciseSessionManager {
    */
   private void trackExerciseAdded() {
     App.getInstance().getTracker()
-        .a(new com.google.android.gms.analytics.h_2()
-            .a("Diary")
-            .b("Added exercise")
-            .a());
+        .send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+            .setCategory("Diary")
+            .setAction("Added exercise")
+            .build());
   }
 }

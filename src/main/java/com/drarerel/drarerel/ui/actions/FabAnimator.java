@@ -26,7 +26,7 @@ public class FabAnimator {
         this.binding = binding;
         // The menu container's child at index 5 must be a FloatingActionButton, or this cast
         // throws ClassCastException.
-        this.subFab = (FloatingActionButton) binding.includeFloatingActionMenu.container.getChildAt(5);
+        this.subFab = (FloatingActionButton) binding.includeFloatingActionMenu.floatingActionsMenu.getChildAt(5);
     }
 
     public void hideMainFab() {
@@ -124,8 +124,8 @@ public class FabAnimator {
 
     final void showSubFab() {
         // The container is enabled and made visible because the hide listeners set it GONE.
-        binding.includeFloatingActionMenu.container.setEnabled(true);
-        binding.includeFloatingActionMenu.container.setVisibility(View.VISIBLE);
+        binding.includeFloatingActionMenu.floatingActionsMenu.setEnabled(true);
+        binding.includeFloatingActionMenu.floatingActionsMenu.setVisibility(View.VISIBLE);
         subFab.setVisibility(View.VISIBLE);
         subFab.setScaleX(0);
         subFab.setScaleY(0);

@@ -3,12 +3,12 @@ package com.drarerel.drarerel.ui.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Ends the main-to-sub swap. It hides the main button, then shows the sub button.
  */
-class FabCollapseListener extends AnimatorListenerAdapter2 {
+class FabCollapseListener extends AnimatorListenerAdapter {
     final FabAnimator owner;
 
     FabCollapseListener(FabAnimator owner) {

@@ -3,13 +3,13 @@ package com.drarerel.drarerel.ui.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Ends the sub-to-main swap. It hides the sub button and its container, then brings back the main
  * button.
  */
-class FabCollapseRestoreListener extends AnimatorListenerAdapter2 {
+class FabCollapseRestoreListener extends AnimatorListenerAdapter {
     final FabAnimator owner;
 
     FabCollapseRestoreListener(FabAnimator owner) {
@@ -22,7 +22,7 @@ class FabCollapseRestoreListener extends AnimatorListenerAdapter2 {
         super.onAnimationEnd(animation);
         owner.subFab.setEnabled(false);
         owner.subFab.setVisibility(View.GONE);
-        owner.binding.includeFloatingActionMenu.container.setVisibility(View.GONE);
+        owner.binding.includeFloatingActionMenu.floatingActionsMenu.setVisibility(View.GONE);
         owner.showMainFab();
     }
 }

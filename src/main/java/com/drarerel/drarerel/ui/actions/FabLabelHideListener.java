@@ -3,12 +3,12 @@ package com.drarerel.drarerel.ui.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Sets the shadow GONE once its fade-out finishes, leaving it invisible and out of layout.
  */
-class FabLabelHideListener extends AnimatorListenerAdapter2 {
+class FabLabelHideListener extends AnimatorListenerAdapter {
     final FabAnimator owner;
 
     FabLabelHideListener(FabAnimator owner) {

@@ -3,12 +3,12 @@ package com.drarerel.drarerel.ui.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Ends the hide-everything animation for the main button. It does not show anything in its place.
  */
-class FabMainHideListener extends AnimatorListenerAdapter2 {
+class FabMainHideListener extends AnimatorListenerAdapter {
     final FabAnimator owner;
 
     FabMainHideListener(FabAnimator owner) {

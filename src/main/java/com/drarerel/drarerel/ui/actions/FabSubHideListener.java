@@ -3,12 +3,12 @@ package com.drarerel.drarerel.ui.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import com.drarerel.drarerel.ui.widget.reveal.AnimatorListenerAdapter2;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Ends the hide-everything animation for the sub button. Its menu container is set GONE as well.
  */
-class FabSubHideListener extends AnimatorListenerAdapter2 {
+class FabSubHideListener extends AnimatorListenerAdapter {
     final FabAnimator owner;
 
     FabSubHideListener(FabAnimator owner) {
@@ -21,6 +21,6 @@ class FabSubHideListener extends AnimatorListenerAdapter2 {
         super.onAnimationEnd(animation);
         owner.subFab.setEnabled(false);
         owner.subFab.setVisibility(View.GONE);
-        owner.binding.includeFloatingActionMenu.container.setVisibility(View.GONE);
+        owner.binding.includeFloatingActionMenu.floatingActionsMenu.setVisibility(View.GONE);
     }
 }

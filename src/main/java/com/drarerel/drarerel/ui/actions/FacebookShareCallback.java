@@ -4,7 +4,7 @@ package com.drarerel.drarerel.ui.actions;
  * Forwards title, body and the generated link to publishFacebookPost. PostPresenter passes the
  * caption as title and the post url as body.
  */
-final class FacebookShareCallback implements io.branch.referral.p {
+final class FacebookShareCallback implements io.branch.referral.Branch.BranchLinkCreateListener {
     private final PostPresenter presenter;
     private final String title;
     private final String body;
@@ -15,12 +15,12 @@ final class FacebookShareCallback implements io.branch.referral.p {
         this.body = body;
     }
 
-    public static io.branch.referral.p create(PostPresenter presenter, String title, String body) {
+    public static io.branch.referral.Branch.BranchLinkCreateListener create(PostPresenter presenter, String title, String body) {
         return new FacebookShareCallback(presenter, title, body);
     }
 
     @Override
-    public void a(String branchLinkUrl, io.branch.referral.ad error) {
+    public void onLinkCreate(String branchLinkUrl, io.branch.referral.BranchError error) {
         this.presenter.publishFacebookPost(this.title, this.body, branchLinkUrl, error);
     }
 }

@@ -8,7 +8,7 @@ import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.models.TrackProperties;
 import com.drarerel.drarerel.models.food.Food;
 import com.drarerel.drarerel.models.food.SearchResponse2;
-import com.raizlabs.android.dbflow.e.a.r;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public class FoodSearchPresenter {
     }
 
     public void loadRecentFoods() {
-        List<FoodEntry> foodEntries = new r()
-                .a(FoodEntry.class)
-                .a(TrackProperties.typeProperty.a(2))
-                .a(TrackProperties.dateProperty, false)
-                .a(50)
-                .b();
+        List<FoodEntry> foodEntries = new Select()
+                .from(FoodEntry.class)
+                .where(TrackProperties.typeProperty.eq(2))
+                .orderBy(TrackProperties.dateProperty, false)
+                .limit(50)
+                .queryList();
 
         // Convert first, then drop duplicates keeping the first occurrence, so order follows the
         // query's order.

@@ -34,6 +34,6 @@ class GetChallengeCallback implements Callback<Challenge> {
         presenter.view.setLoading(false);
         presenter.view.onLoadFailed();
         if (error != null)
-            timber.log.Timber.d("Error: " + error.getMessage());
+            timber.log.Timber.e("Error: " + error.getMessage());
     }
 }

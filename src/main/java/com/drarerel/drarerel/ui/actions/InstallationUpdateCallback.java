@@ -17,12 +17,12 @@ class InstallationUpdateCallback extends ResponseCallback {
 
     @Override
     public void success(Response response) {
-        timber.log.Timber.b("Installation updated successfully");
+        timber.log.Timber.d("Installation updated successfully");
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.b("Error updating installation");
+        timber.log.Timber.d("Error updating installation");
     }
 
 }

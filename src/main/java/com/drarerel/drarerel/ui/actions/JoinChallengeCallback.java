@@ -26,6 +26,6 @@ class JoinChallengeCallback extends ResponseCallback {
         presenter.view.onJoinFailed();
 
         if (error != null)
-            timber.log.Timber.d("Error: " + error.getMessage());
+            timber.log.Timber.e("Error: " + error.getMessage());
     }
 }

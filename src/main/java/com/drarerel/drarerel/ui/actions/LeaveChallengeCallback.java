@@ -26,6 +26,6 @@ class LeaveChallengeCallback extends ResponseCallback {
         presenter.view.onLeaveFailed();
 
         if (error != null)
-            timber.log.Timber.d("Error: " + error.getMessage());
+            timber.log.Timber.e("Error: " + error.getMessage());
     }
 }

@@ -32,7 +32,7 @@ class LoginUserCallback implements Callback<UserDataBundle> {
     @Override
     public void failure(RetrofitError error) {
         // error is dereferenced without a null check, so Retrofit must pass a non-null error.
-        Timber.d("Error user obtain. Message: " +error.getLocalizedMessage());
+        Timber.e("Error user obtain. Message: " +error.getLocalizedMessage());
 
         // The token is cleared before the view hears of the failure.
         AppPreferences.clearToken();

@@ -151,28 +151,28 @@ public class PaymentPresenter {
         try {
             amountSec = Double.parseDouble(details.getPrice());
         } catch (Exception ex) {
-            timber.log.Timber.d("Error obt prc.Msg: " + ex.getMessage());
+            timber.log.Timber.e("Error obt prc.Msg: " + ex.getMessage());
         }
 
-        com.google.android.gms.analytics.l tracker = App.getInstance().getTracker();
-        tracker.a("Acme Pro Screen");
+        com.google.android.gms.analytics.Tracker tracker = App.getInstance().getTracker();
+        tracker.setScreenName("Acme Pro Screen");
 
 
-        com.google.android.gms.analytics.a.a_2 pControl = new com.google.android.gms.analytics.a.a_2()
-                .a(details.getProductId())
-                .b("Acme Pro")
-                .a(amountSec)
-                .a(1);
+        com.google.android.gms.analytics.ecommerce.Product pControl = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(details.getProductId())
+                .setName("Acme Pro")
+                .setPrice(amountSec)
+                .setQuantity(1);
 
-        com.google.android.gms.analytics.a.b_2 pAction = new com.google.android.gms.analytics.a.b_2("purchase")
-                .a(details.getOrderId())
-                .b("Acme");
+        com.google.android.gms.analytics.ecommerce.ProductAction pAction = new com.google.android.gms.analytics.ecommerce.ProductAction("purchase")
+                .setTransactionId(details.getOrderId())
+                .setTransactionAffiliation("Acme");
 
-        com.google.android.gms.analytics.j cBuilder = new com.google.android.gms.analytics.j()
-                .a(pControl)
-                .a(pAction);
+        com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder cBuilder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                .addProduct(pControl)
+                .setProductAction(pAction);
 
-        tracker.a(cBuilder.a());
+        tracker.send(cBuilder.build());
     }
 
 }

@@ -29,7 +29,7 @@ class PostEditCallback implements Callback {
      * succeeds.
      */
     public void onPostEdited(Response response, Response originalResposne) {
-        App.getInstance().getTracker().a((new com.google.android.gms.analytics.h_2()).a("Social").b("Post Edited").a());
+        App.getInstance().getTracker().send((new com.google.android.gms.analytics.HitBuilders.EventBuilder()).setCategory("Social").setAction("Post Edited").build());
         // The whole upload body becomes the new image URL.
         String url = new String(((TypedByteArray)response.getBody()).getBytes());
         this.presenter.saveEditedPost(this.post, this.caption, url);

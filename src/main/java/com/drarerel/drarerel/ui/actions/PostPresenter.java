@@ -113,20 +113,20 @@ public class PostPresenter {
      * uploaded and then tweeted.
      */
     public void shareToTwitter(String caption, File photo, String url, long postId) {
-        BranchUniversalObject branchUniversalObject = (new BranchUniversalObject()).a("Post").b(caption).c(url).a(io.branch.indexing.b_2.PRIVATE);
-        LinkProperties linkProperties = (new LinkProperties()).a("Twitter").a("postId", String.valueOf(postId));
-        branchUniversalObject.a(App.getInstance().getApplicationContext(), linkProperties, TwitterShareCallback.create(this, photo, caption));
+        BranchUniversalObject branchUniversalObject = (new BranchUniversalObject()).setTitle("Post").setContentDescription(caption).setContentImageUrl(url).setContentIndexingMode(io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
+        LinkProperties linkProperties = (new LinkProperties()).setChannel("Twitter").addControlParameter("postId", String.valueOf(postId));
+        branchUniversalObject.generateShortUrl(App.getInstance().getApplicationContext(), linkProperties, TwitterShareCallback.create(this, photo, caption));
     }
 
     /**
      * A link error stops the share before any photo upload.
      */
-    void uploadTwitterPhoto(File photo, String caption, String linkUrl, io.branch.referral.ad error) {
+    void uploadTwitterPhoto(File photo, String caption, String linkUrl, io.branch.referral.BranchError error) {
         if(error != null) {
             this.view.showShareError();
         } else {
             TypedFile photoTypedFile = new TypedFile("image/*", photo);
-            com.twitter.sdk.android.core.ab.d().k().d().upload(photoTypedFile, null, null, new TwitterPhotoCallback(this, caption, linkUrl));
+            com.twitter.sdk.android.core.TwitterCore.getInstance().getApiClient().getMediaService().upload(photoTypedFile, null, null, new TwitterPhotoCallback(this, caption, linkUrl));
         }
 
     }
@@ -136,15 +136,15 @@ public class PostPresenter {
      * on as the body.
      */
     public void shareToFacebook(String caption, String url, long postId) {
-        BranchUniversalObject branchUniversalObject = (new BranchUniversalObject()).a("Post").b(caption).c(url).a(io.branch.indexing.b_2.PRIVATE);
-        LinkProperties linkProperties = (new LinkProperties()).a("Facebook").a("postId", String.valueOf(postId));
-        branchUniversalObject.a(App.getInstance().getApplicationContext(), linkProperties, FacebookShareCallback.create(this, caption, url));
+        BranchUniversalObject branchUniversalObject = (new BranchUniversalObject()).setTitle("Post").setContentDescription(caption).setContentImageUrl(url).setContentIndexingMode(io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE);
+        LinkProperties linkProperties = (new LinkProperties()).setChannel("Facebook").addControlParameter("postId", String.valueOf(postId));
+        branchUniversalObject.generateShortUrl(App.getInstance().getApplicationContext(), linkProperties, FacebookShareCallback.create(this, caption, url));
     }
 
     /**
      * A link error is reported as a cancelled share, not as a failure.
      */
-    void publishFacebookPost(String message, String caption, String branchLink, io.branch.referral.ad error) {
+    void publishFacebookPost(String message, String caption, String branchLink, io.branch.referral.BranchError error) {
         if(error != null) {
             this.view.showShareCancelled();
         } else {

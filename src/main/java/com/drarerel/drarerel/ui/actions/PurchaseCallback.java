@@ -27,14 +27,14 @@ class PurchaseCallback implements Callback<User> {
     public void handlePurchaseResponse(User user, Response response) {
         presenter.view.hideLoading();
 
-        timber.log.Timber.b("Successfully bought subscription");
+        timber.log.Timber.d("Successfully bought subscription");
         User currentUser = User.getCurrentUser();
 
         // Without a current user only the success screen is shown, and the premium flag is not
         // stored.
         if (currentUser != null) {
             currentUser.setPremium(user.isPremium());
-            currentUser.reset();
+            currentUser.update();
         }
 
         // Success is shown whether or not a current user was updated.
@@ -47,7 +47,7 @@ class PurchaseCallback implements Callback<User> {
         presenter.view.showPurchaseError();
 
         // A null error still logs, with an empty message.
-        timber.log.Timber.b("Error buying subscription: " + (error == null ? "" : error.getMessage()));
+        timber.log.Timber.d("Error buying subscription: " + (error == null ? "" : error.getMessage()));
     }
 
 }

@@ -28,17 +28,17 @@ class PurchaseRetryCallback implements Callback<User> {
         // A null server user leaves the local user unchanged, including its premium flag.
         if(user != null) {
             this.user.setPremium(user.isPremium());
-            // reset() runs only after the premium flag has been copied over.
-            this.user.reset();
-            timber.log.Timber.b("Successfully sent purchase info");
+            // update() runs only after the premium flag has been copied over.
+            this.user.update();
+            timber.log.Timber.d("Successfully sent purchase info");
         } else {
-            timber.log.Timber.d("Error retrying send purchase info: server user is null");
+            timber.log.Timber.e("Error retrying send purchase info: server user is null");
         }
 
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error retrying send purchase info");
+        timber.log.Timber.e("Error retrying send purchase info");
     }
 }

@@ -27,18 +27,18 @@ class QuickRegisterCallback implements Callback<UserDataBundle> {
 
     public void handleSuccess(UserDataBundle bundle, Response response) {
         // This "Social"/"Registered" hit is sent on every successful quick registration.
-        App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-                .a("Social")
-                .b("Registered")
-                .a());
+        App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Social")
+                .setAction("Registered")
+                .build());
 
         if (invite) {
             // The invite hit is sent only when the request was started with fromInvite true.
-            App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-                    .a("Invite")
-                    .b("Invite Converted")
-                    .a(1, "Converted")
-                    .a());
+            App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Invite")
+                    .setAction("Invite Converted")
+                    .setCustomDimension(1, "Converted")
+                    .build());
         }
 
         // Analytics are sent before the session is saved, so a failing save does not suppress

@@ -47,21 +47,21 @@ public class SessionTracker {
   private void beginSession(Exercise exercise, GoogleApiClient client) {
 
     // Collects pauses as activity segments; they are inserted when the session stops.
-    activitySegments = DataSet.create(new com.google.android.gms.fitness.data.b_2()
-        .b(App.getInstance().getPackageName())
-        .a(0)
-        .a(DataType.TYPE_ACTIVITY_SEGMENT)
-        .a(exercise.getFitnessActivity())
-        .a());
+    activitySegments = DataSet.create(new com.google.android.gms.fitness.data.DataSource.Builder()
+        .setAppPackageName(App.getInstance().getPackageName())
+        .setType(0)
+        .setDataType(DataType.TYPE_ACTIVITY_SEGMENT)
+        .setName(exercise.getKey())
+        .build());
 
     String uniqueSessionId = User.getCurrentUser().getServerId() + "_" + System.currentTimeMillis();
     // One millisecond before now; this value is passed to onSessionStopped as initialTimeMillis.
     startTimeMillis = System.currentTimeMillis() - 1;
-    session = new com.google.android.gms.fitness.data.f_2()
-        .b(uniqueSessionId)
-        .a(startTimeMillis, TimeUnit.MILLISECONDS)
-        .c(exercise.getFitnessActivity())
-        .a();
+    session = new com.google.android.gms.fitness.data.Session.Builder()
+        .setIdentifier(uniqueSessionId)
+        .setStartTime(startTimeMillis, TimeUnit.MILLISECONDS)
+        .setActivity(exercise.getKey())
+        .build();
 
     final Status status = (Status) Fitness.SessionsApi.startSession(client, session)
         .await(15L, TimeUnit.SECONDS);
@@ -76,7 +76,7 @@ public class SessionTracker {
 
   private void notifyStartResult(Status status) {
     if(listener != null) {
-      if (status.f()) {
+      if (status.isSuccess()) {
         listener.onSessionStarted();
       } else {
         listener.onStartFailed();
@@ -96,9 +96,9 @@ public class SessionTracker {
 
   private void recordPauseSegment() {
     // E.g. paused at 10,000 and resumed at 25,000 gives a 15 s segment tagged "still".
-    DataPoint point = activitySegments.a().setTimeInterval(pauseStartMillis, System.currentTimeMillis(),
+    DataPoint point = activitySegments.createDataPoint().setTimeInterval(pauseStartMillis, System.currentTimeMillis(),
         TimeUnit.MILLISECONDS);
-    point.getValue(Field.FIELD_ACTIVITY).a("still");
+    point.getValue(Field.FIELD_ACTIVITY).setActivity("still");
     activitySegments.add(point);
     // Reset so stopSession does not record the same pause again.
     pauseStartMillis = -1;
@@ -119,19 +119,19 @@ public class SessionTracker {
     }
     // Pauses are inserted before the session is stopped; a failed insert does not prevent the
     // stop.
-    if(activitySegments != null && !activitySegments.d().isEmpty()) {
+    if(activitySegments != null && !activitySegments.getDataPoints().isEmpty()) {
       Status insertStatus = (Status) Fitness.HistoryApi.insertData(client, activitySegments)
           .await(10L, TimeUnit.SECONDS);
 
-      if(insertStatus.f()) {
-        timber.log.Timber.b("Successfully inserted pauses");
+      if(insertStatus.isSuccess()) {
+        timber.log.Timber.d("Successfully inserted pauses");
       } else {
-        timber.log.Timber.b("Error inserting pauses. Error: " + insertStatus.c());
+        timber.log.Timber.d("Error inserting pauses. Error: " + insertStatus.getStatusMessage());
       }
     }
 
     // The session must have been set by startSession; stopping before that throws on null.
-    final String sessionId = session.c();
+    final String sessionId = session.getIdentifier();
     final SessionStopResult result = (SessionStopResult) Fitness.SessionsApi.stopSession(client, sessionId)
         .await(15L, TimeUnit.SECONDS);
     mainHandler.post(new Runnable() {
@@ -144,7 +144,7 @@ public class SessionTracker {
   private void notifyStopResult(SessionStopResult result, String sessionId) {
     // With no listener the result is dropped.
     if(listener != null) {
-      if(result.a().f()) {
+      if(result.getStatus().isSuccess()) {
         listener.onSessionStopped(sessionId, startTimeMillis);
       } else {
         listener.onStopFailed();

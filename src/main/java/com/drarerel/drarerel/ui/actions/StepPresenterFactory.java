@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.actions;
 import com.drarerel.drarerel.api.service.StepDataService;
 
 /**
- * Builds a new StepPresenter on every b() call from the two providers given at construction.
+ * Builds a new StepPresenter on every get() call from the two providers given at construction.
  */
 public final class StepPresenterFactory implements dagger.internal.Factory<StepPresenter> {
   private final javax.inject.Provider<StepView> presenterProvider;
@@ -18,10 +18,10 @@ public final class StepPresenterFactory implements dagger.internal.Factory<StepP
   }
 
   @Override
-  public StepPresenter b() {  
+  public StepPresenter get() {  
     // The view provider's value becomes the presenter's first argument and the service provider's
     // value its second.
-    return new StepPresenter(presenterProvider.b(), serviceProvider.b());
+    return new StepPresenter(presenterProvider.get(), serviceProvider.get());
   }
 
   public static dagger.internal.Factory<StepPresenter> create(javax.inject.Provider<StepView> presenterProvider, javax.inject.Provider<StepDataService> serviceProvider) {  

@@ -34,9 +34,9 @@ class SyncCallback implements Callback<UserDataBundle> {
             NotificationSettings.saveSettings();
             UserParameters.saveExisting();
             User.deleteCurrentUser();
-            response.user.b_();
-            response.params.b_();
-            response.settings.b_();
+            response.user.save();
+            response.params.save();
+            response.settings.save();
             // Clearing these three flags marks diary, weight and own-food data as not yet synced.
             AppPreferences.setDiarySynced(false);
             AppPreferences.setWeightDataSynced(false);

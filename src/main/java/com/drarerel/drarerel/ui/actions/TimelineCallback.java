@@ -52,6 +52,6 @@ class TimelineCallback implements Callback<List<Post>> {
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error loading timeline posts. Message: " + error.getLocalizedMessage());
+        timber.log.Timber.e("Error loading timeline posts. Message: " + error.getLocalizedMessage());
     }
 }

@@ -29,14 +29,14 @@ class TodayArticlesCallback implements Callback<List<Article>> {
             article.setDate(System.currentTimeMillis());
         }
 
-        com.raizlabs.android.dbflow.d.a.a.e_2 transaction = com.raizlabs.android.dbflow.d.a.a.e_2
-                .a(articles);
-        com.raizlabs.android.dbflow.d.h_2.c().a(new com.raizlabs.android.dbflow.d.a.a.i_2(transaction));
+        com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo transaction = com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo
+                .withModels(articles);
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance().addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction(transaction));
         presenter.view.showHistory(articles);
     }
 
     @Override
     public void failure(RetrofitError error) {
-        timber.log.Timber.d("Error loading today articles. Error: " + (error == null ? "no error message" : error.getMessage()));
+        timber.log.Timber.e("Error loading today articles. Error: " + (error == null ? "no error message" : error.getMessage()));
     }
 }

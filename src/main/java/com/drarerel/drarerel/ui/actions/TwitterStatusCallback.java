@@ -1,6 +1,6 @@
 package com.drarerel.drarerel.ui.actions;
 
-class TwitterStatusCallback extends com.twitter.sdk.android.core.f_2<com.twitter.sdk.android.core.a.k> {
+class TwitterStatusCallback extends com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.models.Tweet> {
     final TwitterPhotoCallback parent;
 
     TwitterStatusCallback(TwitterPhotoCallback parent) {
@@ -8,14 +8,14 @@ class TwitterStatusCallback extends com.twitter.sdk.android.core.f_2<com.twitter
     }
 
     @Override
-    public void a(com.twitter.sdk.android.core.t<com.twitter.sdk.android.core.a.k> result) {
+    public void success(com.twitter.sdk.android.core.Result<com.twitter.sdk.android.core.models.Tweet> result) {
         // Builds the public tweet URL from fields of the returned status.
-        String tweetUrl = "https://www.twitter.com/" + result.a.z.b + "/status/" + result.a.i;
+        String tweetUrl = "https://www.twitter.com/" + result.data.user.screenName + "/status/" + result.data.id;
         this.parent.presenter.view.showTwitterLink(tweetUrl);
     }
 
     @Override
-    public void a(com.twitter.sdk.android.core.ac twitterException) {
+    public void failure(com.twitter.sdk.android.core.TwitterException twitterException) {
         // A failed status update shows the same share error as a failed upload.
         this.parent.presenter.view.showShareError();
     }

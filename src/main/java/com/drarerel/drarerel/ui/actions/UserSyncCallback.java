@@ -53,13 +53,13 @@ class UserSyncCallback implements Callback<UserDataBundle> {
             // A zero initial weight is filled from the current one, for example current 72.5 gives
             // initial 72.5. loadFirst must return a row.
             if (model.getWeightInitial() == 0.0) {
-                Timber.c("Initial weight is 0. Set it from current weight");
+                Timber.i("Initial weight is 0. Set it from current weight");
 
                 model.setWeightInitial(model.getWeightCurrent());
                 model.save();
             }
 
-            Timber.b("User synced");
+            Timber.d("User synced");
 
             // The diet is loaded asynchronously, so success is reported before the diet arrives.
             presenter.loadActiveDiet();
@@ -74,6 +74,6 @@ class UserSyncCallback implements Callback<UserDataBundle> {
     @Override
     public void failure(RetrofitError error) {
         // A network failure is only logged, and the view is not notified.
-        Timber.d("Error sync user");
+        Timber.e("Error sync user");
     }
 }

@@ -22,13 +22,13 @@ public final class ActivityMembersInjector implements dagger.MembersInjector<Bas
     }
 
     @Override
-    public void a(BaseImagePickerActivity instance) {
+    public void injectMembers(BaseImagePickerActivity instance) {
         // A null instance fails at once with a clear message instead of at the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mediaService = mediaServiceProvider.b();
-        instance.userService = userServiceProvider.b();
+        instance.mediaService = mediaServiceProvider.get();
+        instance.userService = userServiceProvider.get();
     }
 
     public static dagger.MembersInjector<BaseImagePickerActivity> create(
@@ -43,11 +43,11 @@ public final class ActivityMembersInjector implements dagger.MembersInjector<Bas
      */
     public static void injectMediaService(
             BaseImagePickerActivity instance, javax.inject.Provider<MediaService> mediaServiceProvider) {
-        instance.mediaService = mediaServiceProvider.b();
+        instance.mediaService = mediaServiceProvider.get();
     }
 
     public static void injectUserService(
             BaseImagePickerActivity instance, javax.inject.Provider<UserService> userServiceProvider) {
-        instance.userService = userServiceProvider.b();
+        instance.userService = userServiceProvider.get();
     }
 }

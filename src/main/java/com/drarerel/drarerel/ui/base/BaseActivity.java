@@ -54,7 +54,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.a(newBase));
+		super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(newBase));
 	}
 
 	@Override
@@ -104,9 +104,9 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	public void onStart() {
 		super.onStart();
 
-		android.support.v7.app.ActionBar actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.c(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 		stopped = false;
 	}
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	public void onStop() {
 		super.onStop();
 
-		NetworkUtils.onActivityStopped(this);
+		NetworkUtils.unregister(this);
 		// Set after super.onStop, so everything guarded by stopped is skipped until the next
 		// onStart.
 		stopped = true;
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 		// and at least one returned id.
 		if (requestCode == 113) {
 			if (resultCode == RESULT_OK) {
-				String[] ids = com.google.android.gms.appinvite.d_2.a(resultCode, data);
+				String[] ids = com.google.android.gms.appinvite.AppInviteInvitation.getInvitationIds(resultCode, data);
 				if (ids != null && ids.length > 0){
 					trackInviteSent();
 				}
@@ -180,12 +180,12 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 					.appendQueryParameter("fullName", currentUser.getFullName())
 					.build();
 
-			Intent intent = new com.google.android.gms.appinvite.e_2("Magra")
-					.a(title)
-					.b(imageUri)
-					.a(invitationUri)
-					.b(callToAction)
-					.a();
+			Intent intent = new com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder("Magra")
+					.setMessage(title)
+					.setCustomImage(imageUri)
+					.setDeepLink(invitationUri)
+					.setCallToActionText(callToAction)
+					.build();
 
 			// If no activity can handle the invite intent, an error is shown instead of the
 			// exception propagating.
@@ -199,10 +199,10 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	private void trackInviteSent() {
-		App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-				.a("Invite")
-				.b("Invite Sent")
-				.a(1, "Sent").a());
+		App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+				.setCategory("Invite")
+				.setAction("Invite Sent")
+				.setCustomDimension(1, "Sent").build());
 	}
 
 	@Override
@@ -245,25 +245,25 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	protected void setupBackToolbar(Toolbar toolbar) {
-		android.support.v7.app.ActionBar actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		// Without both a toolbar and an action bar, nothing changes. The icon is set on both so
 		// they match.
 		if (toolbar != null && actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(true);
-			actionBar.a(R.drawable.ic_back);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 
 			toolbar.setNavigationIcon(R.drawable.ic_back);
 		}
 	}
 
 	protected void setupBackArrowToolbar(Toolbar toolbar) {
-		android.support.v7.app.ActionBar actionBar = i_();
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		// Same as setupBackToolbar, but with the orange arrow icon.
 		if (toolbar != null && actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(true);
-			actionBar.a(R.drawable.ic_arrow_back_orange_800_24dp);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_orange_800_24dp);
 
 			toolbar.setNavigationIcon(R.drawable.ic_arrow_back_orange_800_24dp);
 		}
@@ -311,7 +311,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 			if (!isOnMainThread()) {
 				runOnUiThread(ShowSnackbarRunnable.create(view, text, length));
 			} else {
-				Snackbar.make(view, text, length).a();
+				Snackbar.make(view, text, length).show();
 			}
 		}
 	}
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	 * No thread or finishing check; the caller must already be on the UI thread.
 	 */
 	static void showSnackbarNow(View view, String text, int length) {
-		Snackbar.make(view, text, length).a();
+		Snackbar.make(view, text, length).show();
 	}
 
 	protected void showSnackbarMessage(View view, String message) {

@@ -104,13 +104,13 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentFeedBinding) android.databinding.f_2.a(view);
+        binding = (FragmentFeedBinding) android.databinding.DataBindingUtil.bind(view);
         binding.listPosts.setLayoutManager(layoutManager);
-        binding.listPosts.a(itemDecoration);
+        binding.listPosts.addItemDecoration(itemDecoration);
 
         // The lookup makes the placeholder items span the whole row and gives every other item one
         // column.
-        layoutManager.a(new FeedSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new FeedSpanSizeLookup(this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
     }
 
     public void resetScroll() {
-        binding.listPosts.a(0);
+        binding.listPosts.scrollToPosition(0);
         // scrollOffset is the running sum of scroll deltas, so it is reset together with the
         // scroll position.
         this.scrollOffset = 0;
@@ -150,35 +150,35 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
                 // list
                 case 0:
                     itemDecoration.setSpacing(listDecorationSize);
-                    layoutManager.a(listColumnCount);
+                    layoutManager.setSpanCount(listColumnCount);
                     break;
                 // grid
                 case 1:
                     itemDecoration.setSpacing(gridDecorationSize);
-                    layoutManager.a(gridColumnCount);
+                    layoutManager.setSpanCount(gridColumnCount);
                     break;
             }
             adapter.setFeedMode(viewMode);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
     protected void setupViews() {
         // When offline, the no-internet placeholder is added before the adapter is attached, and
         // only if the feed is empty.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             loadNextBatch();
         }
 
         // Restores the position saved in onPause when the view is recreated.
         if (savedLayoutState != null) {
-            layoutManager.a(savedLayoutState);
+            layoutManager.onRestoreInstanceState(savedLayoutState);
         }
 
         binding.listPosts.setAdapter(adapter);
         binding.listPosts.setItemViewCacheSize(12);
         binding.listPosts.setHasFixedSize(true);
-        binding.listPosts.a(scrollListener);
+        binding.listPosts.addOnScrollListener(scrollListener);
 
         setLayoutMode(getDefaultLayoutMode());
 
@@ -203,22 +203,22 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
     @Override
     public void onStart() {
         super.onStart();
-        Parcelable temp = layoutManager.d();
-        layoutManager.a(temp);
+        Parcelable temp = layoutManager.onSaveInstanceState();
+        layoutManager.onRestoreInstanceState(temp);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Applied again in setupViews after the view is recreated.
-        savedLayoutState = layoutManager.d();
+        savedLayoutState = layoutManager.onSaveInstanceState();
     }
 
     @Override
     public void onRefresh() {
         // Offline, this shows a placeholder and stops the spinner instead of loading. Online, it
         // does nothing while a refresh is running and otherwise restarts from page 0.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             loadNextBatch();
             binding.swipeRefresh.setRefreshing(false);
         } else if (!this.refreshing) {
@@ -254,7 +254,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
         if (isAdded()) {
             if (refreshing) {
                 adapter.clear();
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 hideRefresh();
             }
 
@@ -320,7 +320,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
      */
     protected void loadNextBatch() {
         if (adapter != null && hasMore()) {
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 adapter.addItem(new EmptyFeedItem(this));
             } else {
                 adapter.addItem(new NoInternetFeedItem(this));
@@ -352,9 +352,9 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
             return;
 
         final LayoutManager manager = binding.listPosts.getLayoutManager();
-        final View view = manager.c(index);
+        final View view = manager.findViewByPosition(index);
         if (view != null) {
-            final int height = manager.k(view) - manager.i(view);
+            final int height = manager.getDecoratedBottom(view) - manager.getDecoratedTop(view);
             scrollOffset -= height;
 
             if (scrollOffset < 0)

@@ -20,12 +20,12 @@ public final class BaseFeedFragment_MembersInjector implements dagger.MembersInj
     }
 
     @Override
-    public void a(BaseFeedFragment instance) {
+    public void injectMembers(BaseFeedFragment instance) {
         // A null instance fails here instead of being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.feedService = feedServiceProvider.b();
+        instance.feedService = feedServiceProvider.get();
     }
 
     /**
@@ -33,6 +33,6 @@ public final class BaseFeedFragment_MembersInjector implements dagger.MembersInj
      */
     public static void injectFeedService(
             BaseFeedFragment instance, javax.inject.Provider<FeedService> feedServiceProvider) {
-        instance.feedService = feedServiceProvider.b();
+        instance.feedService = feedServiceProvider.get();
     }
 }

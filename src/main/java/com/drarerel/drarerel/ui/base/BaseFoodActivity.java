@@ -23,7 +23,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         gson = App.getInstance().getAppComponent().gson();
         getWindow().setBackgroundDrawableResource(R.color.grey_200);
-        binding = (ActivityFoodBinding) android.databinding.f_2.a(this, R.layout.activity_food);
+        binding = (ActivityFoodBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_food);
         setupBackArrowToolbar(binding.toolbar);
         setupBackToolbar(binding.toolbar);
 
@@ -46,7 +46,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
      * True only when the meal type is positive and the amount is neither 0 nor -1. Otherwise the
      * first failing check shows its error. Success clears any earlier serving-size error.
      */
-    protected boolean trackInviteSent() {
+    protected boolean validateInput() {
         boolean result = false;
 
         if (viewModel.getMealType() <= 0) {
@@ -65,12 +65,12 @@ public abstract class BaseFoodActivity extends BaseActivity {
 
     public void onTrackDateClick(View view) {
         final DatePickerDialog.OnDateSetListener listener = this::setTrackDate;
-        DateTime minDate = DateTime.a().a_(this.viewModel.getDate());
-        long maxDate = DateTime.a().h(1).c();
+        DateTime minDate = DateTime.now().withMillis(this.viewModel.getDate());
+        long maxDate = DateTime.now().minusYears(1).getMillis();
         final long dateTime = System.currentTimeMillis();
         // The picker expects a zero-based month, hence the minus one. setTrackDate adds it back.
-        final DatePickerFragment dialog = DatePickerFragment.newInstance(minDate.k(),
-                minDate.i() - 1, minDate.g(), dateTime, maxDate);
+        final DatePickerFragment dialog = DatePickerFragment.newInstance(minDate.getDayOfMonth(),
+                minDate.getMonthOfYear() - 1, minDate.getYear(), dateTime, maxDate);
         dialog.setDateSetListener(listener);
         dialog.show(fragmentManager, null);
     }
@@ -85,7 +85,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
             monthOfYear = 12;
 
         // For example, picking March arrives as 2 and is stored as month 3.
-        final long dateTime = DateTime.a().m(year).n(monthOfYear).p(dayOfMonth).c();
+        final long dateTime = DateTime.now().withYear(year).withMonthOfYear(monthOfYear).withDayOfMonth(dayOfMonth).getMillis();
         this.viewModel.setDate(dateTime);
     }
 }

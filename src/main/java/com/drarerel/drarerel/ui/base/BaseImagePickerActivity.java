@@ -85,10 +85,10 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (shouldShowRationale) {
-            new android.support.v7.app.AlertDialog.Builder(this).a(R.string.warning)
-                    .b(R.string.storage_permission_explanation)
-                    .a(android.R.string.ok, RationaleClickListener.create(this))
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(this).setTitle(R.string.warning)
+                    .setMessage(R.string.storage_permission_explanation)
+                    .setPositiveButton(android.R.string.ok, RationaleClickListener.create(this))
+                    .show();
         } else {
             // Request code 1 must match the case handled in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, storagePermissions
@@ -124,7 +124,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any upload, because uploadFile reads mediaService.
-        App.getComponent().getInjector().inject(this);
+        App.getComponent().inject(this);
         if (savedInstanceState != null) {
             String pathString = savedInstanceState.getString("out_state_new_photo_path");
             if (!TextUtils.isEmpty(pathString)) {
@@ -149,12 +149,12 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
             case 11: // photo taken with the camera
                 if (resultCode == RESULT_OK) {
                     com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-                    options.a(Bitmap.CompressFormat.PNG);
-                    options.a(100);
+                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                    options.setCompressionQuality(100);
                     // Reads from the camera output and writes to photoUri, so both must have been
                     // set by PickerClickListener.
-                    com.yalantis.ucrop.UCrop.a(cameraOutputUri, photoUri)
-                            .a(1.0F, 1.0F).a(BaseImagePickerActivity.this);
+                    com.yalantis.ucrop.UCrop.of(cameraOutputUri, photoUri)
+                            .withAspectRatio(1.0F, 1.0F).start(BaseImagePickerActivity.this);
                 } else if (resultCode != RESULT_CANCELED) {
                     showError(R.string.error_getting_image);
                 }
@@ -163,18 +163,18 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
                 // A null data intent here throws rather than showing an error.
                 if (resultCode == RESULT_OK && data.getData() != null) {
                     com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-                    options.a(Bitmap.CompressFormat.PNG);
-                    options.a(100);
-                    com.yalantis.ucrop.UCrop.a(data.getData(), photoUri)
-                            .a(1.0F, 1.0F)
-                            .a(BaseImagePickerActivity.this);
+                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                    options.setCompressionQuality(100);
+                    com.yalantis.ucrop.UCrop.of(data.getData(), photoUri)
+                            .withAspectRatio(1.0F, 1.0F)
+                            .start(BaseImagePickerActivity.this);
                 } else if (resultCode != RESULT_CANCELED) {
                     showError(R.string.error_getting_image);
                 }
                 break;
             case 69: // crop result
                 if (resultCode == RESULT_OK) {
-                    final Uri resultUri = com.yalantis.ucrop.UCrop.a(data);
+                    final Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
                     if (resultUri != null) {
                         final String pathFromUri = FileUtils.getPathFromUri(this, resultUri);
                         if (!TextUtils.isEmpty(pathFromUri)) {
@@ -190,9 +190,9 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
                         trackInviteSent();
                     }
                 } else if (resultCode == 96) { // crop error
-                    final Throwable cropError = com.yalantis.ucrop.UCrop.b(data);
+                    final Throwable cropError = com.yalantis.ucrop.UCrop.getError(data);
                     if (cropError != null) {
-                        timber.log.Timber.d("Error getting image. Message: " + cropError.getLocalizedMessage());
+                        timber.log.Timber.e("Error getting image. Message: " + cropError.getLocalizedMessage());
                     }
                     trackInviteSent();
                 }

@@ -83,10 +83,10 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                 || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (shouldShowRationale) {
-            new android.support.v7.app.AlertDialog.Builder(getContext()).a(R.string.warning)
-                    .b(R.string.storage_permission_explanation)
-                    .a(android.R.string.ok, FragmentRationaleClickListener.create(this))
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(getContext()).setTitle(R.string.warning)
+                    .setMessage(R.string.storage_permission_explanation)
+                    .setPositiveButton(android.R.string.ok, FragmentRationaleClickListener.create(this))
+                    .show();
         } else {
             // The fragment's own requestPermissions sends the result to this fragment's
             // onRequestPermissionsResult. Request code 1 must match its case.
@@ -121,7 +121,7 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any upload, because uploadFile reads mediaService.
-        App.getComponent().getInjector().inject(this);
+        App.getComponent().inject(this);
         if (savedInstanceState != null) {
             String pathString = savedInstanceState.getString("out_state_new_photo_path");
             if (!TextUtils.isEmpty(pathString)) {
@@ -146,12 +146,12 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
             case 11: // photo taken with the camera
                 if (resultCode == Activity.RESULT_OK) {
                     com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-                    options.a(Bitmap.CompressFormat.PNG);
-                    options.a(100);
+                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                    options.setCompressionQuality(100);
                     // Reads from the camera output and writes to photoUri, so both must have been
                     // set by FragmentPickerClickListener.
-                    com.yalantis.ucrop.UCrop.a(cameraOutputUri, photoUri)
-                            .a(1.0F, 1.0F).a(getContext(), this);
+                    com.yalantis.ucrop.UCrop.of(cameraOutputUri, photoUri)
+                            .withAspectRatio(1.0F, 1.0F).start(getContext(), this);
                 } else if (resultCode != Activity.RESULT_CANCELED) {
                     showError(R.string.error_getting_image);
                 }
@@ -160,18 +160,18 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                 // A null data intent here throws rather than showing an error.
                 if (resultCode == Activity.RESULT_OK && data.getData() != null) {
                     com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-                    options.a(Bitmap.CompressFormat.PNG);
-                    options.a(100);
-                    com.yalantis.ucrop.UCrop.a(data.getData(), photoUri)
-                            .a(1.0F, 1.0F)
-                            .a(getContext(), this);
+                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                    options.setCompressionQuality(100);
+                    com.yalantis.ucrop.UCrop.of(data.getData(), photoUri)
+                            .withAspectRatio(1.0F, 1.0F)
+                            .start(getContext(), this);
                 } else if (resultCode != Activity.RESULT_CANCELED) {
                     showError(R.string.error_getting_image);
                 }
                 break;
             case 69: // crop result
                 if (resultCode == Activity.RESULT_OK) {
-                    final Uri resultUri = com.yalantis.ucrop.UCrop.a(data);
+                    final Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
                     if (resultUri != null) {
                         final String pathFromUri = FileUtils.getPathFromUri(getContext(), resultUri);
                         if (!TextUtils.isEmpty(pathFromUri)) {
@@ -187,9 +187,9 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
                         showRefreshing();
                     }
                 } else if (resultCode == 96) { // crop error
-                    final Throwable cropError = com.yalantis.ucrop.UCrop.b(data);
+                    final Throwable cropError = com.yalantis.ucrop.UCrop.getError(data);
                     if (cropError != null) {
-                        timber.log.Timber.d("Error getting image. Message: " + cropError.getLocalizedMessage());
+                        timber.log.Timber.e("Error getting image. Message: " + cropError.getLocalizedMessage());
                     }
                     showRefreshing();
                 }

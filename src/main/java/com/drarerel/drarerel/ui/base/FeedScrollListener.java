@@ -20,8 +20,8 @@ class FeedScrollListener extends OnScrollListener {
         owner.scrollOffset += dy;
 
         if (owner.adapter != null) {
-            final int total = owner.layoutManager.E();
-            final int lastItem = owner.layoutManager.m();
+            final int total = owner.layoutManager.getItemCount();
+            final int lastItem = owner.layoutManager.findFirstVisibleItemPosition();
             final int visibleCount = recyclerView.getChildCount();
             if (lastItem + visibleCount == total) {
                 owner.reachedEnd = true;
@@ -40,7 +40,7 @@ class FeedScrollListener extends OnScrollListener {
         // Loading starts only when scrolling stops, the device is online and no refresh is
         // running.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && owner.canLoadMore && !owner.refreshing) {
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 owner.loadPage(owner.pageNumber);
             }
         }

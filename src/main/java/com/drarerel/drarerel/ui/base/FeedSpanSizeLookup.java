@@ -16,6 +16,6 @@ class FeedSpanSizeLookup extends SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         final FeedItem item = owner.adapter.getItem(position);
-        return (item instanceof EmptyFeedItem || item instanceof NoInternetFeedItem) ? owner.layoutManager.b() : 1;
+        return (item instanceof EmptyFeedItem || item instanceof NoInternetFeedItem) ? owner.layoutManager.getSpanCount() : 1;
     }
 }

@@ -27,16 +27,16 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Bas
     }
 
     @Override
-    public void a(BaseImagePickerFragment instance) {
+    public void injectMembers(BaseImagePickerFragment instance) {
         // A null instance fails at once with a clear message instead of at the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // feedService is not declared in BaseImagePickerFragment, so this writes a field from one
         // of its superclasses.
-        instance.feedService = feedServiceProvider.b();
-        instance.mediaService = mediaServiceProvider.b();
-        instance.userService = userServiceProvider.b();
+        instance.feedService = feedServiceProvider.get();
+        instance.mediaService = mediaServiceProvider.get();
+        instance.userService = userServiceProvider.get();
     }
 
     public static dagger.MembersInjector<BaseImagePickerFragment> create(
@@ -52,11 +52,11 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Bas
      */
     public static void injectMediaService(
             BaseImagePickerFragment instance, javax.inject.Provider<MediaService> mediaServiceProvider) {
-        instance.mediaService = mediaServiceProvider.b();
+        instance.mediaService = mediaServiceProvider.get();
     }
 
     public static void injectUserService(
             BaseImagePickerFragment instance, javax.inject.Provider<UserService> userServiceProvider) {
-        instance.userService = userServiceProvider.b();
+        instance.userService = userServiceProvider.get();
     }
 }

@@ -117,7 +117,7 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
             MentionAdapter mentionAdapter = new MentionAdapter(getActivity(), this, searchService);
             binding.etMessage.setAdapter(mentionAdapter);
 
-            binding.listComments.a(endlessScrollListener);
+            binding.listComments.addOnScrollListener(endlessScrollListener);
 
             binding.swipeRefreshLayout.setOnRefreshListener(this);
             binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.orange_900));
@@ -134,7 +134,7 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
 
     private boolean onCommentTouch(View v, MotionEvent event) {
         // Scroll to the first item because the comments list is inverted
-        binding.listComments.b(0);
+        binding.listComments.smoothScrollToPosition(0);
         // Returning false lets the text field still receive the touch and open the keyboard.
         return false;
     }
@@ -163,9 +163,9 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
         comment.setRating(-2);
 
         // Hidden directly, since the list now holds at least this comment.
-        binding.noResults.g().setVisibility(View.GONE);
+        binding.noResults.getRoot().setVisibility(View.GONE);
         adapter.addItem(comment);
-        binding.listComments.b(0);
+        binding.listComments.smoothScrollToPosition(0);
 
         presenter.addComment(comment);
 
@@ -190,8 +190,8 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
         // page.
         page++;
         adapter.addItems(comments);
-        adapter.f();
-        binding.noResults.g().setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        binding.noResults.getRoot().setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
         int index = adapter.indexOf(item);
         if (index >= 0) {
             adapter.removeItem(item);
-            adapter.e(index);
+            adapter.notifyItemRemoved(index);
         }
     }
 

@@ -50,7 +50,7 @@ public class ChallengeDetailsFragment
     {
         super.onCreate(savedInstanceState);
         // Must run before onActivityCreated, which hands challengesService to the presenter.
-        App.getAppComponent().getFragmentComponent().inject(this);
+        App.getAppComponent().inject(this);
     }
 
     @Override

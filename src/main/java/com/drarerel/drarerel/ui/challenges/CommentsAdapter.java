@@ -29,7 +29,7 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
     public void addItem(CommentItem comment) {
         // Inserted at position 0, which the reversed list draws at the bottom next to the input.
         insertItem(0, comment);
-        d(0);
+        notifyItemInserted(0);
     }
 
     @Override
@@ -99,9 +99,9 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
     }
 
     private void onDeleteConfirmed(CommentItem comment, DialogInterface dialog, int which) {
-        // Only a comment with a nonzero id whose rating.b() is -1 is deleted; otherwise OK just
+        // Only a comment with a nonzero id whose rating.get() is -1 is deleted; otherwise OK just
         // closes the dialog.
-        if (comment.rating.b() == -1 &&
+        if (comment.rating.get() == -1 &&
                 comment.getCommentId() != 0) {
             comment.setRating(-2);
             fragment.presenter.deleteComment(comment);
@@ -113,9 +113,9 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
     }
 
     private void showSendDialog(View view, CommentItem comment) {
-        // The resend prompt appears only for the user's own comment whose rating.b() is -3; any
+        // The resend prompt appears only for the user's own comment whose rating.get() is -3; any
         // other tap does nothing.
-        if (comment.rating.b() == -3 &&
+        if (comment.rating.get() == -3 &&
                 comment.getUser().getServerId() == fragment.challengeId) {
             Context context = view.getContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context)

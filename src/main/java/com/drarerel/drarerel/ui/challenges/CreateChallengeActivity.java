@@ -161,15 +161,15 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     public void onChallengeStartDateClick(View view) {
         DatePickerDialog.OnDateSetListener dateSetListener = StartDatePickerListener.create(this);
 
-        final org.joda.time.DateTime c = org.joda.time.DateTime.a()
-                .a_(viewModel.getStartTime());
+        final org.joda.time.DateTime c = org.joda.time.DateTime.now()
+                .withMillis(viewModel.getStartTime());
         final long minDate = System.currentTimeMillis();
-        final long maxDate = org.joda.time.DateTime.a()
-                .a(3).c();
+        final long maxDate = org.joda.time.DateTime.now()
+                .plusYears(3).getMillis();
         final DatePickerFragment dialog = DatePickerFragment.newInstance(
-                c.k(),
-                c.i() - 1,
-                c.g(),
+                c.getDayOfMonth(),
+                c.getMonthOfYear() - 1,
+                c.getYear(),
                 maxDate,
                 minDate);
         dialog.setDateSetListener(dateSetListener);
@@ -187,11 +187,11 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
             month = 12;
         }
 
-        long startTime = org.joda.time.DateTime.a()
-                .m(year)
-                .n(month)
-                .p(day)
-                .c();
+        long startTime = org.joda.time.DateTime.now()
+                .withYear(year)
+                .withMonthOfYear(month)
+                .withDayOfMonth(day)
+                .getMillis();
         viewModel.setStartTime(startTime);
     }
 
@@ -201,16 +201,16 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     public void onChallengeEndDateClick(View view) {
         DatePickerDialog.OnDateSetListener dateSetListener = EndDatePickerListener.create(this);
 
-        final org.joda.time.DateTime c = org.joda.time.DateTime.a()
-                .a_(viewModel.getEndTime());
+        final org.joda.time.DateTime c = org.joda.time.DateTime.now()
+                .withMillis(viewModel.getEndTime());
         final long minDate = System.currentTimeMillis();
-        final long maxDate = org.joda.time.DateTime.a()
-                .a(3)
-                .c();
+        final long maxDate = org.joda.time.DateTime.now()
+                .plusYears(3)
+                .getMillis();
         final DatePickerFragment dialog = DatePickerFragment.newInstance(
-                c.k(),
-                c.i() - 1,
-                c.g(),
+                c.getDayOfMonth(),
+                c.getMonthOfYear() - 1,
+                c.getYear(),
                 maxDate,
                 minDate);
         dialog.setDateSetListener(dateSetListener);
@@ -227,11 +227,11 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
             month = 12;
         }
 
-        long endTime = org.joda.time.DateTime.a()
-                .m(year)
-                .n(month)
-                .p(day)
-                .c();
+        long endTime = org.joda.time.DateTime.now()
+                .withYear(year)
+                .withMonthOfYear(month)
+                .withDayOfMonth(day)
+                .getMillis();
         viewModel.setEndTime(endTime);
     }
 

@@ -91,10 +91,10 @@ public class MyChallengesFragment extends BaseFragment implements SwipeRefreshLa
         adapter = new ChallengeAdapter();
         binding.listMyChallenges.setAdapter(adapter);
 
-        binding.listMyChallenges.a(endlessScrollListener);
+        binding.listMyChallenges.addOnScrollListener(endlessScrollListener);
 
         Drawable decorationDrawable = getResources().getDrawable(R.drawable.decoration_challenge_list);
-        binding.listMyChallenges.a(new DividerItemDecoration(decorationDrawable));
+        binding.listMyChallenges.addItemDecoration(new DividerItemDecoration(decorationDrawable));
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.orange_900));
@@ -111,7 +111,7 @@ public class MyChallengesFragment extends BaseFragment implements SwipeRefreshLa
 
     private void injectDependencies() {
         getComponent(MainComponent.class)
-                .newChallengesComponent(new ScreenModule(this))
+                .plus(new ScreenModule(this))
                 .inject(this);
     }
 
@@ -141,8 +141,8 @@ public class MyChallengesFragment extends BaseFragment implements SwipeRefreshLa
         // not skip a page.
         page++;
         adapter.addItems(challenges);
-        adapter.f();
-        binding.noResults.g().setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        binding.noResults.getRoot().setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

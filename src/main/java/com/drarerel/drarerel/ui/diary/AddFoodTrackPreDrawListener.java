@@ -13,7 +13,7 @@ class AddFoodTrackPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
     @Override
     public boolean onPreDraw() {
         // Removed before showing, so the tutorial runs once on the first frame, not on every draw.
-        activity.binding.layout.root.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.binding.headerInfo.quantityInput.getViewTreeObserver().removeOnPreDrawListener(this);
         activity.showTutorial();
         // True lets this frame draw.
         return true;

@@ -123,8 +123,8 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
                     food.getDisplayTitle() + " " + food.getDisplayBrand(),
                     webUri,
                     appUri);
-            AppIndex.AppIndexApi.b(apiClient, viewAction);
-            apiClient.g();
+            AppIndex.AppIndexApi.end(apiClient, viewAction);
+            apiClient.disconnect();
         }
 
         super.onStop();
@@ -183,10 +183,10 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
         // Premium users never get an ad object, and saveFood checks for null before showing one.
         if (!user.isPremium()) {
 
-            long logCount = new com.raizlabs.android.dbflow.e.a.r()
-                    .a(FoodEntry.class)
-                    .a(TrackProperties.typeProperty.a(2))
-                    .e()
+            long logCount = new com.raizlabs.android.dbflow.sql.language.Select()
+                    .from(FoodEntry.class)
+                    .where(TrackProperties.typeProperty.eq(2))
+                    .query()
                     .getCount();
 
             // The ad object is created for every non-premium user. It is only loaded once more
@@ -210,21 +210,21 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
     }
 
     final void startIndexing() {
-        apiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.a).build();
+        apiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 
         // Connect the client.
         ConnectionResult result = apiClient.blockingConnect(15L, TimeUnit.SECONDS);
 
         // If we cannot connect,  then there is nothing left to do
-        if (!result.b()) {
-            timber.log.Timber.d("Client not connected. Reason: " + result.e());
+        if (!result.isSuccess()) {
+            timber.log.Timber.e("Client not connected. Reason: " + result.getErrorMessage());
             return;
         }
 
         String foodTitle = food.getDisplayTitle();
         String foodBrand = food.getDisplayBrand();
         if (TextUtils.isEmpty(foodTitle)) {
-            timber.log.Timber.d("Food title is null");
+            timber.log.Timber.e("Food title is null");
             return;
         }
 
@@ -249,7 +249,7 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
                 webUri,
                 appUri);
 
-        AppIndex.AppIndexApi.a(apiClient, viewAction);
+        AppIndex.AppIndexApi.start(apiClient, viewAction);
     }
 
     private void requireLoginAndPlan() {
@@ -276,19 +276,19 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
         } else {
             List<NutritionFacts> servings = food.getServingList();
             if (servings != null && !servings.isEmpty()) {
-                binding.saveButton.setOnClickListener(this::onSaveClicked);
-                binding.content.servingSpinner.setAdapter(new ServingTypeAdapter(this, servings));
+                binding.fabAdd.setOnClickListener(this::onSaveClicked);
+                binding.headerInfo.spinner.setAdapter(new ServingTypeAdapter(this, servings));
 
                 viewModel = new MealEntryViewModel(food, dayMillis);
                 // The view model starts with whichever serving the spinner selects first.
-                viewModel.setNutrition((NutritionFacts) binding.content.servingSpinner.getSelectedItem());
+                viewModel.setNutrition((NutritionFacts) binding.headerInfo.spinner.getSelectedItem());
                 viewModel.setMealType(mealType);
                 binding.setViewModel(viewModel);
 
                 // Places the cursor after any prefilled amount.
-                binding.content.amountEdit.setSelection(binding.content.amountEdit.getText().length());
+                binding.headerInfo.quantityInput.setSelection(binding.headerInfo.quantityInput.getText().length());
 
-                binding.content.amountEdit.setOnTouchListener(this::onShowcaseTouch);
+                binding.headerInfo.quantityInput.setOnTouchListener(this::onShowcaseTouch);
 
                 startBackgroundTask();
 
@@ -297,16 +297,16 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
                     // therefore offered only once, even when it is not displayed.
                     AppPreferences.markTutorialShown(3L);
 
-                    long totalLogs = new com.raizlabs.android.dbflow.e.a.r()
-                            .a(FoodEntry.class)
-                            .a(TrackProperties.typeProperty.a(2))
-                            .e()
+                    long totalLogs = new com.raizlabs.android.dbflow.sql.language.Select()
+                            .from(FoodEntry.class)
+                            .where(TrackProperties.typeProperty.eq(2))
+                            .query()
                             .getCount();
-                    if (totalLogs == 0 && showcaseView == null && binding.content.amountEdit != null) {
+                    if (totalLogs == 0 && showcaseView == null && binding.headerInfo.quantityInput != null) {
                         // An edit that has not been laid out yet has no size to anchor the
                         // showcase to, so the tutorial waits for the pre-draw pass.
-                        if (binding.content.amountEdit.getHeight() == 0 || binding.content.amountEdit.getWidth() == 0) {
-                            binding.content.amountEdit.getViewTreeObserver().addOnPreDrawListener(new AddFoodTrackPreDrawListener(this));
+                        if (binding.headerInfo.quantityInput.getHeight() == 0 || binding.headerInfo.quantityInput.getWidth() == 0) {
+                            binding.headerInfo.quantityInput.getViewTreeObserver().addOnPreDrawListener(new AddFoodTrackPreDrawListener(this));
                         } else {
                             showTutorial();
                         }
@@ -325,8 +325,8 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
     private boolean onShowcaseTouch(View v, MotionEvent event) {
         // Touching the amount field dismisses an open showcase. Returning false lets the field
         // still receive the touch.
-        if (showcaseView != null && showcaseView.e()) {
-            showcaseView.b();
+        if (showcaseView != null && showcaseView.isShowing()) {
+            showcaseView.hide();
         }
 
         return false;
@@ -358,33 +358,33 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
             tutorial.setSpan(drawableSpan, tutorial.length() - marker.length(), tutorial.length() - "\n".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
-                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(binding.content.amountEdit))
-                    .b()
-                    .c()
-                    .b(tutorial)
-                    .b(R.layout.showcase_button)
-                    .a(R.style.MagraShowcaseTheme)
-                    .a();
-            showcaseView.a(3);
-            showcaseView.c();
+                    .setTarget(new com.github.amlcurran.showcaseview.targets.ViewTarget(binding.headerInfo.quantityInput))
+                    .withMaterialShowcase()
+                    .hideOnTouchOutside()
+                    .setContentText(tutorial)
+                    .replaceEndButton(R.layout.showcase_button)
+                    .setStyle(R.style.MagraShowcaseTheme)
+                    .build();
+            showcaseView.forceTextPosition(3);
+            showcaseView.show();
         }
     }
 
     private void saveFood() {
         // Nothing is saved until the spinner has a selected serving.
-        if (binding != null && binding.content.servingSpinner.getSelectedItem() != null) {
-            NutritionFacts nutritionFacts = (NutritionFacts) binding.content.servingSpinner.getSelectedItem();
+        if (binding != null && binding.headerInfo.spinner.getSelectedItem() != null) {
+            NutritionFacts nutritionFacts = (NutritionFacts) binding.headerInfo.spinner.getSelectedItem();
 
             String title = food.getDisplayTitle();
             JSONObject foodJson = food.toJson();
             String servingType = nutritionFacts.getServingType();
             float calories = viewModel.getCalories();
-            org.joda.time.DateTime now = org.joda.time.DateTime.a();
-            long trackMillis = now.a_(viewModel.getDate())
-                    .q(org.joda.time.DateTime.a().l())
-                    .r(org.joda.time.DateTime.a().m())
-                    .t(now.n())
-                    .c();
+            org.joda.time.DateTime now = org.joda.time.DateTime.now();
+            long trackMillis = now.withMillis(viewModel.getDate())
+                    .withHourOfDay(org.joda.time.DateTime.now().getHourOfDay())
+                    .withMinuteOfHour(org.joda.time.DateTime.now().getMinuteOfHour())
+                    .withMillisOfSecond(now.getMillisOfSecond())
+                    .getMillis();
             FoodEntry entry = TimelineItemFactory.createFoodEntry(
                     title,
                     servingType,
@@ -394,9 +394,9 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
                     trackMillis,
                     foodJson.toString());
 
-            DiaryTrackRemote.saveTrack(diaryService, wearSync, entry);
+            DiaryTrackRemote.createTrackAsync(diaryService, wearSync, entry);
 
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
             trackAddedFood();
@@ -416,10 +416,10 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
     }
 
     private void trackAddedFood() {
-        App.getInstance().getTracker().a(
+        App.getInstance().getTracker().send(
                 new HitBuilders.EventBuilder()
-                        .a("Diary")
-                        .b("Added food")
+                        .setCategory("Diary")
+                        .setAction("Added food")
                         .build());
     }
 

@@ -328,9 +328,9 @@ public class CreateFoodActivity extends BaseActivity {
         servings.add(nutrition);
         food.setServings(servings);
 
-        food.b_();
+        food.save();
         nutrition.setFood(food);
-        nutrition.b_();
+        nutrition.save();
 
         FoodService.addFood(userFoodService, food);
         supportFinishAfterTransition();

@@ -11,7 +11,7 @@ import com.drarerel.drarerel.databinding.FragmentDietPageBinding;
 import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.diet.DietDay;
 import com.drarerel.drarerel.ui.base.BaseFragment;
-import com.helpshift.support.do_;
+import com.helpshift.support.Support;
 import org.joda.time.DateTime;
 
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class DietPageFragment extends BaseFragment {
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds to the view already inflated in onCreateView instead of inflating a second time.
-        binding = (FragmentDietPageBinding) android.databinding.f_2.a(view);
+        binding = (FragmentDietPageBinding) android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DietPageFragment extends BaseFragment {
     }
 
     private void hideKeyboard(View v) {
-        do_.a(getActivity());
+        Support.showConversation(getActivity());
     }
 
     private void populateDay(DietDay dietDay) {
@@ -80,31 +80,31 @@ public class DietPageFragment extends BaseFragment {
                 binding.timeOfDayText.setText(R.string.food_breakfast);
                 // Zero-padded to two digits, for example 7 and 5 give "07:05". Digits follow the
                 // device locale.
-                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", breakfast.l(), breakfast.m()));
+                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", breakfast.getHourOfDay(), breakfast.getMinuteOfHour()));
                 binding.mealsText.setText(formatFoods(dietDay.getBreakfastText()));
                 break;
             case 1:
                 final DateTime snack1 = new DateTime(settings.getTimeFirstSnack());
                 binding.timeOfDayText.setText(R.string.food_snacks);
-                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack1.l(), snack1.m()));
+                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack1.getHourOfDay(), snack1.getMinuteOfHour()));
                 binding.mealsText.setText(formatFoods(dietDay.getSnack1Text()));
                 break;
             case 2:
                 final DateTime lunch = new DateTime(settings.getTimeLunch());
                 binding.timeOfDayText.setText(R.string.food_lunch);
-                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", lunch.l(), lunch.m()));
+                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", lunch.getHourOfDay(), lunch.getMinuteOfHour()));
                 binding.mealsText.setText(formatFoods(dietDay.getLunchText()));
                 break;
             case 3:
                 final DateTime snack2 = new DateTime(settings.getTimeSecondSnack());
                 binding.timeOfDayText.setText(R.string.food_snacks);
-                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack2.l(), snack2.m()));
+                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", snack2.getHourOfDay(), snack2.getMinuteOfHour()));
                 binding.mealsText.setText(formatFoods(dietDay.getSnack2Text()));
                 break;
             case 4:
                 final DateTime dinner = new DateTime(settings.getTimeDinner());
                 binding.timeOfDayText.setText(R.string.food_dinner);
-                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", dinner.l(), dinner.m()));
+                binding.timeText.setText(String.format(Locale.getDefault(), "%02d:%02d", dinner.getHourOfDay(), dinner.getMinuteOfHour()));
                 binding.mealsText.setText(formatFoods(dietDay.getDinnerText()));
                 break;
             default:

@@ -52,25 +52,25 @@ class FoodSearchAdapter extends BaseListAdapter<LayoutItem> {
 
     private void launchAddFood(final LayoutItem searchItem, View view) {
         // The cast holds because this listener is only attached to Food items.
-        AddNewFoodTrackActivity.start2(activity, (Food) searchItem, activity.dayMillis, activity.dayTime);
+        AddNewFoodTrackActivity.start(activity, (Food) searchItem, activity.dayMillis, activity.dayTime);
     }
 
     @Override
     public void clearItems() {
         super.clearItems();
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
     public void addItems(final List<LayoutItem> inRepos) {
         super.addItems(inRepos);
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
     public void addItem(final LayoutItem inRepo) {
         // A single added item takes a different refresh path than bulk add and clear.
         super.addItem(inRepo);
-        d(a());
+        notifyItemInserted(getItemCount());
     }
 }

@@ -13,12 +13,12 @@ class FoodSearchAnimationListener extends com.github.amlcurran.showcaseview.Simp
     }
 
     @Override
-    public void a(final com.github.amlcurran.showcaseview.ShowcaseView showcaseView) {
-        super.a(showcaseView);
+    public void onShowcaseViewHide(final com.github.amlcurran.showcaseview.ShowcaseView showcaseView) {
+        super.onShowcaseViewHide(showcaseView);
         // When the showcase calls back, the search field takes focus, widens to its parent's width
         // and opens the keyboard.
-        activity.binding.content.searchInput.requestFocus();
-        activity.binding.content.searchInput.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        NetworkUtils.showKeyboard(activity.binding.content.searchInput);
+        activity.binding.searchbox.searchInput.requestFocus();
+        activity.binding.searchbox.searchInput.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        NetworkUtils.showKeyboard(activity.binding.searchbox.searchInput);
     }
 }

@@ -26,8 +26,8 @@ class FoodSearchCallbacks implements RevealAnimatorListener {
             AppPreferences.markTutorialShown(2L);
             // Shows only when this FoodEntry query counts zero rows, no showcase exists yet, the
             // search field is bound, and the activity is neither finishing nor stopped.
-            if (new com.raizlabs.android.dbflow.e.a.r().a(FoodEntry.class).a(TrackProperties.typeProperty.a(2))
-                    .e().getCount() == 0 && activity.showcaseView == null && activity.binding.content.searchInput != null
+            if (new com.raizlabs.android.dbflow.sql.language.Select().from(FoodEntry.class).where(TrackProperties.typeProperty.eq(2))
+                    .query().getCount() == 0 && activity.showcaseView == null && activity.binding.searchbox.searchInput != null
                     && !activity.isFinishing() && !activity.stopped) {
                 activity.showTutorial();
             }

@@ -16,8 +16,8 @@ class FoodSearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
-        final int total = activity.layoutManager.E();
-        final int lastItem = activity.layoutManager.m() + view.getChildCount();
+        final int total = activity.layoutManager.getItemCount();
+        final int lastItem = activity.layoutManager.findFirstVisibleItemPosition() + view.getChildCount();
 
         // Recomputed on every scroll. It is false on an empty list, while loading, after the end
         // is reached, or while recent items are shown.
@@ -31,10 +31,10 @@ class FoodSearchScrollListener extends RecyclerView.OnScrollListener {
         // Waits for scrolling to stop. It also needs a connection and non-null query text before
         // asking for more.
         if (inNewState == RecyclerView.SCROLL_STATE_IDLE && activity.canLoadMore
-                && NetworkUtils.isConnected()
-                && activity.binding.content.searchInput.getText() != null) {
+                && NetworkUtils.isNetworkAvailable()
+                && activity.binding.searchbox.searchInput.getText() != null) {
             // Unlike a text change, this keeps currentPage and the items already listed.
-            activity.search(activity.binding.content.searchInput.getText().toString());
+            activity.search(activity.binding.searchbox.searchInput.getText().toString());
         }
     }
 }

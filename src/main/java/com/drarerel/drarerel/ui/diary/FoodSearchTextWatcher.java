@@ -16,10 +16,10 @@ class FoodSearchTextWatcher extends SimpleTextWatcher {
     public void onTextChanged(final CharSequence s, final int start, final int before,
             final int count) {
         // The first keystroke dismisses a showcase that is still showing.
-        if (activity.showcaseView != null && activity.showcaseView.e()) {
-            activity.showcaseView.b();
+        if (activity.showcaseView != null && activity.showcaseView.isShowing()) {
+            activity.showcaseView.hide();
         }
-        activity.binding.content.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        activity.binding.searchbox.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         // Any edit starts over from page 0 with an empty list and a cleared end flag before
         // searching the new text.
         activity.currentPage = 0;

@@ -31,7 +31,7 @@ class MyFoodAdapter extends BaseListAdapter<Food> {
 
     private void copyToDiary(final int position, final View view) {
         AddNewFoodTrackActivity
-                .start2(ViewUtils2.getActivity(view), getItem(position), activity.dayMillis, activity.dayTime);
+                .start(ViewUtils2.getActivity(view), getItem(position), activity.dayMillis, activity.dayTime);
     }
 
     private void openEditFood(final int position, final View view) {

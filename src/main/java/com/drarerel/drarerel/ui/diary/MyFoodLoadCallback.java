@@ -6,7 +6,7 @@ import com.drarerel.drarerel.models.food.Food;
 
 import java.util.List;
 
-class MyFoodLoadCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Food>> {
+class MyFoodLoadCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<Food>> {
 
     final MyFoodActivity activity;
 
@@ -15,21 +15,20 @@ class MyFoodLoadCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Food>>
     }
 
     @Override
-    public void a(final List<Food> inResult) {
-        super.a(inResult);
+    public void onResultReceived(final List<Food> inResult) {
+        super.onResultReceived(inResult);
         for (final Food food : inResult) {
-            // A null or empty serving list is handled the same way: the title is set from
-            // getServings instead.
+            // A food read from the database has no serving list yet; getServings loads it.
             if (food.getServingList() == null || food.getServingList().isEmpty()) {
-                food.setNormalizeTitle(food.getServings());
+                food.setServingList(food.getServings());
             }
         }
         // Cleared first so a reload replaces the list instead of appending to it.
         activity.adapter.clearItems();
         activity.adapter.addItems(inResult);
-        activity.adapter.f();
+        activity.adapter.notifyDataSetChanged();
         // The empty view follows the adapter state after every load.
-        activity.binding.emptyView.setVisibility(activity.adapter.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.binding.emptyViewStub.setVisibility(activity.adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 }

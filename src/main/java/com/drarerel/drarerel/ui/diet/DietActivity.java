@@ -72,7 +72,7 @@ public class DietActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getComponent().getActivityComponent().inject(this);
+        App.getComponent().inject(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_diet);
 
@@ -129,7 +129,7 @@ public class DietActivity extends BaseActivity {
         ArgbEvaluator evaluator = new ArgbEvaluator();
         int colorFrom = getResources().getColor(android.R.color.transparent);
         accentColor = getResources().getColor(R.color.orange_800);
-        binding.listDietInfo.a(
+        binding.listDietInfo.addOnScrollListener(
                 new DietHeaderScrollListener(this, imageHeight, evaluator,  colorFrom));
     }
 
@@ -175,11 +175,11 @@ public class DietActivity extends BaseActivity {
 
     private void showCancelDietDialog() {
         new android.support.v7.app.AlertDialog.Builder(this)
-                .a(R.string.cancel)
-                .b(R.string.it_will_cancel_current_diet)
-                .a(R.string.yes, ConfirmCancelDietListener.create(this))
-                .b(R.string.no, DismissDialogListener.getInstance())
-                .c();
+                .setTitle(R.string.cancel)
+                .setMessage(R.string.it_will_cancel_current_diet)
+                .setPositiveButton(R.string.yes, ConfirmCancelDietListener.create(this))
+                .setNegativeButton(R.string.no, DismissDialogListener.getInstance())
+                .show();
     }
 
     /**
@@ -199,11 +199,11 @@ public class DietActivity extends BaseActivity {
 
     private void showStartDatePicker() {
         DatePickerDialog.OnDateSetListener listener = StartDateListener.create(this);
-        org.joda.time.DateTime start = org.joda.time.DateTime.a();
-        TitledDatePickerDialog dialog = new TitledDatePickerDialog(this, listener, start.g(), start.i() - 1, start.k());
+        org.joda.time.DateTime start = org.joda.time.DateTime.now();
+        TitledDatePickerDialog dialog = new TitledDatePickerDialog(this, listener, start.getYear(), start.getMonthOfYear() - 1, start.getDayOfMonth());
         dialog.setDialogTitle(getString(R.string.when_do_you_start_diet));
-        dialog.getDatePicker().setMinDate(start.c());
-        dialog.getDatePicker().setMaxDate(start.a(1).c());
+        dialog.getDatePicker().setMinDate(start.getMillis());
+        dialog.getDatePicker().setMaxDate(start.plusYears(1).getMillis());
 
         dialog.show();
     }
@@ -212,7 +212,7 @@ public class DietActivity extends BaseActivity {
      * The picker reports months from 0, so 1 is added: March arrives as 2 and is passed on as 3.
      */
     void onStartDateSet(DatePicker datePicker, int year, int month, int day) {
-        startDate = org.joda.time.DateTime.a().m(year).n(month + 1).p(day).G_();
+        startDate = org.joda.time.DateTime.now().withYear(year).withMonthOfYear(month + 1).withDayOfMonth(day).withTimeAtStartOfDay();
         saveDietPlan();
         finish();
     }
@@ -224,12 +224,12 @@ public class DietActivity extends BaseActivity {
     private void saveDietPlan() {
         User user = User.getCurrentUser();
         user.setDiet(diet.getServerId());
-        user.setDietStart(startDate.c());
+        user.setDietStart(startDate.getMillis());
 
         DietController.updateUser(userService, user);
         AppPreferences.setShoppingBoughtList((Set) null);
 
-        de.greenrobot.event.EventBus.a().e(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().postSticky(new PostEventMarkerF());
 
         setResult(RESULT_OK);
         supportFinishAfterTransition();
@@ -242,7 +242,7 @@ public class DietActivity extends BaseActivity {
     private void loadDietDays(Diet diet) {
         int count = User.getCurrentUser().isPremium() ? 100 : 2;
 
-        if (NetworkUtils.isOnline()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             dietService.getDays(this.diet.getServerId(), 0, count, new DietLoadCallback(this, diet));
         } else {
             //noinspection unchecked

@@ -36,7 +36,7 @@ public class DietCategoriesActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getComponent().getActivityComponent().inject(this);
+        App.getComponent().inject(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_diet_categories);
 
@@ -50,7 +50,7 @@ public class DietCategoriesActivity extends BaseActivity {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        if (!NetworkUtils.isOnline()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             DietCategory.loadAll(new DietCategoriesDbCallback(this));
         } else {
             // The first 100 categories are requested, starting at offset 0.

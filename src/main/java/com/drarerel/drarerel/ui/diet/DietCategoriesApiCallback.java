@@ -33,6 +33,6 @@ class DietCategoriesApiCallback implements Callback<List<DietCategory>> {
         // its place.
         activity.showError(R.string.error_unknown);
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.errorView.setVisibility(View.VISIBLE);
+        activity.binding.tvNoResults.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Database callback that passes the loaded categories to the activity as they are, null included.
  */
-class DietCategoriesDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietCategory>> {
+class DietCategoriesDbCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<DietCategory>> {
 
     final DietCategoriesActivity activity;
 
@@ -16,7 +16,7 @@ class DietCategoriesDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<
     }
 
     @Override
-    public void a(List<DietCategory> dietCategories) {
+    public void onResultReceived(List<DietCategory> dietCategories) {
         activity.showCategories(dietCategories);
     }
 }

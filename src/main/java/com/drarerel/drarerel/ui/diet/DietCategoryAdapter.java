@@ -34,7 +34,7 @@ class DietCategoryAdapter extends RecyclerView.Adapter<CommentViewHolder> {
      */
     static void onCategoryClicked(List categories, int dietDays, View view) {
         RecyclerView parent = (RecyclerView) view.getParent();
-        int position = parent.e(view);
+        int position = parent.getChildLayoutPosition(view);
 
         DietCategory category = ((DietCategory) categories.get(position));
 

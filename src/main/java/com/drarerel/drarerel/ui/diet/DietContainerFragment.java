@@ -59,7 +59,7 @@ public class DietContainerFragment extends BaseFragment {
     private void showFragment(Fragment fragment, boolean addToBackStack) {
         if (fragment == null) {
             // A null fragment is logged and the transaction is skipped.
-            timber.log.Timber.d("Fragment is null. Stop transaction");
+            timber.log.Timber.e("Fragment is null. Stop transaction");
         } else {
             Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.container);
 

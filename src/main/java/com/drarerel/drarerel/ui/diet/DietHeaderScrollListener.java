@@ -29,7 +29,7 @@ class DietHeaderScrollListener extends RecyclerView.OnScrollListener {
         activity.scrollOffset += dy;
 
         // parallax: the header moves at half the scroll speed
-        activity.binding.header.setTranslationY(-activity.scrollOffset * .5f);
+        activity.binding.dietPicture.setTranslationY(-activity.scrollOffset * .5f);
 
         // Progress reaches 1 at 80% of maxOffset. For example, maxOffset 400 and offset 320 give
         // 0.8 * 1.25 = 1. The result is then clamped to 0..1.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Database callback that shows at most limit days of the diet.
  */
-class DietLimitCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietDay>> {
+class DietLimitCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<DietDay>> {
 
     final DietActivity activity;
     final Diet diet;
@@ -21,7 +21,7 @@ class DietLimitCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<DietDay
     }
 
     @Override
-    public void a(List<DietDay> days) {
+    public void onResultReceived(List<DietDay> days) {
         // A null result closes the activity with an error. Otherwise only the first limit days are
         // shown; for example, 30 days with limit 7 shows days 1 to 7.
         if (days == null)

@@ -40,7 +40,7 @@ public class DietListActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getComponent().getActivityComponent().inject(this);
+        App.getComponent().inject(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_diet_list);
 
@@ -67,7 +67,7 @@ public class DietListActivity extends BaseActivity {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        if (!NetworkUtils.isOnline()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             Diet.loadByCategory(categoryId, new DietListDbCallback(this));
         } else {
             // The device language code, for example "es", is sent with the request for at most 100

@@ -28,6 +28,6 @@ class DietListApiCallback implements Callback<List<Diet>> {
     public void failure(RetrofitError error) {
         activity.showError(R.string.error_unknown);
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.errorView.setVisibility(View.VISIBLE);
+        activity.binding.tvNoResults.setVisibility(View.VISIBLE);
     }
 }

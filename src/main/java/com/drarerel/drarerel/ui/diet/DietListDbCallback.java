@@ -4,7 +4,7 @@ import com.drarerel.drarerel.models.diet.Diet;
 
 import java.util.List;
 
-class DietListDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Diet>> {
+class DietListDbCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<Diet>> {
 
     final DietListActivity activity;
 
@@ -13,7 +13,7 @@ class DietListDbCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<Diet>>
     }
 
     @Override
-    public void a(List<Diet> diets) {
+    public void onResultReceived(List<Diet> diets) {
         activity.showDiets(diets);
     }
 }

@@ -14,7 +14,7 @@ import com.drarerel.drarerel.databinding.FragmentEmptyDietBinding;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.ui.base.BaseFragment;
-import com.helpshift.support.do_;
+import com.helpshift.support.Support;
 
 import org.joda.time.DateTime;
 
@@ -68,16 +68,16 @@ public class EmptyDietFragment extends BaseFragment {
 
             // The label only changes when this check passes; otherwise the layout's own text
             // stays.
-            if (dietCounter.c(DateTime.a())) {
+            if (dietCounter.isAfter(DateTime.now())) {
                 // English puts the month before the day
                 boolean localeCorrectOrder = Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage());
 
                 // The first two format arguments swap places for English. The comparison is on the
                 // language code only, so every English region gets the same order.
                 binding.labelText.setText(getString(R.string.diet_will_start_at,
-                        localeCorrectOrder ? dietCounter.i() : dietCounter.k(),
-                        localeCorrectOrder ? dietCounter.k() : dietCounter.i(),
-                        dietCounter.g()));
+                        localeCorrectOrder ? dietCounter.getMonthOfYear() : dietCounter.getDayOfMonth(),
+                        localeCorrectOrder ? dietCounter.getDayOfMonth() : dietCounter.getMonthOfYear(),
+                        dietCounter.getYear()));
             }
         }
     }
@@ -86,7 +86,7 @@ public class EmptyDietFragment extends BaseFragment {
      * The view parameter is unused; it comes from the click listener's signature.
      */
     void showHelp(View view) {
-        do_.a(getActivity());
+        Support.showConversation(getActivity());
     }
 
     @Override

@@ -124,17 +124,17 @@ public class MyDietFragment extends BaseFragment implements DietView {
     private void showCancelDialog(Context context) {
         // "Yes" goes through CancelDietClickListener to onCancelDietConfirmed; "no" does nothing.
         new android.support.v7.app.AlertDialog.Builder(context)
-                .a(R.string.warning)
-                .b(R.string.it_will_cancel_current_diet)
-                .a(R.string.yes, CancelDietClickListener.create(this))
-                .b(R.string.no, MyDietFragment::ignoreDialogClick)
-                .c();
+                .setTitle(R.string.warning)
+                .setMessage(R.string.it_will_cancel_current_diet)
+                .setPositiveButton(R.string.yes, CancelDietClickListener.create(this))
+                .setNegativeButton(R.string.no, MyDietFragment::ignoreDialogClick)
+                .show();
     }
 
     final void onCancelDietConfirmed(DialogInterface dialog, int i) {
         cancelDiet();
 
-        Snackbar.make(binding.getRoot(), R.string.diet_cancelled, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(binding.getRoot(), R.string.diet_cancelled, Snackbar.LENGTH_LONG).show();
     }
 
     @SuppressWarnings("EmptyMethod")
@@ -200,19 +200,19 @@ public class MyDietFragment extends BaseFragment implements DietView {
     private static int findClosestDayIndex() {
         // Each of the five meal times is adjusted with the same two values taken from the current
         // moment, then compared with now.
-        long now = DateTime.a().c();
+        long now = DateTime.now().getMillis();
 
         NotificationSettings notificationSettings = NotificationSettings.loadFirst();
 
-        int currentHour = DateTime.a().j();
+        int currentHour = DateTime.now().getDayOfYear();
 
-        int yearXx = DateTime.a().g();
+        int yearXx = DateTime.now().getYear();
 
-        long breakfast = new DateTime(notificationSettings.getTimeBreakfast()).m(yearXx).o(currentHour).c();
-        long firstSnack = new DateTime(notificationSettings.getTimeFirstSnack()).m(yearXx).o(currentHour).c();
-        long lunch = new DateTime(notificationSettings.getTimeLunch()).m(yearXx).o(currentHour).c();
-        long secondSnack = new DateTime(notificationSettings.getTimeSecondSnack()).m(yearXx).o(currentHour).c();
-        long dinner = new DateTime(notificationSettings.getTimeDinner()).m(yearXx).o(currentHour).c();
+        long breakfast = new DateTime(notificationSettings.getTimeBreakfast()).withYear(yearXx).withDayOfYear(currentHour).getMillis();
+        long firstSnack = new DateTime(notificationSettings.getTimeFirstSnack()).withYear(yearXx).withDayOfYear(currentHour).getMillis();
+        long lunch = new DateTime(notificationSettings.getTimeLunch()).withYear(yearXx).withDayOfYear(currentHour).getMillis();
+        long secondSnack = new DateTime(notificationSettings.getTimeSecondSnack()).withYear(yearXx).withDayOfYear(currentHour).getMillis();
+        long dinner = new DateTime(notificationSettings.getTimeDinner()).withYear(yearXx).withDayOfYear(currentHour).getMillis();
 
         @SuppressWarnings("UnnecessaryLocalVariable") long diffBreakfast = Math.abs(breakfast - now);
         @SuppressWarnings("UnnecessaryLocalVariable") long diffFirstSnack = Math.abs(firstSnack - now);

@@ -42,13 +42,13 @@ import org.json.JSONObject;
  * Shows one saved exercise track: its stats, its route on a map, and a way to share a map snapshot
  * as a post.
  */
-public class ExerciseInfoActivity extends BaseActivity implements com.google.android.gms.maps.k {
+public class ExerciseInfoActivity extends BaseActivity implements com.google.android.gms.maps.OnMapReadyCallback {
 
     ExerciseCatalog exerciseTypes;
 
     private ActivityExerciseInfoBinding binding;
-    private com.google.android.gms.maps.l mapFragment;
-    private com.google.android.gms.maps.c_2 map;
+    private com.google.android.gms.maps.SupportMapFragment mapFragment;
+    private com.google.android.gms.maps.GoogleMap map;
     /**
      * Stays null until drawRoute finds at least one decoded point, so sharing falls back to a post
      * without an image.
@@ -84,14 +84,14 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
         super.onCreate(savedInstanceState);
 
         // Setup dependency injection
-        App.c().j().a(this);
+        App.getComponent().inject(this);
 
-        binding = (ActivityExerciseInfoBinding) android.databinding.f_2.a(this, R.layout.activity_exercise_info);
+        binding = (ActivityExerciseInfoBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_info);
         setupToolbar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
 
         // Setup map
-        mapFragment = new com.google.android.gms.maps.l();
+        mapFragment = new com.google.android.gms.maps.SupportMapFragment();
         // The map fragment is attached before the track is read, so a missing track still finishes
         // with the map container present.
         replaceFragment(mapFragment, R.id.containerMap, false);
@@ -128,7 +128,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
         super.onResume();
         // Runs on every resume. The map arrives later through a(...) below, so map stays null
         // until then.
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     private void finishWithError() {
@@ -223,11 +223,11 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
             binding.trackTime.setText(String.format(
                     Locale.getDefault(),
                     "%1$02d:%2$02d, %3$02d %4$s %5$d",
-                    day.l(),
-                    day.m(),
-                    day.k(),
-                    day.e().g(),
-                    day.g()));
+                    day.getHourOfDay(),
+                    day.getMinuteOfHour(),
+                    day.getDayOfMonth(),
+                    day.monthOfYear().getAsShortText(),
+                    day.getYear()));
 
             // Exercise
             activityType = this.track.getSport();
@@ -239,7 +239,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
             // An unknown activity key leaves the default icon in place.
             Exercise activity = exerciseTypes.getExercise(activityType);
             if (activity != null) {
-                binding.exerciseIcon.setImageResource(activity.getIconResource());
+                binding.exerciseIcon.setImageResource(activity.getIconRes());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,7 +267,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
         // The snapshot flow runs in this order: camera listener, fit bounds, camera idle, retry
         // action, snapshot listener, background write, post screen.
         if (routeBounds != null) {
-            map.a(ExerciseInfoCameraListener.create(this));
+            map.setOnCameraChangeListener(ExerciseInfoCameraListener.create(this));
             fitRouteBounds();
         } else {
             // There was no path recorded. Start post view without image.
@@ -280,10 +280,10 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
      */
     void onCameraIdle(final CameraPosition position) {
         // Detach the camera listener
-        map.a((com.google.android.gms.maps.g_2) null);
+        map.setOnCameraChangeListener((com.google.android.gms.maps.GoogleMap.OnCameraChangeListener) null);
 
         // Wait for the next map callback before taking the snapshot
-        map.a(ExerciseInfoRetryAction.create(this));
+        map.setOnMapLoadedCallback(ExerciseInfoRetryAction.create(this));
     }
 
     /**
@@ -292,10 +292,10 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
      */
     final void setupMapListeners() {
         // Detach the previous listener
-        map.a((com.google.android.gms.maps.h_2) null);
+        map.setOnMapLoadedCallback((com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback) null);
 
         // Request a snapshot of the map to share it on the post screen
-        map.a(ExerciseInfoSnapshotListener.create(this));
+        map.snapshot(ExerciseInfoSnapshotListener.create(this));
     }
 
     void processSnapshot(final Bitmap bitmap) {
@@ -333,18 +333,18 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
     private void fitRouteBounds() {
         int mapSize = getResources().getDimensionPixelSize(R.dimen.exercise_track_info_map_height);
         int padding = NetworkUtils.dpToPx(16);
-        com.google.android.gms.maps.a_2 bounds =
-                com.google.android.gms.maps.b_2.a(routeBounds, mapSize, mapSize, padding);
-        map.b(bounds);
+        com.google.android.gms.maps.CameraUpdate bounds =
+                com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(routeBounds, mapSize, mapSize, padding);
+        map.animateCamera(bounds);
     }
 
     @Override
-    public void a(final com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(final com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
 
         // Drawing waits until the map is available, because drawRoute and the share flow both use
         // map.
-        map.a(ExerciseInfoRefreshAction.create(this));
+        map.setOnMapLoadedCallback(ExerciseInfoRefreshAction.create(this));
     }
 
     final void drawRoute() {
@@ -364,24 +364,24 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
             } else {
                 // Add polyline to map
                 final PolylineOptions routeOverlay = new PolylineOptions();
-                final com.google.android.gms.maps.model.d_2 boundsBuilder =
-                        new com.google.android.gms.maps.model.d_2();
-                routeOverlay.a(geoPoints).a(true);
+                final com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder =
+                        new com.google.android.gms.maps.model.LatLngBounds.Builder();
+                routeOverlay.addAll(geoPoints).geodesic(true);
                 // The bounds include every point, so the whole route is framed. routeBounds then
                 // also enables the share snapshot.
                 for (int i = 0; i < geoPoints.size(); ++i) {
-                    boundsBuilder.a(geoPoints.get(i));
+                    boundsBuilder.include(geoPoints.get(i));
                 }
-                this.routeBounds = boundsBuilder.a();
+                this.routeBounds = boundsBuilder.build();
                 int padding = NetworkUtils.dpToPx(16);
-                com.google.android.gms.maps.a_2 bounds = com.google.android.gms.maps.b_2.a(routeBounds, padding);
-                map.a(bounds);
+                com.google.android.gms.maps.CameraUpdate bounds = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(routeBounds, padding);
+                map.moveCamera(bounds);
 
                 // Style the polyline and add it to the map
                 int routeColor = getResources().getColor(R.color.orange_800);
                 int routeWidth = NetworkUtils.dpToPx(4);
-                PolylineOptions stylingOptions = routeOverlay.a(routeColor).a((float) routeWidth);
-                map.a(stylingOptions);
+                PolylineOptions stylingOptions = routeOverlay.color(routeColor).width((float) routeWidth);
+                map.addPolyline(stylingOptions);
 
                 // Add start and finish markers. If the start and end locations are at the same place,
                 // the end one is drawn over the start one.

@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.ui.exercise;
 
-import com.google.android.gms.maps.g_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
  * Passes each camera change to ExerciseInfoActivity.handleCameraChange together with the activity
  * it was created for.
  */
-final class ExerciseInfoCameraListener implements g_2
+final class ExerciseInfoCameraListener implements GoogleMap.OnCameraChangeListener
 {
     private final ExerciseInfoActivity activity;
 
@@ -16,13 +16,13 @@ final class ExerciseInfoCameraListener implements g_2
         this.activity = activity;
     }
 
-    public static g_2 create(ExerciseInfoActivity activity)
+    public static GoogleMap.OnCameraChangeListener create(ExerciseInfoActivity activity)
     {
         return new ExerciseInfoCameraListener(activity);
     }
 
     @Override
-    public void a(CameraPosition cameraPosition)
+    public void onCameraChange(CameraPosition cameraPosition)
     {
         ExerciseInfoActivity
                 .handleCameraChange(activity,

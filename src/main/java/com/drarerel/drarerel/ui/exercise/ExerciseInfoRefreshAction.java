@@ -1,11 +1,11 @@
 package com.drarerel.drarerel.ui.exercise;
 
-import com.google.android.gms.maps.h_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Callback that calls refresh() on the ExerciseInfoActivity it was created with.
  */
-final class ExerciseInfoRefreshAction implements h_2
+final class ExerciseInfoRefreshAction implements GoogleMap.OnMapLoadedCallback
 {
     private final ExerciseInfoActivity activity;
 
@@ -14,13 +14,13 @@ final class ExerciseInfoRefreshAction implements h_2
         this.activity = activity;
     }
 
-    public static h_2 create(ExerciseInfoActivity activity)
+    public static GoogleMap.OnMapLoadedCallback create(ExerciseInfoActivity activity)
     {
         return new ExerciseInfoRefreshAction(activity);
     }
 
     @Override
-    public void a()
+    public void onMapLoaded()
     {
         activity.refresh();
     }

@@ -2,13 +2,13 @@ package com.drarerel.drarerel.ui.exercise;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.maps.i_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Passes a snapshot bitmap to ExerciseInfoActivity.processSnapshot together with the captured
  * activity.
  */
-final class ExerciseInfoSnapshotListener implements i_2
+final class ExerciseInfoSnapshotListener implements GoogleMap.SnapshotReadyCallback
 {
     private final ExerciseInfoActivity activity;
 
@@ -17,13 +17,13 @@ final class ExerciseInfoSnapshotListener implements i_2
         this.activity = activity;
     }
 
-    public static i_2 create(ExerciseInfoActivity activity)
+    public static GoogleMap.SnapshotReadyCallback create(ExerciseInfoActivity activity)
     {
         return new ExerciseInfoSnapshotListener(activity);
     }
 
     @Override
-    public void a(Bitmap bitmap)
+    public void onSnapshotReady(Bitmap bitmap)
     {
         ExerciseInfoActivity
                 .processSnapshot(activity, bitmap);

@@ -23,7 +23,7 @@ import com.drarerel.drarerel.exercise.DiaryTrackRemote;
 import com.drarerel.drarerel.exercise.ExerciseCatalog;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
 import com.drarerel.drarerel.models.FoodEntry;
-import com.drarerel.drarerel.models.FoodEntry_Table;
+import com.drarerel.drarerel.models.TrackProperties;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.ui.actions.ExerciseListener;
 import com.drarerel.drarerel.ui.actions.ExerciseSessionManager;
@@ -51,10 +51,10 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     WearSender wearDataSender;
     ExerciseCatalog exerciseTypes;
 
-    private com.google.android.gms.common.api.q apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
     private LogExerciseViewModel viewModel;
     private ExerciseSessionManager presenter;
-    private com.google.android.gms.ads.k interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private FoodEntry track;
     private ActivityExerciseLogBinding binding;
 
@@ -81,10 +81,10 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         getWindow().setBackgroundDrawableResource(R.color.white);
 
         // Setup dependency injection
-        App.c().j().a(this);
+        App.getComponent().inject(this);
 
         // Setup UI
-        binding = (ActivityExerciseLogBinding) android.databinding.f_2.a(this, R.layout.activity_exercise_log);
+        binding = (ActivityExerciseLogBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_log);
         setupToolbar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
         binding.toolbar.toolbarTitle.setText(R.string.log_exercise);
@@ -159,8 +159,8 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     }
 
     int compareByName(final Exercise o1, final Exercise o2) {
-        String title1 = getString(o1.getNameResource());
-        String title2 = getString(o2.getNameResource());
+        String title1 = getString(o1.getNameRes());
+        String title2 = getString(o2.getNameRes());
         // Compares the localized display names, not the keys.
         return title1.compareTo(title2);
     }
@@ -178,19 +178,19 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         User user = User.getCurrentUser();
         // Premium users get no interstitial, and interstitialAd stays null.
         if (!user.isPremium()) {
-            final long trackCount = new com.raizlabs.android.dbflow.e.a.r()
-                    .a(FoodEntry.class)
-                    .a(FoodEntry_Table.type.a(3))
-                    .e()
+            final long trackCount = new com.raizlabs.android.dbflow.sql.language.Select()
+                    .from(FoodEntry.class)
+                    .where(TrackProperties.typeProperty.eq(3))
+                    .query()
                     .getCount();
-            interstitialAd = new com.google.android.gms.ads.k(this);
-            interstitialAd.a(getString(R.string.admob_interstitial_exercise));
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_exercise));
             // The ad is created for any non-premium user, but an ad request is only made once
             // trackCount is above 1.
             if (trackCount > 1) {
-                com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f_2()
-                        .a();
-                interstitialAd.a(adRequest);
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                        .build();
+                interstitialAd.loadAd(adRequest);
             }
         }
     }
@@ -203,7 +203,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
 
     final void connectApiClientIfAvailable() {
         if (ExerciseItemUtils.isGooglePlayAvailable()) {
-            apiClient.e();
+            apiClient.connect();
         }
     }
 
@@ -248,10 +248,10 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     private void saveEntry() {
         if (validateInput()) {
             // Existing tracks are updated locally. New entries get a session through insertSession
-            // when apiClient.i() holds, and otherwise are logged with no session id.
+            // when apiClient.isConnected() holds, and otherwise are logged with no session id.
             if (track != null) {
                 updateTrack();
-            } else if (!apiClient.i()) {
+            } else if (!apiClient.isConnected()) {
                 presenter.logExercise(null, viewModel);
             } else {
                 presenter.insertSession(apiClient, viewModel);
@@ -292,10 +292,10 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
 
     private void showDeleteConfirmation() {
         new android.support.v7.app.AlertDialog.Builder(this)
-                .b(R.string.want_to_delete_track)
-                .a(R.string.yes, ExerciseLogDialogClickListener.create(this))
-                .b(R.string.no, DialogDismissListener.getInstance())
-                .c();
+                .setMessage(R.string.want_to_delete_track)
+                .setPositiveButton(R.string.yes, ExerciseLogDialogClickListener.create(this))
+                .setNegativeButton(R.string.no, DialogDismissListener.getInstance())
+                .show();
     }
 
 
@@ -307,8 +307,8 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
             finish();
         } else {
             // Delete the exercise session through the connected API client
-            if (apiClient.i()) {
-                // The session is only handled when apiClient.i() holds, while saveDiaryEntry
+            if (apiClient.isConnected()) {
+                // The session is only handled when apiClient.isConnected() holds, while saveDiaryEntry
                 // always runs for the track.
                 presenter.deleteSessionAsync(apiClient, track);
             }
@@ -342,8 +342,8 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
 
     final void showAd() {
         // After the session is saved show ad
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -398,14 +398,14 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
      */
     public void onStartDateClick(final View view) {
         final DatePickerDialog.OnDateSetListener listener = ExerciseLogDateListener.create(this);
-        final long maxDate = org.joda.time.DateTime.a().c();
-        final long minDate = org.joda.time.DateTime.a().G_().m(1920).c();
+        final long maxDate = org.joda.time.DateTime.now().getMillis();
+        final long minDate = org.joda.time.DateTime.now().withTimeAtStartOfDay().withYear(1920).getMillis();
         org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp());
         // The picker opens on the date of the current timestamp.
         final DatePickerFragment dp = DatePickerFragment.newInstance(
-                date.k(),
-                date.i() - 1, // The date's months start at 1, the picker's at 0
-                date.g(),
+                date.getDayOfMonth(),
+                date.getMonthOfYear() - 1, // The date's months start at 1, the picker's at 0
+                date.getYear(),
                 maxDate,
                 minDate);
         dp.setDateSetListener(listener);
@@ -425,10 +425,10 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
 
         // Update stored timestamp
         final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp())
-                .m(year)
-                .n(fixedMonth)
-                .p(day);
-        viewModel.setTimestamp(date.c());
+                .withYear(year)
+                .withMonthOfYear(fixedMonth)
+                .withDayOfMonth(day);
+        viewModel.setTimestamp(date.getMillis());
     }
 
     /**
@@ -440,14 +440,14 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
 
         final TimePickerDialog.OnTimeSetListener listener = ExerciseLogTimeListener.create(this);
         final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp());
-        new TimePickerDialog(this, listener, date.l(), date.m(), true).show();
+        new TimePickerDialog(this, listener, date.getHourOfDay(), date.getMinuteOfHour(), true).show();
     }
 
     void onTimePicked(final TimePicker view, final int hour, final int minute) {
         // Update stored timestamp
         final org.joda.time.DateTime date = new org.joda.time.DateTime(viewModel.getTimestamp())
-                .r(minute)
-                .q(hour);
-        viewModel.setTimestamp(date.c());
+                .withMinuteOfHour(minute)
+                .withHourOfDay(hour);
+        viewModel.setTimestamp(date.getMillis());
     }
 }

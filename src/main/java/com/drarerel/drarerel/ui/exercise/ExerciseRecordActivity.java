@@ -51,10 +51,10 @@ import javax.inject.Inject;
 /**
  * Screen that records a GPS exercise. It binds to ExerciseRecordService, mirrors the service state
  * on the buttons and the map, and draws the route. The service states are 0, 1 and 2, matching the
- * cases in onServiceConnected and toggleRecording. The map instance arrives in a(c_2).
+ * cases in onServiceConnected and toggleRecording. The map instance arrives in onMapReady(GoogleMap).
  */
 public class ExerciseRecordActivity extends BaseActivity
-        implements ServiceConnection, ExerciseTrackingView, com.google.android.gms.maps.k
+        implements ServiceConnection, ExerciseTrackingView, com.google.android.gms.maps.OnMapReadyCallback
 {
     @Inject
     ExerciseCatalog prefs;
@@ -65,9 +65,9 @@ public class ExerciseRecordActivity extends BaseActivity
     ActivityExerciseRecordBinding binding;
     @Inject
     DiaryService diaryService;
-    private com.google.android.gms.maps.l mapFragment;
+    private com.google.android.gms.maps.SupportMapFragment mapFragment;
     private ExerciseRecordService recordService;
-    private com.google.android.gms.maps.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
     /**
      * True while the fab is held. Camera moves then keep the current zoom instead of forcing zoom
      * 17.
@@ -89,9 +89,9 @@ public class ExerciseRecordActivity extends BaseActivity
      * the newer points.
      */
     private int drawnPointCount;
-    private com.google.android.gms.maps.model.e_2 startMarker;
+    private com.google.android.gms.maps.model.Polyline startMarker;
     private int strokeWidth;
-    private com.google.android.gms.maps.model.d_2 polylineBuilder;
+    private com.google.android.gms.maps.model.LatLngBounds.Builder polylineBuilder;
 
     /**
      * Starts this activity.
@@ -149,7 +149,7 @@ public class ExerciseRecordActivity extends BaseActivity
         binding.fabShowAllRoute.setOnTouchListener(this::onMapTouch);
 
         // The map callback is registered in onResume, not here.
-        mapFragment = new com.google.android.gms.maps.l();
+        mapFragment = new com.google.android.gms.maps.SupportMapFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.containerMap, mapFragment)
                 .commit();
@@ -192,24 +192,24 @@ public class ExerciseRecordActivity extends BaseActivity
             PolylineOptions route = recordService.getRoute();
             if (route != null)
             {
-                List<LatLng> points = route.b();
+                List<LatLng> points = route.getPoints();
                 if (points != null)
                 {
                     if (polylineBuilder == null)
                     {
-                        polylineBuilder = new com.google.android.gms.maps.model.d_2();
+                        polylineBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
                     }
                     // only points not yet added to the bounds
                     for (int i = drawnPointCount; i < points.size(); i++)
                     {
-                        polylineBuilder.a(points.get(i));
+                        polylineBuilder.include(points.get(i));
                         drawnPointCount++;
                     }
                     // The camera moves only once at least two points have been added. The padding
                     // is 8 dp.
                     if (drawnPointCount > 1)
                     {
-                        map.a(com.google.android.gms.maps.b_2.a(polylineBuilder.a(),
+                        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(polylineBuilder.build(),
                                 NetworkUtils.dpToPx(8)));
                     }
                 }
@@ -223,7 +223,7 @@ public class ExerciseRecordActivity extends BaseActivity
         {
             Location loc = recordService.getLastLocation();
             LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-            map.a(com.google.android.gms.maps.b_2.a(latLng, 17f));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f));
         }
     }
 
@@ -251,7 +251,7 @@ public class ExerciseRecordActivity extends BaseActivity
         for (int i = 0; i < adapter.getCount(); i++)
         {
             Exercise exercise = adapter.getExercise(i);
-            if (name.equals(exercise.getCode()))
+            if (name.equals(exercise.getKey()))
             {
                 binding.spinnerExercise.setSelection(i);
                 break;
@@ -279,11 +279,11 @@ public class ExerciseRecordActivity extends BaseActivity
                         new LatLng(loc.getLatitude(), loc.getLongitude());
                 if (!mapTouched)
                 {
-                    map.b(com.google.android.gms.maps.b_2.a(latLng, 17f));
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f));
                 }
                 else
                 {
-                    map.b(com.google.android.gms.maps.b_2.a(latLng));
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
                 }
             }
         }
@@ -321,9 +321,9 @@ public class ExerciseRecordActivity extends BaseActivity
     public void onResume()
     {
         super.onResume();
-        // Requested again on every resume, so a(c_2) runs again and replays the location and
+        // Requested again on every resume, so onMapReady runs again and replays the location and
         // route.
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class ExerciseRecordActivity extends BaseActivity
 
         if (map != null && hasLocationPermission())
         {
-            map.a(false);
+            map.setMyLocationEnabled(false);
         }
     }
 
@@ -395,13 +395,13 @@ public class ExerciseRecordActivity extends BaseActivity
                 resolvingConnection = false;
                 if (resultCode == RESULT_OK && recordService != null)
                 {
-                    if (recordService.getApiClient().i())
+                    if (recordService.getApiClient().isConnected())
                     {
                         requestLocationSettings();
                     }
                     else
                     {
-                        recordService.getApiClient().e();
+                        recordService.getApiClient().connect();
                     }
                 }
                 break;
@@ -418,7 +418,7 @@ public class ExerciseRecordActivity extends BaseActivity
         recordService.setView(this);
 
         recordService.init();
-        recordService.getApiClient().e();
+        recordService.getApiClient().connect();
 
         binding.exerciseRecordData.setExerciseRecord(recordService);
         // Brings the UI in line with a service that may already be running. In states 1 and 2 the
@@ -429,11 +429,11 @@ public class ExerciseRecordActivity extends BaseActivity
                 hideProgress();
                 break;
             case 1:
-                selectExerciseByName(recordService.getExercise().getCode());
+                selectExerciseByName(recordService.getExercise().getKey());
                 showRecording();
                 break;
             case 2:
-                selectExerciseByName(recordService.getExercise().getCode());
+                selectExerciseByName(recordService.getExercise().getKey());
                 showPaused();
                 break;
             default:
@@ -447,14 +447,14 @@ public class ExerciseRecordActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap)
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap)
     {
         this.map = googleMap;
-        this.map.b().b(false);
-        this.map.b().a(true);
+        this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        this.map.getUiSettings().setCompassEnabled(true);
         if (hasLocationPermission())
         {
-            this.map.a(true);
+            this.map.setMyLocationEnabled(true);
         }
 
         // If the service bound first, replays its last position without smooth zoom and redraws
@@ -493,7 +493,7 @@ public class ExerciseRecordActivity extends BaseActivity
             case 8:
                 // The service is bound even when permission is denied. The user only gets a
                 // message.
-                if (!PermissionUtils.isGranted(grantResults))
+                if (!PermissionUtils.allGranted(grantResults))
                 {
                     showLongMessage(R.string.location_permission_not_granted);
                 }
@@ -512,16 +512,16 @@ public class ExerciseRecordActivity extends BaseActivity
         // client is not connected, a connection is started and the user has to press again.
         if (map == null)
         {
-            timber.log.Timber.d("Map is null");
+            timber.log.Timber.e("Map is null");
         }
         else if (recordService == null)
         {
-            timber.log.Timber.d("Services is not connected yet");
+            timber.log.Timber.e("Services is not connected yet");
         }
-        else if (!recordService.getApiClient().i())
+        else if (!recordService.getApiClient().isConnected())
         {
-            recordService.getApiClient().e();
-            timber.log.Timber.c("GoogleApiClient not connected. Start connection...");
+            recordService.getApiClient().connect();
+            timber.log.Timber.i("GoogleApiClient not connected. Start connection...");
         }
         else
         {
@@ -529,22 +529,22 @@ public class ExerciseRecordActivity extends BaseActivity
                     (Exercise) binding.spinnerExercise.getSelectedItem();
             LocationRequest request =
                     recordService.createLocationRequest(selectedItem);
-            com.google.android.gms.location.m builder = new com.google.android.gms.location.m().a(
+            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder().addLocationRequest(
                     request);
             // The result arrives asynchronously in handleSettingsResult.
-            com.google.android.gms.location.i_2.d
-                    .a(recordService.getApiClient(), builder.a())
-                    .a(this::handleSettingsResult);
+            com.google.android.gms.location.LocationServices.SettingsApi
+                    .checkLocationSettings(recordService.getApiClient(), builder.build())
+                    .setResultCallback(this::handleSettingsResult);
         }
     }
 
     private void handleSettingsResult(LocationSettingsResult locationResult)
     {
-        Status status = locationResult.a();
+        Status status = locationResult.getStatus();
         // SUCCESS and SETTINGS_CHANGE_UNAVAILABLE both go ahead with toggleRecording.
         // RESOLUTION_REQUIRED shows a dialog whose result returns as request code 12. Any other
         // status does nothing.
-        switch (status.g())
+        switch (status.getStatusCode())
         {
             case LocationSettingsStatusCodes.SUCCESS:
                 toggleRecording();
@@ -552,7 +552,7 @@ public class ExerciseRecordActivity extends BaseActivity
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try
                 {
-                    status.a(this,
+                    status.startResolutionForResult(this,
                             12);
                 }
                 catch (IntentSender.SendIntentException ignore)
@@ -570,7 +570,7 @@ public class ExerciseRecordActivity extends BaseActivity
     {
         if (recordService == null)
         {
-            timber.log.Timber.d(ExerciseRecordService.class.getSimpleName() +
+            timber.log.Timber.e(ExerciseRecordService.class.getSimpleName() +
                     " is null due to disconnect.");
         }
         else
@@ -580,7 +580,7 @@ public class ExerciseRecordActivity extends BaseActivity
             switch (recordService.getState())
             {
                 case 0:
-                    map.a();
+                    map.clear();
                     Exercise exercise =
                             (Exercise) binding.spinnerExercise.getSelectedItem();
                     recordService.startRecording(exercise);
@@ -608,8 +608,8 @@ public class ExerciseRecordActivity extends BaseActivity
         // The route is restyled with the orange color and lineWidth each time it is drawn.
         if (map != null)
         {
-            map.a(polylineOptions
-                    .a(orangeColor).a(lineWidth));
+            map.addPolyline(polylineOptions
+                    .color(orangeColor).width(lineWidth));
         }
     }
 
@@ -625,22 +625,22 @@ public class ExerciseRecordActivity extends BaseActivity
             {
                 if (!mapTouched)
                 {
-                    map.b(com.google.android.gms.maps.b_2.a(latLng, 17f));
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f));
                 }
                 else
                 {
-                    map.b(com.google.android.gms.maps.b_2.a(latLng));
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
                 }
             }
             else
             {
                 if (!mapTouched)
                 {
-                    map.a(com.google.android.gms.maps.b_2.a(latLng, 17f));
+                    map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f));
                 }
                 else
                 {
-                    map.a(com.google.android.gms.maps.b_2.a(latLng));
+                    map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
                 }
             }
         }
@@ -660,7 +660,7 @@ public class ExerciseRecordActivity extends BaseActivity
             statePresenter.onStateChanged(1);
         }
 
-        selectExerciseByName(recordService.getExercise().getCode());
+        selectExerciseByName(recordService.getExercise().getKey());
 
         if (map != null)
         {
@@ -668,14 +668,14 @@ public class ExerciseRecordActivity extends BaseActivity
             // spinner gives 252.
             int height = binding.layoutExerciseData.getHeight() -
                     binding.spinnerExercise.getHeight();
-            map.a(0, height, 0, 0);
+            map.setPadding(0, height, 0, 0);
             centerOnLocation();
 
             // Added once per recording, and only for exercises ExerciseItemUtils allows.
             // hideProgress clears it. Without a fix the marker is skipped and tried again on the
             // next call.
             if (startMarker == null && ExerciseItemUtils.shouldDrawStartMarker(
-                    recordService.getExercise().getCode()))
+                    recordService.getExercise().getKey()))
             {
                 Location loc = recordService.getLastLocation();
                 if (loc != null)
@@ -683,7 +683,7 @@ public class ExerciseRecordActivity extends BaseActivity
                     LatLng latLng =
                             new LatLng(loc.getLatitude(), loc.getLongitude());
 
-                    startMarker = MapOverlays.addStartMarker(map,
+                    startMarker = MapOverlays.addMarker(map,
                             getResources().getColor(R.color.colorAccent),
                             strokeWidth, latLng);
                 }
@@ -713,7 +713,7 @@ public class ExerciseRecordActivity extends BaseActivity
             // Same value as in showRecording, for example 300 − 48 = 252 px.
             int height = binding.layoutExerciseData.getHeight() -
                     binding.spinnerExercise.getHeight();
-            map.a(0, height, 0, 0);
+            map.setPadding(0, height, 0, 0);
             centerOnLocation();
         }
     }
@@ -740,7 +740,7 @@ public class ExerciseRecordActivity extends BaseActivity
             // Same value as in showRecording, for example 300 − 48 = 252 px.
             int height = binding.layoutExerciseData.getHeight() -
                     binding.spinnerExercise.getHeight();
-            map.a(0, height, 0, 0);
+            map.setPadding(0, height, 0, 0);
             centerOnLocation();
         }
     }
@@ -764,12 +764,12 @@ public class ExerciseRecordActivity extends BaseActivity
 
         if (map != null)
         {
-            map.a();
+            map.clear();
             // Cleared so the next recording gets its own start marker.
             startMarker = null;
             // In the idle state the full panel height is used, with no spinner subtracted.
             int height = binding.layoutExerciseData.getHeight();
-            map.a(0, height, 0, 0);
+            map.setPadding(0, height, 0, 0);
             centerOnLocation();
         }
     }
@@ -784,22 +784,22 @@ public class ExerciseRecordActivity extends BaseActivity
     {
         // A failure that cannot be resolved shows the Play Services error dialog with request code
         // 0. A resolvable failure starts one resolution, whose result returns as request code 88.
-        if (!connectionResult.a())
+        if (!connectionResult.hasResolution())
         {
             GooglePlayServicesUtil
-                    .getErrorDialog(connectionResult.c(), this, 0).show();
+                    .getErrorDialog(connectionResult.getErrorCode(), this, 0).show();
         }
         else if (!resolvingConnection)
         {
             try
             {
-                timber.log.Timber.b("Attempting to resolve failed connection");
+                timber.log.Timber.d("Attempting to resolve failed connection");
                 resolvingConnection = true;
-                connectionResult.a(this, 88);
+                connectionResult.startResolutionForResult(this, 88);
             }
             catch (IntentSender.SendIntentException e)
             {
-                timber.log.Timber.d("Exception while starting resolution activity");
+                timber.log.Timber.e("Exception while starting resolution activity");
             }
         }
     }

@@ -49,7 +49,7 @@ public class AdFeedFragment extends BaseFeedFragment {
         contentWidth = NetworkUtils.getScreenWidth(activity) - (2 * margin);
         adWidth = 290;
 
-        binding.recyclerView.setRecycledViewPool(recycledViewPool);
+        binding.listPosts.setRecycledViewPool(recycledViewPool);
         insertSummaryCard();
         // An offline start resets the feed instead of requesting a page.
         if (NetworkUtils.isNetworkAvailable()) {
@@ -63,13 +63,13 @@ public class AdFeedFragment extends BaseFeedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class AdFeedFragment extends BaseFeedFragment {
             case DELETE_POST:
                 // onPostChanged sees the item before it is removed from the adapter; other event
                 // types are ignored.
-                onPostChanged((FeedItem) event.payload);
+                adjustScrollOffset((FeedItem) event.payload);
                 adapter.removeItem((FeedItem) event.payload);
                 break;
         }
     }
 
     public void onEventMainThread(PostPosition packet) {
-        onPostChanged(adapter.getItem(packet.index));
+        adjustScrollOffset(adapter.getItem(packet.index));
     }
 
 
@@ -113,7 +113,7 @@ public class AdFeedFragment extends BaseFeedFragment {
         super.loadPage(currentPage);
         User currentUser = User.getCurrentUser();
         String userId = currentUser.getWorld();
-        presenter.loadUserFeed(userId, currentPage, 16);
+        presenter.loadTrendingFeed(userId, currentPage, 16);
     }
 
     @Override

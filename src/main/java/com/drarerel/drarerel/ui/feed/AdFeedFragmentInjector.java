@@ -33,13 +33,13 @@ public final class AdFeedFragmentInjector implements dagger.MembersInjector<AdFe
     }
 
     @Override
-    public void a(AdFeedFragment instance) {
+    public void injectMembers(AdFeedFragment instance) {
         // Rejects a null target before any field is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseFeedFragment_MembersInjector.injectFeedService(instance, feedServiceProvider);
-        instance.recycledViewPool = recycledPoolProvider.b();
-        instance.toolbar = toolbarProvider.b();
+        instance.recycledViewPool = recycledPoolProvider.get();
+        instance.toolbar = toolbarProvider.get();
     }
 }

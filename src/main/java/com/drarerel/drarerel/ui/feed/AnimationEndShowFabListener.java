@@ -17,7 +17,7 @@ class AnimationEndShowFabListener extends AnimationListenerAdapter {
 
     @Override public void onAnimationEnd(Animation animation) {
         // Null when no row is bound yet; then no tutorial is shown.
-        RecyclerView.ViewHolder viewHolder = activity.binding.listTracks.c(0);
+        RecyclerView.ViewHolder viewHolder = activity.binding.listTracks.findViewHolderForAdapterPosition(0);
         if (viewHolder != null) {
             try {
                 activity.showTutorial(viewHolder.itemView, activity.binding.fabAdd);

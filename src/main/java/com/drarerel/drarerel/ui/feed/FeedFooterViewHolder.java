@@ -48,9 +48,9 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
         getComponent(MainComponent.class).injectFeedFooter(this);
         int adSideMargin = getResources().getDimensionPixelOffset(R.dimen.feed_side_margin);
         // The ad is the converted display width minus the side margin on both sides.
-        adWidth = NetworkUtils.pxToDp(displayWidth) - (adSideMargin * 2);
+        adWidth = NetworkUtils.pxToDp(NetworkUtils.getScreenWidth(activity)) - (adSideMargin * 2);
         adHeight = 290;
-        binding.feedList.setRecycledViewPool(feedRecyclerPool);
+        binding.listPosts.setRecycledViewPool(feedRecyclerPool);
         insertSummaryCard();
         // Offline, the feed is reset instead of requesting a refresh.
         if (NetworkUtils.isNetworkAvailable()) {
@@ -62,12 +62,12 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
 
     @Override public void onStart() {
         super.onStart();
-        de.greenrobot.event.EventBus.a().a(this, 0);
+        de.greenrobot.event.EventBus.getDefault().register(this, 0);
     }
 
     @Override public void onStop() {
         super.onStop();
-        de.greenrobot.event.EventBus.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override public void onResume() {
@@ -78,7 +78,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
         // refreshes, after the refresh in setupViews.
         if (world != null && !world.equals(lastWorld)) {
             lastWorld = world;
-            adapter.reset();
+            adapter.clear();
             onRefresh();
         }
     }
@@ -89,12 +89,12 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
                 User user = User.getCurrentUser();
                 // A signed-in user with an empty world skips this whole branch.
                 if (user == null || !TextUtils.isEmpty(user.getWorld())) {
-                    de.greenrobot.event.EventBus.a().f(event);
+                    de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
                     // A banner can only be at index 0; it is removed and flagged unavailable once
                     // a new post arrives.
-                    if (adapter.size() > 0 && adapter.getItem(0) instanceof BannerItem) {
+                    if (adapter.getItemCount() > 0 && adapter.getItem(0) instanceof BannerItem) {
                         BannerItem item = (BannerItem) adapter.getItem(0);
-                        adapter.remove(item);
+                        adapter.removeItem(item);
                         BannerItem.setNewPostBannerAvailable(false);
                     }
                     Installation installation = Installation.load();
@@ -106,17 +106,17 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
                 }
                 break;
             case DELETE_POST:
-                de.greenrobot.event.EventBus.a().f(event);
+                de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
                 // Runs before removal, while the item is still in the adapter.
                 adjustScrollOffset((FeedItem) event.payload);
-                adapter.remove((FeedItem) event.payload);
+                adapter.removeItem((FeedItem) event.payload);
                 break;
         }
     }
 
     public void onEventMainThread(PostPosition event) {
-        de.greenrobot.event.EventBus.a().f(event);
-        adjustScrollOffset(adapter.getItemAt(event.index));
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
+        adjustScrollOffset(adapter.getItem(event.index));
     }
 
     @Override protected void hideRefresh() {
@@ -135,17 +135,17 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
                     // i > 0 keeps an ad from being placed first; the inserted ad takes index i, so
                     // the next iteration visits the displaced post and the ad itself is never
                     // counted.
-                    if (i > 0 && adapter.getPostsSinceAd() >= 3) {
-                        adapter.resetPostsSinceAd();
+                    if (i > 0 && adapter.getItemsSinceLastAd() >= 3) {
+                        adapter.markAdInserted();
                         data.add(i, new GoogleAdvertisement(0l, adWidth, adHeight, getString(R.string.admob_unit_id_community)));
                     } else
-                        adapter.incrementPostsSinceAd();
+                        adapter.markItemAdded();
                 } else { // following ads spaced by 5 posts
-                    if (i > 0 && adapter.getPostsSinceAd() >= 5) {
-                        adapter.resetPostsSinceAd();
+                    if (i > 0 && adapter.getItemsSinceLastAd() >= 5) {
+                        adapter.markAdInserted();
                         data.add(i, new GoogleAdvertisement(0l, adWidth, adHeight, getString(R.string.admob_unit_id_community)));
                     } else
-                        adapter.incrementPostsSinceAd();
+                        adapter.markItemAdded();
                 }
             }
         }
@@ -157,7 +157,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
         // With no current user nothing is requested.
         if (user != null) {
             String world = user.getWorld();
-            presenter.loadPage(world, page, 16);
+            presenter.loadCommunityFeed(world, page, 16);
         }
     }
 }

@@ -56,7 +56,7 @@ public class FeedFragment extends BaseFeedFragment {
         contentWidth = NetworkUtils.getScreenWidth(activity) - (2 * margin);
         // Content width follows the screen, while the ad width stays 290 on every device.
         adWidth = 290;
-        binding.recyclerView.setRecycledViewPool(recycledViewPool);
+        binding.listPosts.setRecycledViewPool(recycledViewPool);
         // An offline start resets the feed instead of requesting a page.
         if (NetworkUtils.isNetworkAvailable()) {
             refreshLater();
@@ -69,20 +69,20 @@ public class FeedFragment extends BaseFeedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     /* Events */
 
     public void onEventMainThread(PostPosition packet) {
-        onPostChanged(adapter.getItem(packet.index));
+        adjustScrollOffset(adapter.getItem(packet.index));
     }
 
 
@@ -91,7 +91,7 @@ public class FeedFragment extends BaseFeedFragment {
     @Override
     protected void loadPage(int currentPage) {
         super.loadPage(currentPage);
-        presenter.loadFeed(currentPage, 16);
+        presenter.loadFollowingFeed(currentPage, 16);
     }
 
     /* Base implementation */

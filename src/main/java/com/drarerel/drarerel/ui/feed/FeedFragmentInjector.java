@@ -32,13 +32,13 @@ public final class FeedFragmentInjector implements dagger.MembersInjector<FeedFr
     }
 
     @Override
-    public void a(FeedFragment instance) {
+    public void injectMembers(FeedFragment instance) {
         // Rejects a null target before any field is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseFeedFragment_MembersInjector.injectFeedService(instance, feedServiceProvider);
-        instance.recycledViewPool = recycledPoolProvider.b();
-        instance.toolbar = toolbarProvider.b();
+        instance.recycledViewPool = recycledPoolProvider.get();
+        instance.toolbar = toolbarProvider.get();
     }
 }

@@ -33,13 +33,13 @@ public final class FeedHelperInjector implements dagger.MembersInjector<FeedFoot
     }
 
     @Override
-    public void a(FeedFooterViewHolder instance) {
+    public void injectMembers(FeedFooterViewHolder instance) {
         // Rejects a null target before any field is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseFeedFragment_MembersInjector.injectFeedService(instance, feedServiceProvider);
-        instance.recycledViewPool = recycledPoolProvider.b();
-        instance.toolbar = toolbarProvider.b();
+        instance.recycledViewPool = recycledPoolProvider.get();
+        instance.toolbar = toolbarProvider.get();
     }
 }

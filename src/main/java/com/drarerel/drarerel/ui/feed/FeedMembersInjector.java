@@ -51,20 +51,20 @@ public final class FeedMembersInjector implements dagger.MembersInjector<Timelin
     }
 
     @Override
-    public void a(TimelineFragment instance) {
+    public void injectMembers(TimelineFragment instance) {
         // A null fragment is rejected before any field is touched, so no partial injection
         // happens.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dietService = dietServiceProvider.b();
-        instance.userService = userServiceProvider.b();
-        instance.postService = postServiceProvider.b();
-        instance.feedService = feedServiceProvider.b();
+        instance.dietService = dietServiceProvider.get();
+        instance.userService = userServiceProvider.get();
+        instance.postService = postServiceProvider.get();
+        instance.feedService = feedServiceProvider.get();
         // Names differ here: sessionProvider fills calorieGoals and settingsProvider fills
         // dailySummary; keep this pairing when reordering.
-        instance.calorieGoals = sessionProvider.b();
-        instance.dailySummary = settingsProvider.b();
-        instance.toolbar = toolbarProvider.b();
+        instance.calorieGoals = sessionProvider.get();
+        instance.dailySummary = settingsProvider.get();
+        instance.toolbar = toolbarProvider.get();
     }
 }

@@ -11,9 +11,9 @@ class FeedUpdateObserver extends SimpleShowcaseEventListener {
     }
 
     @Override
-    public void b(ShowcaseView binding) {
+    public void onShowcaseViewDidHide(ShowcaseView binding) {
         // Superclass handling runs first; the food tutorial is requested on every call.
-        super.b(binding);
+        super.onShowcaseViewDidHide(binding);
         feed.showMyFoodTutorial();
     }
 }

@@ -63,7 +63,7 @@ public class HashtagFeedFragment extends BaseFeedFragment {
         super.loadPage(page);
 
         // Posts are requested 16 per page.
-        presenter.loadHashtagPosts(page, 16, hashtag);
+        presenter.loadHashtagFeed(page, 16, hashtag);
     }
 
     /**
@@ -83,12 +83,12 @@ public class HashtagFeedFragment extends BaseFeedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

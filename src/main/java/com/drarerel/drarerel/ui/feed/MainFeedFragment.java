@@ -57,7 +57,7 @@ public class MainFeedFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentMainFeedContainerBinding) android.databinding.f_2.a(view);
+        binding = (FragmentMainFeedContainerBinding) android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class MainFeedFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

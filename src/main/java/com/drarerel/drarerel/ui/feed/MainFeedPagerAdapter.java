@@ -51,7 +51,7 @@ class MainFeedPagerAdapter extends FragmentPagerAdapter {
     public BaseFragment createFragment(int position) {
         switch (position) {
         case 0:
-            return FeedFooterViewHolder.newInstance();
+            return FeedFooterViewHolder.showRefreshing();
         case 1:
             return AdFeedFragment.showRefreshing();
         case 2:

@@ -61,14 +61,14 @@ public class ProfileFeedFragment extends BaseFeedFragment {
 
         // Must be set before the first page loads, so the header and empty items span the full row
         // from the start.
-        layoutManager.a(new ProfileFeedSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new ProfileFeedSpanSizeLookup(this));
 
         // Read before loadPage, because each request sends this user id.
         userId = getArguments().getLong(ARG_USER_ID);
 
-        if (binding.swipeRefreshLayout != null) {
+        if (binding.swipeRefresh != null) {
             // Pull-to-refresh is off. This feed loads through loadPage only.
-            binding.swipeRefreshLayout.setEnabled(false);
+            binding.swipeRefresh.setEnabled(false);
         }
 
         loadPage(pageNumber);
@@ -90,7 +90,7 @@ public class ProfileFeedFragment extends BaseFeedFragment {
         super.loadPage(page);
 
         // Posts are requested 16 per page.
-        presenter.loadUserPosts(userId, page, 16);
+        presenter.loadUserFeed(userId, page, 16);
     }
 
     public void onEventMainThread(PostEvent event) {
@@ -113,13 +113,13 @@ public class ProfileFeedFragment extends BaseFeedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

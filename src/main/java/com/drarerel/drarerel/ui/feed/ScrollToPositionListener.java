@@ -24,11 +24,11 @@ class ScrollToPositionListener extends RecyclerView.OnScrollListener {
         // State 0 is the idle state, so nothing happens while the list is still being dragged or
         // settling.
         if(newState == 0) {
-            feed.binding.recyclerView.b(this);
-            RecyclerView.ViewHolder holder = feed.binding.recyclerView.c(position);
+            feed.binding.list.removeOnScrollListener(this);
+            RecyclerView.ViewHolder holder = feed.binding.list.findViewHolderForAdapterPosition(position);
             if(holder != null) {
                 Runnable call = DeferredScrollCall.create(this, holder);
-                feed.binding.recyclerView.postDelayed(call, 150L);
+                feed.binding.list.postDelayed(call, 150L);
             }
         }
     }
@@ -39,7 +39,7 @@ class ScrollToPositionListener extends RecyclerView.OnScrollListener {
         if (feed.isAdded() && AppPreferences.shouldShowTutorial(5L)) {
             AppPreferences.markTutorialShown(5L);
             View view = holder.itemView;
-            feed.binding.recyclerView.scrollBy(0, view.getHeight());
+            feed.binding.list.scrollBy(0, view.getHeight());
             feed.showCardTutorial(view);
         }
     }

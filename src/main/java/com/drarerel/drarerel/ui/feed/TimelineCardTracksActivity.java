@@ -79,7 +79,7 @@ public class TimelineCardTracksActivity extends BaseActivity {
         binding.listTracks.setLayoutManager(new LinearLayoutManager(this));
         binding.listTracks.setHasFixedSize(true);
         binding.listTracks.setAdapter(adapter);
-        binding.listTracks.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.search_food_item_decoration)));
+        binding.listTracks.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.search_food_item_decoration)));
         dayMillis = getIntent().getLongExtra("extra_day_millis", -1);
         // A missing time of day defaults to 0, which matches no meal case in bindTrackView,
         // leaving the title and header image unset.
@@ -108,8 +108,8 @@ public class TimelineCardTracksActivity extends BaseActivity {
     }
 
     private void setHeaderImage(@DrawableRes int resId) {
-        android.support.v7.graphics.Palette.a(BitmapFactory.decodeResource(getResources(), resId))
-                .a(TimelineCardTracksListener.create(this));
+        android.support.v7.graphics.Palette.from(BitmapFactory.decodeResource(getResources(), resId))
+                .generate(TimelineCardTracksListener.create(this));
     }
 
     /**
@@ -118,9 +118,9 @@ public class TimelineCardTracksActivity extends BaseActivity {
      */
     void applyPalette(android.support.v7.graphics.Palette palette) {
         if (palette != null) {
-            android.support.v7.graphics.Palette.Swatch swatch = palette.a();
+            android.support.v7.graphics.Palette.Swatch swatch = palette.getDarkVibrantSwatch();
             if (swatch != null)
-                setScrimColor(Color.HSVToColor(swatch.b()));
+                setScrimColor(Color.HSVToColor(swatch.getHsl()));
             else
                 setScrimColor(getResources().getColor(R.color.orange_800));
         } else
@@ -166,8 +166,8 @@ public class TimelineCardTracksActivity extends BaseActivity {
      * AnimationEndHideFabListener sets the result and finishes.
      */
     @Override public void onBackPressed() {
-        if (showcaseView != null && showcaseView.e())
-            showcaseView.b();
+        if (showcaseView != null && showcaseView.isShowing())
+            showcaseView.hide();
         else
             hideFab();
     }
@@ -199,8 +199,8 @@ public class TimelineCardTracksActivity extends BaseActivity {
 
     private void loadTrackEntries() {
         // Both bounds are built from dayMillis; results go to TrackEntriesCallback.
-        long startOfDay = new org.joda.time.DateTime(dayMillis).G_().c();
-        long endOfDay = new org.joda.time.DateTime(dayMillis).q(23).r(59).s(59).t(999).c();
+        long startOfDay = new org.joda.time.DateTime(dayMillis).withTimeAtStartOfDay().getMillis();
+        long endOfDay = new org.joda.time.DateTime(dayMillis).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
         FoodEntry.loadPage(trackType, timeOfDay, startOfDay, endOfDay, false, new TrackEntriesCallback(this));
     }
 
@@ -212,15 +212,15 @@ public class TimelineCardTracksActivity extends BaseActivity {
             // shown.
             AppPreferences.markTutorialShown(6L);
             showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
-                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
-                    .a(getString(R.string.tutorial_timeline_card_details_screen_title))
-                    .b(getString(R.string.tutorial_timeline_card_details_screen_content))
-                    .a(new CircularRevealDrawer(getResources(), view, fab, NetworkUtils.dpToPx(4), R.color.blue_grey_800_95_opaq))
-                    .a(R.style.MagraShowcaseTheme)
-                    .b(R.layout.showcase_button)
-                    .c()
-                    .a();
-            showcaseView.c();
+                    .setTarget(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
+                    .setContentTitle(getString(R.string.tutorial_timeline_card_details_screen_title))
+                    .setContentText(getString(R.string.tutorial_timeline_card_details_screen_content))
+                    .setShowcaseDrawer(new CircularRevealDrawer(getResources(), view, fab, NetworkUtils.dpToPx(4), R.color.blue_grey_800_95_opaq))
+                    .setStyle(R.style.MagraShowcaseTheme)
+                    .replaceEndButton(R.layout.showcase_button)
+                    .hideOnTouchOutside()
+                    .build();
+            showcaseView.show();
         }
     }
 
@@ -268,13 +268,13 @@ public class TimelineCardTracksActivity extends BaseActivity {
     void openWaterLog(View trackHeader) {
         WaterActivity.start(this, dayMillis);
         // The showcase is dismissed after the next screen is started, so it is gone on return.
-        if (showcaseView != null && showcaseView.e())
-            showcaseView.b();
+        if (showcaseView != null && showcaseView.isShowing())
+            showcaseView.hide();
     }
 
     void openFoodSearch(View trackFooter) {
         FoodSearchActivity.startForResult(this, dayMillis, timeOfDay);
-        if (showcaseView != null && showcaseView.e())
-            showcaseView.b();
+        if (showcaseView != null && showcaseView.isShowing())
+            showcaseView.hide();
     }
 }

@@ -42,13 +42,13 @@ import com.drarerel.drarerel.models.TipColumns;
 import com.drarerel.drarerel.models.TodayInfoViewModel;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
-import com.drarerel.drarerel.models.post.DietPreviewDismissedEvent;
-import com.drarerel.drarerel.models.post.FeedReloadEvent;
-import com.drarerel.drarerel.models.post.FitConnectionEvent;
+import com.drarerel.drarerel.models.post.PostEventMarkerF;
+import com.drarerel.drarerel.models.post.TracksSyncedEvent;
+import com.drarerel.drarerel.models.post.FitConnectedEvent;
 import com.drarerel.drarerel.models.post.PostEvent;
 import com.drarerel.drarerel.models.post.PostItemEvent;
 import com.drarerel.drarerel.models.post.PostPosition;
-import com.drarerel.drarerel.models.post.TodayReloadEvent;
+import com.drarerel.drarerel.models.post.WeightTracksSyncedEvent;
 import com.drarerel.drarerel.models.timeline.BannerItem;
 import com.drarerel.drarerel.models.timeline.DietPreviewItem;
 import com.drarerel.drarerel.models.timeline.DividerItemDecoration;
@@ -63,7 +63,7 @@ import com.drarerel.drarerel.ui.base.BaseFragment;
 import com.drarerel.drarerel.ui.diary.MyFoodActivity;
 import com.drarerel.drarerel.ui.navigation.ProgressActivity;
 import com.drarerel.drarerel.ui.widget.EndlessScrollListener;
-import com.raizlabs.android.dbflow.e.a.r;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     private LinearLayoutManager layoutManager;
 
     private float scrollOffset;
-    private com.google.android.gms.common.api.q fitClient;
+    private com.google.android.gms.common.api.GoogleApiClient fitClient;
 
     public static TimelineFragment newInstance() {
         return new TimelineFragment();
@@ -156,7 +156,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Bind the views with data binding
-        binding = android.databinding.f_2.a(view);
+        binding = android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -172,11 +172,11 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         binding.list.setLayoutManager(layoutManager);
         binding.list.setHasFixedSize(true);
         binding.list.setAdapter(adapter);
-        binding.list.a(new DividerItemDecoration(getActivity(), layoutManager.g()));
+        binding.list.addItemDecoration(new DividerItemDecoration(getActivity(), layoutManager.getOrientation()));
 
         // Set pagination scroll listener
         progressHelper = new FeedPagingScrollListener(this, layoutManager);
-        binding.list.a(progressHelper);
+        binding.list.addOnScrollListener(progressHelper);
 
         // With no item animator, rows are added and removed without change animations.
         binding.list.setItemAnimator(null);
@@ -218,13 +218,13 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         super.onPause();
         // Destroy showcase views on finish
         if (cardShowcase != null) {
-            cardShowcase.b();
+            cardShowcase.hide();
         }
         if (navigationShowcase != null) {
-            navigationShowcase.b();
+            navigationShowcase.hide();
         }
         if (myFoodShowcase != null) {
-            myFoodShowcase.b();
+            myFoodShowcase.hide();
         }
     }
 
@@ -250,12 +250,12 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             // Show progress tutorial
             if (isAdded() && isResumed()) {
                 navigationShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
-                        .b().a(new ToolbarViewLocator(toolbar, R.id.action_open_progress))
-                        .b(getString(R.string.tutorial_navigation_drawer_progress_title))
-                        .a(R.style.MagraShowcaseTheme)
-                        .b(R.layout.showcase_button)
-                        .a(new FeedUpdateObserver(this))
-                        .c().a();
+                        .withMaterialShowcase().setTarget(new ToolbarViewLocator(toolbar, R.id.action_open_progress))
+                        .setContentText(getString(R.string.tutorial_navigation_drawer_progress_title))
+                        .setStyle(R.style.MagraShowcaseTheme)
+                        .replaceEndButton(R.layout.showcase_button)
+                        .setShowcaseEventListener(new FeedUpdateObserver(this))
+                        .hideOnTouchOutside().build();
 
                 // Place the button at the top right
                 RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(
@@ -264,7 +264,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
                 lps.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 lps.topMargin = NetworkUtils.dpToPx(200);
                 navigationShowcase.setButtonPosition(lps);
-                navigationShowcase.c();
+                navigationShowcase.show();
             }
         }
     }
@@ -277,11 +277,11 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             AppPreferences.markTutorialShown(10);
 
             myFoodShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
-                    .b().a(new ToolbarViewLocator(toolbar, R.id.action_my_food))
-                    .b(getString(R.string.tutorial_my_food_screen_content))
-                    .a(R.style.MagraShowcaseTheme)
-                    .b(R.layout.showcase_button)
-                    .c().a();
+                    .withMaterialShowcase().setTarget(new ToolbarViewLocator(toolbar, R.id.action_my_food))
+                    .setContentText(getString(R.string.tutorial_my_food_screen_content))
+                    .setStyle(R.style.MagraShowcaseTheme)
+                    .replaceEndButton(R.layout.showcase_button)
+                    .hideOnTouchOutside().build();
 
             // Place the button at the top right
             RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(
@@ -290,7 +290,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             lps.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             lps.topMargin = NetworkUtils.dpToPx(200);
             myFoodShowcase.setButtonPosition(lps);
-            myFoodShowcase.c();
+            myFoodShowcase.show();
         }
     }
 
@@ -301,7 +301,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadFeed() {
         // reset scroll counter as reloading the feeds positions the list top
         scrollOffset = 0f;
-        timelinePresenter.loadFeed();
+        timelinePresenter.resetTimes();
 
         // Populate the feed
         binding.list.post(PopulateFeedTask.create(this));
@@ -314,7 +314,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     void populateFeed() {
         addRowSafely(dailySummary);
 
-        addFeedItem(TimelineBanners.createBanner(adapter.getBannerState()));
+        addFeedItem(TimelineBanners.firstAvailableBanner(adapter.getBannerTypes()));
 
         // Ask for a rating every tenth launch
         int launches = AppPreferences.getLaunchCount();
@@ -392,9 +392,9 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         // Only request code 23 is handled here. Other codes are left to the superclass.
         if (requestCode == 23) {
             if (PermissionUtils.allGranted(grantResults)) {
-                TimelineBanners.onLocationPermissionGranted(activity);
+                TimelineBanners.startFitConnectThread(activity);
             } else {
-                Snackbar.a(binding.getRoot(), R.string.location_permission_not_granted, 0).a();
+                Snackbar.make(binding.getRoot(), R.string.location_permission_not_granted, 0).show();
             }
         }
     }
@@ -423,18 +423,18 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onStart() {
         super.onStart();
         // subscribe to events from this fragment
-        de.greenrobot.event.EventBus.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this);
         // The Fit connect check runs off the main thread. onStop disconnects the same client.
-        new Thread(FitConnectTask.create(this)).start();
+        new Thread(ConnectFitTask.create(this)).start();
     }
 
     void connectFit() {
         if (ExerciseItemUtils.isFitEnabled()) {
-            timber.log.Timber.b("Fit activated");
+            timber.log.Timber.d("Fit activated");
             // As FIT is enabled, we reconnect here
-            fitClient.e();
+            fitClient.connect();
         } else {
-            timber.log.Timber.c("Fit NOT activated");
+            timber.log.Timber.i("Fit NOT activated");
         }
     }
 
@@ -442,9 +442,9 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onStop() {
         super.onStop();
         // UnSubscribe to events from this fragment
-        de.greenrobot.event.EventBus.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // And disconnect from Fit API services
-        fitClient.g();
+        fitClient.disconnect();
     }
 
     /**
@@ -458,10 +458,10 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             // Get the RecyclerView layout manager
             LayoutManager llm = binding.list.getLayoutManager();
             // Access the view at the given position
-            View topView = llm.c(positionToDelete);
+            View topView = llm.findViewByPosition(positionToDelete);
             if (topView != null) {
-                final int decoratedBottom = llm.k(topView);
-                final int decoratedTop = llm.i(topView);
+                final int decoratedBottom = llm.getDecoratedBottom(topView);
+                final int decoratedTop = llm.getDecoratedTop(topView);
                 // Subtract the view height from the scroll position
                 scrollOffset -= decoratedBottom - decoratedTop;
                 if (scrollOffset < 0f) {
@@ -477,44 +477,44 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      */
     public void onEventMainThread(PostPosition event) {
         // Clear the event
-        de.greenrobot.event.EventBus.a().f(event);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
         // Remove the banner named by the event
         refreshItemAt(event.index);
         // Update banner visibility
-        addFeedItem(TimelineBanners.createBanner(adapter.getBannerState()));
+        addFeedItem(TimelineBanners.firstAvailableBanner(adapter.getBannerTypes()));
     }
 
-    public void onEventMainThread(FitConnectionEvent event) {
+    public void onEventMainThread(FitConnectedEvent event) {
         // Clear the event
-        de.greenrobot.event.EventBus.a().f(event);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
         // Reconnect to Fit
-        fitClient.e();
+        fitClient.connect();
         // Reload feed with new items
         reloadFeed();
     }
 
     public void onEventMainThread(PostItemEvent event) {
         // Clear the event
-        de.greenrobot.event.EventBus.a().f(event);
-        addRowSafely(adapter.findItem(event.item));
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
+        adapter.removeItem(event.item);
     }
 
-    public void onEventMainThread(DietPreviewDismissedEvent ev) {
+    public void onEventMainThread(PostEventMarkerF ev) {
         // Get the index of list to delete from and update the scroll offset
-        int index = adapter.indexOfType(DietPreviewItem.class);
+        int index = adapter.indexOfClass(DietPreviewItem.class);
         // Offset must be adjusted while the row still exists. After removeType, its view can no
         // longer be measured.
         if (index >= 0) {
             adjustScrollOffset(index);
-            adapter.removeType(DietPreviewItem.class);
+            adapter.removeByClass(DietPreviewItem.class);
         }
     }
 
-    public void onEvent(FeedReloadEvent ev) {
+    public void onEvent(TracksSyncedEvent ev) {
         loadFeed();
     }
 
-    public void onEvent(TodayReloadEvent ev) {
+    public void onEvent(WeightTracksSyncedEvent ev) {
         reloadToday();
     }
 
@@ -542,7 +542,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         switch (requestCode) {
             case 22:
                 if (resultCode == Activity.RESULT_OK) {
-                    TimelineBanners.onSettingsResolved(activity);
+                    TimelineBanners.startFitConnectThread(activity);
                 }
                 break;
 
@@ -577,15 +577,15 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      * query and the article query. The result is handed to the UI thread through applyDayData.
      */
     void loadDay(long time) {
-        final long millis = new org.joda.time.DateTime(time).G_().c();
-        final long rMillis = new org.joda.time.DateTime(time).q(23).r(59).s(59).t(999).c();
+        final long millis = new org.joda.time.DateTime(time).withTimeAtStartOfDay().getMillis();
+        final long rMillis = new org.joda.time.DateTime(time).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).getMillis();
 
         timelinePresenter.loadTimeline(millis, rMillis);
         final List<FoodEntry> dailyFoods = FoodEntry.findInRange(millis, rMillis, false);
         final List<TimelineItem> dailyItems = new ArrayList<>(timelinePresenter.buildEntries(dailyFoods, time));
         // Add all sort of articles related to the same day
-        List articles = new r().a(Article.class)
-                .a(TipColumns.dateColumn.d(millis).a(rMillis)).b();
+        List articles = new Select().from(Article.class)
+                .where(TipColumns.dateColumn.between(millis).and(rMillis)).queryList();
         if (articles != null) {
             dailyItems.addAll(articles);
         }
@@ -608,10 +608,10 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
     void applyDayData(long time, List<TimelineItem> dailyItems, List<FoodEntry> foodEntries) {
         // Save the list position temporary and apply after
-        Parcelable state = layoutManager.d();
+        Parcelable state = layoutManager.onSaveInstanceState();
         // Add all items
         adapter.refreshForTimestamp(time, dailyItems);
-        layoutManager.a(state);
+        layoutManager.onRestoreInstanceState(state);
         // Show the card tutorial once the first food entry of the day exists
         if (foodEntries.size() == 1 && AppPreferences.shouldShowTutorial(5) && cardShowcase == null) {
             try {
@@ -623,32 +623,32 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     void scrollToSavedPosition() {
-        int position = adapter.getSavedPosition();
+        int position = adapter.findHeaderIndex();
         if (position >= 0) {
             // first scroll to position
-            binding.list.b(position);
-            binding.list.a(new ScrollToPositionListener(this, position));
+            binding.list.smoothScrollToPosition(position);
+            binding.list.addOnScrollListener(new ScrollToPositionListener(this, position));
         }
     }
 
     private void showCardTutorialLater() {
         // The 150 ms delay lets the refreshed rows lay out before the tutorial task runs.
-        binding.list.postDelayed(SavedPositionScrollTask.create(this), 150);
+        binding.list.postDelayed(ScrollToSavedPositionTask.create(this), 150);
     }
 
     void showCardTutorial(View view) {
         // Show card tutorial
         if (isAdded() && isResumed() && view != null) {
             cardShowcase = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(activity)
-                    .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
-                    .a(getString(R.string.tutorial_timeline_card_title))
-                    .b(getString(R.string.tutorial_timeline_card_content))
-                    .a(new ViewOverlayTransformation(activity.getResources(), view,
+                    .setTarget(new com.github.amlcurran.showcaseview.targets.ViewTarget(view))
+                    .setContentTitle(getString(R.string.tutorial_timeline_card_title))
+                    .setContentText(getString(R.string.tutorial_timeline_card_content))
+                    .setShowcaseDrawer(new ViewOverlayTransformation(activity.getResources(), view,
                             NetworkUtils.dpToPx(3), R.color.blue_grey_800_95_opaq))
-                    .a(R.style.MagraShowcaseTheme).c().a();
+                    .setStyle(R.style.MagraShowcaseTheme).hideOnTouchOutside().build();
 
-            cardShowcase.d();
-            cardShowcase.c();
+            cardShowcase.hideButton();
+            cardShowcase.show();
         }
     }
 
@@ -658,7 +658,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         // Fit status is checked only for users with step data enabled. The check runs on a
         // background thread, and the result comes back through handleFitResult on the UI thread.
         if (user != null && user.isStepDataEnabled()) {
-            new Thread(FitStatusTask.create(this)).start();
+            new Thread(RefreshFitStatusTask.create(this)).start();
         }
     }
 
@@ -674,13 +674,13 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             scrollToTop();
         } else {
             if (adapter != null) {
-                adapter.removeBanner(0);
+                adapter.removeBannerType(0);
             }
         }
     }
 
     public void scrollToTop() {
-        binding.list.a(0);
+        binding.list.scrollToPosition(0);
         scrollOffset = 0f;
     }
 
@@ -690,8 +690,8 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      * to the UI thread.
      */
     private void addRowSafely(final TimelineItem row) {
-        if (binding.list.j()) {
-            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
+        if (binding.list.isComputingLayout()) {
+            timber.log.Timber.i("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(DeferredItemRefresh.create(this, row));
         } else {
             if (isOnMainThread()) {
@@ -717,8 +717,8 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      * Same deferral rules as addRowSafely, applied to banners.
      */
     private void addItemSafely(final BannerItem item) {
-        if (binding.list.j()) {
-            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
+        if (binding.list.isComputingLayout()) {
+            timber.log.Timber.i("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(AppendItemTask.create(this, item));
         } else {
             if (isOnMainThread()) {
@@ -741,8 +741,8 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
      * Same deferral rules as addRowSafely. Here pos is a banner index, not a list position.
      */
     private void refreshItemAt(final int pos) {
-        if (binding.list.j()) {
-            timber.log.Timber.c("RecyclerView is computing layout. postpone add action");
+        if (binding.list.isComputingLayout()) {
+            timber.log.Timber.i("RecyclerView is computing layout. postpone add action");
             App.mainHandler.post(RemoveItemAtTask.create(this, pos));
         } else {
             if (isOnMainThread()) {
@@ -755,22 +755,22 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
     void removeItemNow(int pos) {
         // Update the scroll offset, then remove the banner
-        adjustScrollOffset(adapter.positionOfBanner(pos));
-        adapter.removeBanner(pos);
+        adjustScrollOffset(adapter.findBannerPosition(pos));
+        adapter.removeBannerType(pos);
     }
 
     void removeItemAt(int pos) {
         // Update the scroll offset, then remove the banner
-        adjustScrollOffset(adapter.positionOfBanner(pos));
-        adapter.removeBanner(pos);
+        adjustScrollOffset(adapter.findBannerPosition(pos));
+        adapter.removeBannerType(pos);
     }
 
     /**
      * Rows are added with addAllUnique, so rows already in the adapter are not duplicated.
      */
     private void addRowsSafely(List<TimelineItem> items) {
-        if (binding.list.j()) {
-            timber.log.Timber.c("RecyclerView is computing layout. postpone addAll action");
+        if (binding.list.isComputingLayout()) {
+            timber.log.Timber.i("RecyclerView is computing layout. postpone addAll action");
             App.mainHandler.post(AppendRowsTask.create(this, items));
         } else {
             if (isOnMainThread()) {

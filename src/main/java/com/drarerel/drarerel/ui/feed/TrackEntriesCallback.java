@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Receives loaded entries and replaces the adapter contents.
  */
-class TrackEntriesCallback extends com.raizlabs.android.dbflow.d.a.e_2<List<FoodEntry>> {
+class TrackEntriesCallback extends com.raizlabs.android.dbflow.runtime.transaction.TransactionListenerAdapter<List<FoodEntry>> {
     final TimelineCardTracksActivity activity;
 
     TrackEntriesCallback(TimelineCardTracksActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void a(List<FoodEntry> entries) {
+    @Override public void onResultReceived(List<FoodEntry> entries) {
         // Clearing first means repeated loads replace the list instead of appending.
         activity.adapter.clear();
         activity.adapter.setItems(entries);

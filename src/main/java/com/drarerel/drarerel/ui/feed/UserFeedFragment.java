@@ -62,19 +62,19 @@ public class UserFeedFragment extends BaseImagePickerFragment {
         // Must run first, because the view model built below needs userService2.
         getComponent(MainComponent.class).inject(this);
 
-        ViewUtils.setSideMargin(binding.recyclerView, getResources().getDimensionPixelSize(R.dimen.feed_side_margin));
+        ViewUtils.setSideMargin(binding.listPosts, getResources().getDimensionPixelSize(R.dimen.feed_side_margin));
 
         userId = getArguments().getLong(ARG_USER_ID);
 
-        if (binding.swipeRefreshLayout != null) {
+        if (binding.swipeRefresh != null) {
             // Pull-to-refresh is off. Refreshes here come only from onRefresh, for example after
             // an inserted post.
-            binding.swipeRefreshLayout.setEnabled(false);
+            binding.swipeRefresh.setEnabled(false);
         }
 
-        layoutManager.a(new UserFeedSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new UserFeedSpanSizeLookup(this));
 
-        ViewUtils.setSideMargin(binding.recyclerView, 0);
+        ViewUtils.setSideMargin(binding.listPosts, 0);
 
         viewModel = new MyProfileViewModel(userService2, this::onRetryClicked);
         // The view model is the header at position 0. UserFeedSpanSizeLookup gives it the full
@@ -102,7 +102,7 @@ public class UserFeedFragment extends BaseImagePickerFragment {
     protected void loadPage(int page) {
         super.loadPage(page);
         // Posts are requested 16 per page.
-        presenter.loadUserPosts(userId, page, 16);
+        presenter.loadUserFeed(userId, page, 16);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class UserFeedFragment extends BaseImagePickerFragment {
                 adapter.clear();
 
                 adapter.addItem(viewModel);
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
 
                 hideRefresh();
             }
@@ -203,7 +203,7 @@ public class UserFeedFragment extends BaseImagePickerFragment {
                     adapter.clear();
 
                     adapter.addItem(viewModel);
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -215,13 +215,13 @@ public class UserFeedFragment extends BaseImagePickerFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().b(this);
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class UserFeedFragment extends BaseImagePickerFragment {
         user.setAvatar(uploadedUrl);
         DietController.updateUser(userService2, user);
 
-        viewModel.refreshUser();
+        viewModel.loadCurrentUser();
     }
 
     @Override

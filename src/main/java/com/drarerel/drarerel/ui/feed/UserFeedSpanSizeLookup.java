@@ -26,9 +26,9 @@ class UserFeedSpanSizeLookup extends SpanSizeLookup {
         FeedItem feedItem = fragment.adapter.getItem(position);
 
         if (feedItem instanceof EmptyFeedItem || feedItem instanceof NoInternetFeedItem) {
-            return fragment.layoutManager.b();
+            return fragment.layoutManager.getSpanCount();
         } else if (position == 0) {
-            return fragment.layoutManager.b();
+            return fragment.layoutManager.getSpanCount();
         } else {
             return 1;
         }

@@ -15,7 +15,7 @@ public final class UserServiceMembersInjector implements dagger.MembersInjector<
   }
 
   @Override
-  public void a(NicknameDialogFragment instance) {
+  public void injectMembers(NicknameDialogFragment instance) {
     // A null target fails here with a clear message rather than as a bare null dereference on the
     // field write below.
     if (instance == null) {
@@ -23,6 +23,6 @@ public final class UserServiceMembersInjector implements dagger.MembersInjector<
     }
     // The field is filled from the provider each time this runs, so the fragment only has a
     // service after injection.
-    instance.userService = userServiceProvider.b();
+    instance.userService = userServiceProvider.get();
   }
 }

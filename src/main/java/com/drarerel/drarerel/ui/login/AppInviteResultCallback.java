@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.login;
 /**
  * LoginActivity-handleInviteResult ResultCallback call.
  */
-final class AppInviteResultCallback implements com.google.android.gms.common.api.z {
+final class AppInviteResultCallback implements com.google.android.gms.common.api.ResultCallback {
 
   private final LoginActivity activity;
 
@@ -11,12 +11,12 @@ final class AppInviteResultCallback implements com.google.android.gms.common.api
     this.activity = activity;
   }
 
-  public static com.google.android.gms.common.api.z create(LoginActivity activity) {
+  public static com.google.android.gms.common.api.ResultCallback create(LoginActivity activity) {
     return new AppInviteResultCallback(activity);
   }
 
   @Override
-  public void a(com.google.android.gms.common.api.y result) {
-    activity.handleInviteResult((com.google.android.gms.appinvite.f_2) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    activity.handleInviteResult((com.google.android.gms.appinvite.AppInviteInvitationResult) result);
   }
 }

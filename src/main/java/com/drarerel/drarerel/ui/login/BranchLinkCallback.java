@@ -1,13 +1,13 @@
 package com.drarerel.drarerel.ui.login;
 
-import io.branch.referral.ad;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
 /**
  * Passes the Branch session result to LoginActivity-saveTokenFromBranch.
  */
-final class BranchLinkCallback implements io.branch.referral.t {
+final class BranchLinkCallback implements io.branch.referral.Branch.BranchReferralInitListener {
 
   private final LoginActivity activity;
 
@@ -15,12 +15,12 @@ final class BranchLinkCallback implements io.branch.referral.t {
     this.activity = activity;
   }
 
-  public static io.branch.referral.t create(LoginActivity activity) {
+  public static io.branch.referral.Branch.BranchReferralInitListener create(LoginActivity activity) {
     return new BranchLinkCallback(activity);
   }
 
   @Override
-  public void a(JSONObject object, ad error) {
+  public void onInitFinished(JSONObject object, BranchError error) {
     activity.saveTokenFromBranch(object, error);
   }
 }

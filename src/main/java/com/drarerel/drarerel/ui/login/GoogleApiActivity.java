@@ -16,30 +16,30 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
  * It can be used to read app invitations or to request the google token for the current google user.
  */
 public abstract class GoogleApiActivity extends BaseActivity
-    implements com.google.android.gms.common.api.s, com.google.android.gms.common.api.t {
+    implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
-  protected com.google.android.gms.common.api.q googleApiClient;
+  protected com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    GoogleSignInOptions gso = new com.google.android.gms.auth.api.signin.d_2(GoogleSignInOptions.DEFAULT_SIGN_IN).a(
-      getString(R.string.google_client_id)).b().d();
+    GoogleSignInOptions gso = new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(
+      getString(R.string.google_client_id)).requestEmail().build();
 
     // Build a GoogleApiClient with the sign-in options specified by gso
     // and the app invite API.
-    googleApiClient = new com.google.android.gms.common.api.r(this)
-      .a(this, this)
-      .a(com.google.android.gms.auth.api.a_2.f, gso)
-      .a(com.google.android.gms.appinvite.a_2.b).b();
+    googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+      .enableAutoManage(this, this)
+      .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso)
+      .addApi(com.google.android.gms.appinvite.AppInvite.API).build();
 
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    if (googleApiClient != null && googleApiClient.i()) {
-      googleApiClient.g();
+    if (googleApiClient != null && googleApiClient.isConnected()) {
+      googleApiClient.disconnect();
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class GoogleApiActivity extends BaseActivity
 
   public void signInWithGoogle() {
     if (checkPlayServices()) {
-      Intent signInIntent = com.google.android.gms.auth.api.a_2.k.a(googleApiClient);
+      Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
       startActivityForResult(signInIntent, 0);
     }
   }
@@ -85,20 +85,20 @@ public abstract class GoogleApiActivity extends BaseActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 0) {
-      com.google.android.gms.auth.api.signin.e_2 result = com.google.android.gms.auth.api.a_2.k.a(data);
+      com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
       handleSignInResult(result);
     }
   }
 
-  private void handleSignInResult(com.google.android.gms.auth.api.signin.e_2 result) {
-    if (result != null && result.c()) {
+  private void handleSignInResult(com.google.android.gms.auth.api.signin.GoogleSignInResult result) {
+    if (result != null && result.isSuccess()) {
       // Signed in successfully, show authenticated UI.
-      GoogleSignInAccount acct = result.b();
+      GoogleSignInAccount acct = result.getSignInAccount();
 
       if (acct == null) {
         onSignInFailed();
       } else {
-        onGoogleTokenReceived(acct.b());
+        onGoogleTokenReceived(acct.getIdToken());
       }
     } else {
       // Signed out.
@@ -106,16 +106,16 @@ public abstract class GoogleApiActivity extends BaseActivity
     }
   }
 
-  @Override public void a(int i) {
+  @Override public void onConnectionSuspended(int i) {
     onSignInFailed();
   }
 
-  @Override public void a(ConnectionResult connectionResult) {
-    timber.log.Timber.d("onConnectionFailed:" + connectionResult);
+  @Override public void onConnectionFailed(ConnectionResult connectionResult) {
+    timber.log.Timber.e("onConnectionFailed:" + connectionResult);
   }
 
-  @Override public void a(Bundle bundle) {
-    Intent signInIntent = com.google.android.gms.auth.api.a_2.k.a(googleApiClient);
+  @Override public void onConnected(Bundle bundle) {
+    Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     startActivityForResult(signInIntent, 0);
   }
 

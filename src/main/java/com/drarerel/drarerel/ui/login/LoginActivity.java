@@ -18,9 +18,9 @@ import com.drarerel.drarerel.ui.actions.LoginPresenter;
 import com.drarerel.drarerel.ui.actions.LoginView;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
 import com.facebook.AccessToken;
-import com.facebook.login.af;
+import com.facebook.login.LoginResult;
 
-import io.branch.referral.ad;
+import io.branch.referral.BranchError;
 
 import java.util.Collections;
 
@@ -29,19 +29,19 @@ import org.json.JSONObject;
 /**
  * Activity with login options, allows the user to login with email password or google.
  */
-public class LoginActivity extends GoogleApiActivity implements LoginView, com.facebook.s<af> {
+public class LoginActivity extends GoogleApiActivity implements LoginView, com.facebook.FacebookCallback<LoginResult> {
 
   AuthService authService;
   private LoginPresenter presenter;
   private ProgressDialog progressDialog;
-  private com.facebook.o facebookCallbackManager;
+  private com.facebook.CallbackManager facebookCallbackManager;
 
   private boolean userInvited;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    LoginBinding binding = android.databinding.f_2.a(this, R.layout.activity_login);
+    LoginBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_login);
     App.getInstance().getComponent().inject(this);
 
     App.trackScreen("Login screen");
@@ -51,8 +51,8 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
     }
     presenter = new LoginPresenter(this, authService);
     // Initialize Facebook
-    facebookCallbackManager = com.facebook.p.a(); //Initiation Facebook Auth
-    com.facebook.login.z.a().a(facebookCallbackManager, this);//Initiation Facebook Auth
+    facebookCallbackManager = com.facebook.CallbackManager.Factory.create(); //Initiation Facebook Auth
+    com.facebook.login.LoginManager.getInstance().registerCallback(facebookCallbackManager, this);//Initiation Facebook Auth
     onNewIntent(getIntent());
     checkForInvitation();
 
@@ -60,13 +60,13 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   }
 
   private void checkForInvitation() {
-    com.google.android.gms.appinvite.a_2.c.a(googleApiClient, this, false).a(AppInviteResultCallback.create(this));
+    com.google.android.gms.appinvite.AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false).setResultCallback(AppInviteResultCallback.create(this));
   }
 
 
-  void handleInviteResult(com.google.android.gms.appinvite.f_2 invitation) {
-    if (invitation.b() != null) {
-      Uri inviteUri = invitation.b().getData();
+  void handleInviteResult(com.google.android.gms.appinvite.AppInviteInvitationResult invitation) {
+    if (invitation.getInvitationIntent() != null) {
+      Uri inviteUri = invitation.getInvitationIntent().getData();
       if (inviteUri != null) {
         try {
           long id = Long.parseLong(inviteUri.getQueryParameter( "id"));
@@ -95,26 +95,26 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   }
 
   private void trackInviteAccepted() {
-    App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-      .a("Invite")
-      .b("Invite Accepted")
-      .a(1, "Accepted")
-      .a());
+    App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+      .setCategory("Invite")
+      .setAction("Invite Accepted")
+      .setCustomDimension(1, "Accepted")
+      .build());
   }
 
   @Override
   protected void onNewIntent(Intent intent) {
     setIntent(intent);
-    timber.log.Timber.b(intent.getDataString());
+    timber.log.Timber.d(intent.getDataString());
 
     startBranchSession(intent);
   }
 
   private void startBranchSession(Intent intent) {
-    io.branch.referral.h_2.a(this).a(BranchLinkCallback.create(this), intent.getData(), this);
+    io.branch.referral.Branch.getInstance(this).initSession(BranchLinkCallback.create(this), intent.getData(), this);
   }
 
-  void saveTokenFromBranch(JSONObject response, ad error) {
+  void saveTokenFromBranch(JSONObject response, BranchError error) {
     if (error == null && response.has("token")) {
       String token = response.optString("token");
       if (!TextUtils.isEmpty(token)) {
@@ -135,7 +135,7 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    facebookCallbackManager.a(requestCode,resultCode, data);
+    facebookCallbackManager.onActivityResult(requestCode,resultCode, data);
 
   }
 
@@ -204,10 +204,10 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
 
   @Override public void onLoginSuccess() {
     hideProgressDialog();
-    App.getInstance().getTracker().a(new com.google.android.gms.analytics.h_2()
-      .a("Social")
-      .b("Login")
-      .a());
+    App.getInstance().getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+      .setCategory("Social")
+      .setAction("Login")
+      .build());
     Intent intent = new Intent(this, MainActivity.class);
 
     if (getIntent().getExtras() != null) {
@@ -219,41 +219,41 @@ public class LoginActivity extends GoogleApiActivity implements LoginView, com.f
   }
 
   @Override public void onLoginError(int code) {
-    timber.log.Timber.d("Error register. Code: " + code);
+    timber.log.Timber.e("Error register. Code: " + code);
     showError(R.string.error_unknown);
   }
 
   @Override public void onUserError(int code) {
-    timber.log.Timber.d("Error login. Code: " + code);
+    timber.log.Timber.e("Error login. Code: " + code);
     showError(R.string.error_during_login);
   }
 
   @Override//Implement Facebook Auth
-  public void a(af loginResult) {
+  public void onSuccess(LoginResult loginResult) {
 
     // Request the email permission again
-    if (loginResult.b().contains("email")) {
-      com.facebook.login.z.a().a(this, Collections.singletonList("email"));
+    if (loginResult.getRecentlyDeniedPermissions().contains("email")) {
+      com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("email"));
     }
     else {
       // Obtain the current access token
-      AccessToken accessToken = AccessToken.a();
+      AccessToken accessToken = AccessToken.getCurrentAccessToken();
       if (accessToken != null) {
         // Sending the access token to server
-        presenter.loginWithFacebook(accessToken.b());
+        presenter.loginWithFacebook(accessToken.getToken());
       } else {
         showError(R.string.error_unknown);
       }
     }
   }
   @Override//Implement Facebook Auth
-  public void a() {
+  public void onCancel() {
     hideProgress();
     showError(R.string.error_unknown);
   }
 
   @Override//Implement Facebook Auth
-  public void a(com.facebook.u error) {
+  public void onError(com.facebook.FacebookException error) {
     hideProgress();
     showError(R.string.error_unknown);
   }

@@ -15,10 +15,10 @@ public final class LoginActivityMembersInjector implements dagger.MembersInjecto
   }
 
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.authService = authService.b();
+    instance.authService = authService.get();
   }
 }

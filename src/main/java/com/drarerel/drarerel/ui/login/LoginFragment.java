@@ -36,14 +36,14 @@ public class LoginFragment extends BaseLoginFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    binding = android.databinding.f_2.a(view);
+    binding = android.databinding.DataBindingUtil.bind(view);
 
     binding.registerWithEmail.setOnClickListener(RegisterClickListener.create(this));
     binding.btnLoginGoogle.setOnClickListener(LoginClickListener.create(this));
     binding.loginWithEmail.setOnClickListener(ForgotPasswordClickListener.create(this));
 
-    inviteLayout = binding.g().findViewById(R.id.layInviteTitle);
-    defaultLayout = binding.g().findViewById(R.id.layDefaultTitle);
+    inviteLayout = binding.getRoot().findViewById(R.id.layInviteTitle);
+    defaultLayout = binding.getRoot().findViewById(R.id.layDefaultTitle);
 
     if (!TextUtils.isEmpty(inviterName)) {
       showInvite(inviterName, inviterNickname, inviterAvatar);
@@ -89,12 +89,12 @@ public class LoginFragment extends BaseLoginFragment {
     ImageView avatar = (ImageView) inviteLayout.findViewById(R.id.inviteAvatar);
 
     if (isAdded() && activity != null && !activity.isFinishing()) {
-      com.bumptech.glide.Glide.a(LoginFragment.this)
-        .a(inviterAvatar)
-        .b(R.drawable.no_photo)
-        .a()
-        .a(new CircleCropTransformation(activity))
-        .a(avatar);
+      com.bumptech.glide.Glide.with(LoginFragment.this)
+        .load(inviterAvatar)
+        .fallback(R.drawable.no_photo)
+        .dontAnimate()
+        .transform(new CircleCropTransformation(activity))
+        .into(avatar);
     }
 
     if (TextUtils.isEmpty(inviterName)) {

@@ -15,10 +15,10 @@ public final class UserMembersInjector implements dagger.MembersInjector<Registe
   }
 
   @Override
-  public void a(RegisterWithEmailFragment instance) {
+  public void injectMembers(RegisterWithEmailFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userService = userService.b();
+    instance.userService = userService.get();
   }
 }

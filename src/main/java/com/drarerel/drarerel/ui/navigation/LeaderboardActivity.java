@@ -109,7 +109,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
         // A step count arriving on this screen is treated as a failure: the spinner stops and the
         // unknown-error message is shown.
         binding.swipeRefreshLayout.setRefreshing(false);
-        showErrorMessage(R.string.error_unknown);
+        showError(R.string.error_unknown);
     }
 
     private void showRankDialogIfNeeded() {
@@ -125,7 +125,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
 
         // Treated as not shown yet when nothing is stored, or when the stored value's j() is
         // greater than the current value's j().
-        boolean notShownYet = shownDate == null || shownDate.j() > org.joda.time.DateTime.a().j();
+        boolean notShownYet = shownDate == null || shownDate.getDayOfYear() > org.joda.time.DateTime.now().getDayOfYear();
         // The dialog appears only when the goal is met, it has not been shown yet, and the
         // activity is not finishing.
         if (stepsCount < stepsGoal || !notShownYet || isFinishing()) {
@@ -134,7 +134,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
 
         // The date is saved before the dialog opens, so the next refresh finds it and does not
         // show the dialog again.
-        AppPreferences.setStepsGoalReachBannerShownDate(org.joda.time.DateTime.a());
+        AppPreferences.setStepsGoalReachBannerShownDate(org.joda.time.DateTime.now());
 
         GoalReachedDialog dialog = GoalReachedDialog.newInstance();
         dialog.show(getSupportFragmentManager(), null);

@@ -22,13 +22,13 @@ public final class LeaderboardActivityMembersInjector
     }
 
     @Override public
-    void a(LeaderboardActivity leaderboardActivity) {
+    void injectMembers(LeaderboardActivity leaderboardActivity) {
         // A null target fails here with a message instead of at the field write.
         if (leaderboardActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        leaderboardActivity.presenter = presenter.b();
+        leaderboardActivity.presenter = presenter.get();
     }
 
 }

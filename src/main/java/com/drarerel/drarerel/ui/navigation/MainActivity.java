@@ -24,7 +24,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.MainBaseBinding;
 import com.drarerel.drarerel.di.MainComponent;
 import com.drarerel.drarerel.di2.MainModule;
-import com.drarerel.drarerel.injection.provider.Provider;
+import com.drarerel.drarerel.di.provider.ComponentProvider;
 import com.drarerel.drarerel.misc.CustomTypefaceSpan;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.models.NotificationSettings;
@@ -33,7 +33,7 @@ import com.drarerel.drarerel.models.TrackProperties;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.post.PostEvent;
 import com.drarerel.drarerel.models.post.PostOperation;
-import com.drarerel.drarerel.models.events.UnreadCountEvent;
+import com.drarerel.drarerel.models.post.PostEventMarkerC;
 import com.drarerel.drarerel.services.InitialSyncService;
 import com.drarerel.drarerel.services.gcm.RegistrationIntentService;
 import com.drarerel.drarerel.ui.CommentsActivity;
@@ -62,10 +62,10 @@ import com.drarerel.drarerel.ui.plan.PlanActivity;
 import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.exercise.DataSync;
 import com.drarerel.drarerel.exercise.DesyncedItemSync;
-import com.drarerel.drarerel.utils.Utils;
+import com.drarerel.drarerel.exercise.NetworkUtils;
 import com.drarerel.drarerel.exercise.ViewUtils2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
-import com.helpshift.support.do_;
+import com.helpshift.support.Support;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.List;
@@ -74,7 +74,7 @@ import javax.inject.Inject;
 
 import org.json.JSONObject;
 
-public class MainActivity extends BaseImagePickerActivity implements Provider, SyncView {
+public class MainActivity extends BaseImagePickerActivity implements ComponentProvider, SyncView {
 
   @Inject AppSetupPresenter syncHelper;
   @Inject FabAnimator fabAnimator;
@@ -84,7 +84,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
   com.github.amlcurran.showcaseview.ShowcaseView showcaseView;
 
   private MainComponent activityComponent;
-  private com.facebook.o callbackManager;
+  private com.facebook.CallbackManager callbackManager;
   private int tabElevation;
   private ValueAnimator heightAnimator;
   private long fragmentAnimationDuration;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = android.databinding.f_2.a(this, R.layout.activity_main);
+    binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
     activityComponent = App.getInstance().getAppComponent().plus(new MainModule(this, binding));
     activityComponent.inject(this);
     getWindow().setBackgroundDrawableResource(R.color.grey_200);
@@ -142,9 +142,9 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
       startSync();
     }
 
-    maxTabBarHeight = Utils.getMaxTabBarHeight();
+    maxTabBarHeight = NetworkUtils.getMaxTabBarHeight();
     fragmentAnimationDuration = getResources().getInteger(R.integer.duration_fragment_animation);
-    tabElevation = Utils.dpToPx(2);
+    tabElevation = NetworkUtils.dpToPx(2);
 
     setSupportActionBar(binding.toolbar);
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
@@ -189,9 +189,9 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
     // The badge on tab 2 is only set when the count is positive, so a zero count leaves the tab
     // without a badge.
-    int unreadNotifications = do_.d();
+    int unreadNotifications = Support.getNotificationCount();
     if (unreadNotifications > 0) {
-      binding.bottomBar.a(String.valueOf(unreadNotifications), 2);
+      binding.bottomBar.setNotification(String.valueOf(unreadNotifications), 2);
     }
   }
 
@@ -234,7 +234,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
       switch (requestCode) {
         case -1:
           com.google.gson.Gson gson = new com.google.gson.Gson();
-          PushPayload payload = gson.a(extras.getString("data"), PushPayload.class);
+          PushPayload payload = gson.fromJson(extras.getString("data"), PushPayload.class);
           handlePush(payload);
           break;
         case 590:
@@ -258,7 +258,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   private void handlePush(PushPayload payload) {
     if (payload != null) {
-      timber.log.Timber.a(payload.toString());
+      timber.log.Timber.v(payload.toString());
       // For push type 1 the activity type decides the target: types 0, 1 and 3 open a post's
       // comments, type 2 opens a profile. Other values do nothing.
       switch (payload.getPushType()) {
@@ -288,10 +288,10 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
   }
 
   private void handleBranchLink(Intent intent) {
-    io.branch.referral.h_2.a(App.getInstance()).a(this::handleBranchData, intent.getData(), this);
+    io.branch.referral.Branch.getInstance(App.getInstance()).initSession(this::handleBranchData, intent.getData(), this);
   }
 
-  private void handleBranchData(JSONObject data, io.branch.referral.ad branchError) {
+  void handleBranchData(JSONObject data, io.branch.referral.BranchError branchError) {
     if (branchError == null) {
       // postId is checked first, so a link carrying both keys opens the post. A userId arrives as
       // a string, and an empty or non-numeric one is logged and ignored.
@@ -303,25 +303,25 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
           try {
             ProfileActivity.start(this, Long.parseLong(userId));
           } catch (NumberFormatException e) {
-            timber.log.Timber.d("Error obtaining userId. Message: " + e.getLocalizedMessage());
+            timber.log.Timber.e("Error obtaining userId. Message: " + e.getLocalizedMessage());
           }
         }
       }
     }
   }
 
-  public void onEventMainThread(UnreadCountEvent event) {
+  public void onEventMainThread(PostEventMarkerC event) {
     // When this event arrives the badge shows at least 1, even if the stored count is 0.
-    int notificationCount = Math.max(1, do_.d().intValue());
-    binding.bottomBar.a(String.valueOf(notificationCount), 2);
+    int notificationCount = Math.max(1, Support.getNotificationCount().intValue());
+    binding.bottomBar.setNotification(String.valueOf(notificationCount), 2);
   }
 
   private void setupBottomNavigation() {
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.timeline), R.drawable.ic_timeline_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.community), R.drawable.ic_social_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.coach), R.drawable.ic_support));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.me), R.drawable.ic_me_white_24dp));
-    binding.bottomBar.a(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.more), R.drawable.ic_more_horiz_white_24dp));
+    binding.bottomBar.addItem(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.timeline), R.drawable.ic_timeline_white_24dp));
+    binding.bottomBar.addItem(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.community), R.drawable.ic_social_white_24dp));
+    binding.bottomBar.addItem(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.coach), R.drawable.ic_support));
+    binding.bottomBar.addItem(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.me), R.drawable.ic_me_white_24dp));
+    binding.bottomBar.addItem(new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem(getString(R.string.more), R.drawable.ic_more_horiz_white_24dp));
 
     binding.bottomBar.setBehaviorTranslationEnabled(false);
     binding.bottomBar.setAccentColor(getResources().getColor(R.color.colorPrimary));
@@ -339,7 +339,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
    * the upgrade screen with request code 591 instead and returns false, and onActivityResult
    * selects tab 2 if that screen returns RESULT_OK.
    */
-  private boolean selectTab(int tabId, boolean fromUser) {
+  boolean selectTab(int tabId, boolean fromUser) {
     boolean result = false;
     if (!fromUser) {
       switch (tabId) {
@@ -355,8 +355,8 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
           if (!User.getCurrentUser().isPremium()) {
             GoProActivity.start(this, 591);
           } else {
-            if (do_.d().intValue() > 0) {
-              do_.a(this);
+            if (Support.getNotificationCount().intValue() > 0) {
+              Support.showConversation(this);
             }
             showCoach();
             result = true;
@@ -427,7 +427,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   private void showCoach() {
     // Opening the coach tab clears its badge by setting an empty label at position 2.
-    binding.bottomBar.a("", 2);
+    binding.bottomBar.setNotification("", 2);
     binding.toolbarTitle.setText(R.string.coach);
     hideFragment(currentFragment);
     fabAnimator.hideAll();
@@ -495,7 +495,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     heightAnimator.start();
   }
 
-  private void applyAnimatedHeight(ValueAnimator animation) {
+  void applyAnimatedHeight(ValueAnimator animation) {
     Integer value = (Integer) animation.getAnimatedValue();
     binding.tabLayout.getLayoutParams().height = value;
     // Changing the LayoutParams height alone does not lay the view out again, so requestLayout is
@@ -572,8 +572,8 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
   @Override public void onSyncError() {
     showError(R.string.error_unknown);
     User.logout(userService, this);
-    FlowManager.a("Magra").a(this);
-    FlowManager.a(this);
+    FlowManager.getDatabase("Magra").reset(this);
+    FlowManager.init(this);
 
     startActivity(new Intent(this, LoginActivity.class));
     finish();
@@ -585,11 +585,11 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   private void startSync() {
     // The snackbar appears only while the diary is not synced and tutorial 1 is no longer pending.
-    // The sync itself runs on a new background thread.
+    // initHome is posted to the main thread: it touches views, fragments and the intent.
     if (!AppPreferences.isDiarySynced() && !AppPreferences.shouldShowTutorial(1L)) {
-      Snackbar.a(binding.getRoot(), R.string.synchronizing, Snackbar.LENGTH_LONG).a();
+      Snackbar.make(binding.getRoot(), R.string.synchronizing, Snackbar.LENGTH_LONG).show();
     }
-    new Thread(MainActivityDeferredRunnable.create(this)).start();
+    App.handler.post(MainActivityDeferredRunnable.create(this));
   }
 
   final void initHome() {
@@ -616,7 +616,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     }
 
     if (!TextUtils.isEmpty(token) && !AppPreferences.hasHelpshiftToken()) {
-      com.helpshift.a_2.a(this, token);
+      com.helpshift.Core.registerDeviceToken(this, token);
       AppPreferences.setHelpshiftHasToken(true);
     }
 
@@ -635,18 +635,18 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     syncHelper.startInstallation();
   }
 
-  private void closeFloatingMenu(View view) {
+  void closeFloatingMenu(View view) {
     fabAnimator.hideLabel();
-    binding.includeFloatingActionMenu.floatingActionsMenu.a();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapse();
   }
 
   private void trackUserProperties() {
     // This assumes a current user exists, because getServerId is called on it without a null
     // check.
     User user = User.getCurrentUser();
-    com.b.a.a_2.a(String.valueOf(user.getServerId()));
-    com.b.a.a_2.c(user.getEmail());
-    com.b.a.a_2.b(user.getFullName());
+    com.crashlytics.android.Crashlytics.setUserIdentifier(String.valueOf(user.getServerId()));
+    com.crashlytics.android.Crashlytics.setUserEmail(user.getEmail());
+    com.crashlytics.android.Crashlytics.setUserName(user.getFullName());
   }
 
   private void showTutorialIfNeeded() {
@@ -662,24 +662,24 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   @Override public void onStart() {
     super.onStart();
-    de.greenrobot.event.EventBus.a().a(this, 1);
+    de.greenrobot.event.EventBus.getDefault().register(this, 1);
   }
 
   @Override public void onStop() {
     super.onStop();
-    de.greenrobot.event.EventBus.a().c(this);
+    de.greenrobot.event.EventBus.getDefault().unregister(this);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
     syncHelper.disposeBilling();
-    com.a.b.a.a_2.a((Context) this).a(this);
+    com.engagement.sdk.EngagementSdk.getInstance((Context) this).closeSession(this);
   }
 
   @Override protected void onResume() {
     super.onResume();
-    com.a.b.a.a_2.a((Context) this).b(this);
-    Utils.checkConnection(this);
+    com.engagement.sdk.EngagementSdk.getInstance((Context) this).openSession(this);
+    NetworkUtils.checkConnection(this);
     User user = User.getCurrentUser();
     // The floating menu is hidden for users without a diary. Otherwise the add-food hint is shown
     // at most once: only while tutorial 1 is pending, no food entries of type 2 exist, and no hint
@@ -689,10 +689,10 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
         binding.includeFloatingActionMenu.floatingActionsMenu.setVisibility(View.GONE);
       }
     } else {
-      long foodEntryCount = new com.raizlabs.android.dbflow.e.a.r()
-          .a(FoodEntry.class)
-          .a(TrackProperties.typeProperty.a(2))
-          .e().getCount();
+      long foodEntryCount = new com.raizlabs.android.dbflow.sql.language.Select()
+          .from(FoodEntry.class)
+          .where(TrackProperties.typeProperty.eq(2))
+          .query().getCount();
       if (AppPreferences.shouldShowTutorial(1L)
           && foodEntryCount == 0
           && showcaseView == null) {
@@ -713,7 +713,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   @Override public void onTrimMemory(int level) {
     super.onTrimMemory(level);
-    com.bumptech.glide.Glide.a(this).a(level);
+    com.bumptech.glide.Glide.with(this).onTrimMemory(level);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -722,11 +722,11 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     // The callback manager is created lazily on the first result. Every result goes to syncHelper
     // and the callback manager before the local switch runs.
     if (callbackManager == null) {
-      callbackManager = com.facebook.p.a();
+      callbackManager = com.facebook.CallbackManager.Factory.create();
     }
 
     syncHelper.handleActivityResult(requestCode, resultCode, data);
-    callbackManager.a(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
 
     switch (requestCode) {
       case 591:
@@ -748,23 +748,23 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     if (!AppPreferences.isDiarySynced()
         || !AppPreferences.isWeightDataSynced()
         || !AppPreferences.isMyFoodDataSynced()) {
-      timber.log.Timber.c("Start initial sync");
+      timber.log.Timber.i("Start initial sync");
       startService(new Intent(this, InitialSyncService.class));
     }
 
     //NOTE: Schedule desynced item sync.
-    final com.google.android.gms.gcm.a_2 gcmNetworkManager = com.google.android.gms.gcm.a_2.a(this);
-    gcmNetworkManager.a(DesyncedItemSync.createSyncTask());
-    gcmNetworkManager.a(DataSync.createStepSyncTask());
+    final com.google.android.gms.gcm.GcmNetworkManager gcmNetworkManager = com.google.android.gms.gcm.GcmNetworkManager.getInstance(this);
+    gcmNetworkManager.schedule(DesyncedItemSync.createSyncTask());
+    gcmNetworkManager.schedule(DataSync.createStepSyncTask());
   }
 
   private boolean checkPlayServices() {
-    final com.google.android.gms.common.b_2 apiAvailability = com.google.android.gms.common.b_2.a();
-    int resultCode = apiAvailability.a(this);
+    final com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+    int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
     // A result of 0 means Play Services are available. A resolvable error shows the system dialog
     // on the UI thread, an unresolvable one is only logged, and both return false.
     if (resultCode != 0) {
-      if (apiAvailability.a(resultCode)) {
+      if (apiAvailability.isUserResolvableError(resultCode)) {
         runOnUiThread(() -> showPlayServicesError(apiAvailability, resultCode));
       } else {
         Log.e("GooglePlayServices", "This device is not supported.");
@@ -774,9 +774,9 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     return true;
   }
 
-  private void showPlayServicesError(com.google.android.gms.common.b_2 apiAvailability,
+  void showPlayServicesError(com.google.android.gms.common.GoogleApiAvailability apiAvailability,
       int resultCode) {
-    apiAvailability.a(this, resultCode, 0).show();
+    apiAvailability.getErrorDialog(this, resultCode, 0).show();
   }
 
   public void onEventMainThread(PostEvent event) {
@@ -785,13 +785,13 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
     }
 
     if (event.type == PostOperation.ERROR_CREATE_POST) {
-      Snackbar.a(binding.getRoot(), R.string.error_creating_story, Snackbar.LENGTH_INDEFINITE)
-          .a(R.string.retry, this::openComposer)
-          .a();
+      Snackbar.make(binding.getRoot(), R.string.error_creating_story, Snackbar.LENGTH_INDEFINITE)
+          .setAction(R.string.retry, this::openComposer)
+          .show();
     }
   }
 
-  private void openComposer(View view) {
+  void openComposer(View view) {
     PostActivity.start(this);
   }
 
@@ -802,7 +802,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
           getString(R.string.tutorial_add_button_message));
       Drawable myFood = getResources().getDrawable(R.drawable.ic_my_food_white_24dp);
-      int iconSize = Utils.dpToPx(24);
+      int iconSize = NetworkUtils.dpToPx(24);
       myFood.setBounds(0, 0, iconSize, iconSize);
       // Placeholder text that the image span draws over.
       String iconString = myFood.toString() + "\n";
@@ -818,21 +818,21 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
       );
 
       showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this)
-          .a(new com.github.amlcurran.showcaseview.targets.ViewTarget(addButton))
-          .b()
-          .b(stringBuilder)
-          .c()
-          .a(R.style.MagraShowcaseTheme)
-          .a();
-      showcaseView.a(1);
-      showcaseView.d();
-      showcaseView.c();
+          .setTarget(new com.github.amlcurran.showcaseview.targets.ViewTarget(addButton))
+          .withMaterialShowcase()
+          .setContentText(stringBuilder)
+          .hideOnTouchOutside()
+          .setStyle(R.style.MagraShowcaseTheme)
+          .build();
+      showcaseView.forceTextPosition(1);
+      showcaseView.hideButton();
+      showcaseView.show();
     }
   }
 
   public void openWater(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
       WaterActivity.start(view.getContext(), System.currentTimeMillis());
@@ -843,7 +843,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   public void openWeight(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
       UpdateWeightActivity.start(ViewUtils2.getActivity(view));
@@ -854,7 +854,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   public void startWorkout(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
       ExerciseRecordActivity.launch(view.getContext(), false);
@@ -865,7 +865,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   public void logExercise(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
       ExerciseLogActivity.start(view.getContext());
@@ -880,7 +880,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
    */
   public void openFood(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
       FoodSearchActivity.start(this, System.currentTimeMillis(), 1);
@@ -891,7 +891,7 @@ public class MainActivity extends BaseImagePickerActivity implements Provider, S
 
   public void openPost(View view) {
     User user = User.getCurrentUser();
-    binding.includeFloatingActionMenu.floatingActionsMenu.b();
+    binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     // A user without a full name must create a profile before posting.
     if (TextUtils.isEmpty(user.getFullName())) {

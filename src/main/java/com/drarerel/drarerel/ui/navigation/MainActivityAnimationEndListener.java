@@ -13,10 +13,10 @@ class MainActivityAnimationEndListener
     }
 
     /**
-     * The overlay is hidden only once the animation ends, so it stays visible while the animation
+     * The tab bar is hidden only once the animation ends, so it stays visible while the animation
      * runs.
      */
     @Override public void onAnimationEnd(Animator animation) {
-        activity.binding.overlay.setVisibility(View.GONE);
+        activity.binding.tabLayout.setVisibility(View.GONE);
     }
 }

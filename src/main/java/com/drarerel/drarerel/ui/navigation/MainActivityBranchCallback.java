@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Forwards both callback arguments unchanged to MainActivity.handleBranchData.
  */
 final class MainActivityBranchCallback
-        implements io.branch.referral.t {
+        implements io.branch.referral.Branch.BranchReferralInitListener {
 
     private final MainActivity activity;
 
@@ -16,12 +16,12 @@ final class MainActivityBranchCallback
     }
 
     public static
-    io.branch.referral.t create(MainActivity activity) {
+    io.branch.referral.Branch.BranchReferralInitListener create(MainActivity activity) {
         return new MainActivityBranchCallback(activity);
     }
 
     @Override
     public
-    void a(JSONObject branch_error, io.branch.referral.ad error) {activity.handleBranchData(branch_error, error);}
+    void onInitFinished(JSONObject branch_error, io.branch.referral.BranchError error) {activity.handleBranchData(branch_error, error);}
 
 }

@@ -8,11 +8,11 @@ final class MainActivityConnectionRunnable
         implements Runnable {
 
     private final MainActivity activity;
-    private final com.google.android.gms.common.b_2 connectionResult;
+    private final com.google.android.gms.common.GoogleApiAvailability connectionResult;
     private final int errorCode;
 
     private
-    MainActivityConnectionRunnable(MainActivity activity, com.google.android.gms.common.b_2 connectionResult,
+    MainActivityConnectionRunnable(MainActivity activity, com.google.android.gms.common.GoogleApiAvailability connectionResult,
                                    final int errorCode) {
         this.activity = activity;
         this.connectionResult = connectionResult;
@@ -20,7 +20,7 @@ final class MainActivityConnectionRunnable
     }
 
     public static
-    Runnable create(MainActivity activity, com.google.android.gms.common.b_2 connectionResult, int errorCode) {
+    Runnable create(MainActivity activity, com.google.android.gms.common.GoogleApiAvailability connectionResult, int errorCode) {
         return new MainActivityConnectionRunnable(activity, connectionResult, errorCode);
     }
 

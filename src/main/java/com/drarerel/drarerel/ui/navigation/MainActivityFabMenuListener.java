@@ -9,17 +9,17 @@ class MainActivityFabMenuListener
     }
 
     /**
-     * Shows the label, then calls b() on the showcase only when it exists and its e() is true.
+     * Shows the label, then calls hide() on the showcase only when it exists and its isShowing() is true.
      */
-    @Override public void a() {
+    @Override public void onMenuExpanded() {
         activity.fabAnimator.showLabel();
 
-        if ((activity.showcaseView != null) && activity.showcaseView.e()) {
-            activity.showcaseView.b();
+        if ((activity.showcaseView != null) && activity.showcaseView.isShowing()) {
+            activity.showcaseView.hide();
         }
     }
 
-    @Override public void b() {
+    @Override public void onMenuCollapsed() {
         activity.fabAnimator.hideLabel();
     }
 }

@@ -44,7 +44,7 @@ public final class MainActivityMembersInjector
     }
 
     @Override public
-    void a(MainActivity mainActivity) {
+    void injectMembers(MainActivity mainActivity) {
         if (mainActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -52,8 +52,8 @@ public final class MainActivityMembersInjector
         // assigned directly from their providers.
         ActivityMembersInjector.injectMediaService(mainActivity, diaryService);
         ActivityMembersInjector.injectUserService(mainActivity, userService);
-        mainActivity.fabAnimator = cardService.b();
-        mainActivity.syncHelper = settingsService.b();
+        mainActivity.fabAnimator = cardService.get();
+        mainActivity.syncHelper = settingsService.get();
     }
 
 }

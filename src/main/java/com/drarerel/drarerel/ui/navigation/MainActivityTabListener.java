@@ -19,7 +19,7 @@ final class MainActivityTabListener
      * The boolean comes straight from MainActivity.selectTab with both arguments unchanged.
      */
     @Override public
-    boolean a(int position, boolean wasSelected) {
+    boolean onTabSelected(int position, boolean wasSelected) {
         return activity.selectTab(position, wasSelected);
     }
 

@@ -40,14 +40,14 @@ import java.util.Set;
  * Weight progress screen. It shows a line chart of diary weights over a chosen period and a bar
  * chart of up to seven per-day values from apiClient.
  */
-public class ProgressActivity extends BaseActivity implements com.github.mikephil.charting.g.e_2,
-                                                              com.google.android.gms.common.api.s,
-                                                              com.google.android.gms.common.api.t {
+public class ProgressActivity extends BaseActivity implements com.github.mikephil.charting.listener.OnChartValueSelectedListener,
+                                                              com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+                                                              com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
 
     ActivityProgressBinding binding;
 
-    private com.google.android.gms.common.api.q apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
     String[] dayLabels;
     private List<org.joda.time.DateTime> recordDates;
     int periodIndex;
@@ -84,7 +84,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         binding.toolbar.toolbarTitle.setText(R.string.side_bar_progress);
         recordsByPeriod = new HashMap<>();
 
-        // This activity is passed as both listeners. Its a(Bundle) callback starts loadFitData.
+        // This activity is passed as both listeners. Its onConnected(Bundle) callback starts loadFitData.
         apiClient = ExerciseItemUtils.buildApiClient(this, this);
 
         setupPeriodSpinner();
@@ -131,7 +131,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
                 binding.tvStepCount.setVisibility(android.view.View.GONE);
                 binding.tvDateSteps.setVisibility(android.view.View.GONE);
                 binding.progressBar.setVisibility(android.view.View.VISIBLE);
-                apiClient.e();
+                apiClient.connect();
             }
         } else {
             binding.connectToFitStub.setVisibility(View.VISIBLE);
@@ -184,14 +184,14 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         String weightChangeFormatted = String.format(Locale.getDefault(), "%.1f", weightChange);
 
         // The cast truncates: a remaining change of 2.55 gives 2.55 * 14 = 35.7, and 35 is passed.
-        org.joda.time.DateTime endOfPlanDate = org.joda.time.DateTime.a()
-                .d((int) (weightChange * 14));
-        String endOfPlan = endOfPlanDate.k()
+        org.joda.time.DateTime endOfPlanDate = org.joda.time.DateTime.now()
+                .plusDays((int) (weightChange * 14));
+        String endOfPlan = endOfPlanDate.getDayOfMonth()
                 + " "
-                + endOfPlanDate.e()
-                .b(Locale.getDefault())
+                + endOfPlanDate.monthOfYear()
+                .getAsShortText(Locale.getDefault())
                 + ", "
-                + endOfPlanDate.g();
+                + endOfPlanDate.getYear();
 
         String summary = getString(R.string.weight_plan_by_date,
                 weightChangeFormatted,
@@ -257,19 +257,19 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     public void onStart() {
         super.onStart();
 
-        de.greenrobot.event.EventBus.a()
-                .a(this);
+        de.greenrobot.event.EventBus.getDefault()
+                .register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        de.greenrobot.event.EventBus.a()
-                .c(this);
+        de.greenrobot.event.EventBus.getDefault()
+                .unregister(this);
 
-        if (apiClient != null && apiClient.i()) {
-            apiClient.g();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
@@ -318,33 +318,33 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         switch (periodIndex) {
             case 7:
                 // 1 week back
-                startTime = org.joda.time.DateTime.a()
-                        .j(1)
-                        .c();
+                startTime = org.joda.time.DateTime.now()
+                        .minusWeeks(1)
+                        .getMillis();
                 break;
             case 12:
                 // 3 months back
-                startTime = org.joda.time.DateTime.a()
-                        .i(3)
-                        .c();
+                startTime = org.joda.time.DateTime.now()
+                        .minusMonths(3)
+                        .getMillis();
                 break;
             case 26:
                 // 6 months back
-                startTime = org.joda.time.DateTime.a()
-                        .i(6)
-                        .c();
+                startTime = org.joda.time.DateTime.now()
+                        .minusMonths(6)
+                        .getMillis();
                 break;
             case 30:
                 // 1 month back
-                startTime = org.joda.time.DateTime.a()
-                        .i(1)
-                        .c();
+                startTime = org.joda.time.DateTime.now()
+                        .minusMonths(1)
+                        .getMillis();
                 break;
             case 52:
                 // 1 year back
-                startTime = org.joda.time.DateTime.a()
-                        .h(1)
-                        .c();
+                startTime = org.joda.time.DateTime.now()
+                        .minusYears(1)
+                        .getMillis();
                 break;
             default:
                 break;
@@ -352,10 +352,10 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         // The query runs asynchronously. Results arrive through ProgressActivityEntriesCallback,
         // not when this returns.
-        com.raizlabs.android.dbflow.d.h_2.c()
-                .a(new com.raizlabs.android.dbflow.d.a.c_2(new com.raizlabs.android.dbflow.e.a.r().a(DiaryEntry.class)
-                        .a(WeightTrackColumns.date.d(startTime)
-                                .a(Long.valueOf(endTime))),
+        com.raizlabs.android.dbflow.runtime.TransactionManager.getInstance()
+                .addTransaction(new com.raizlabs.android.dbflow.runtime.transaction.SelectListTransaction(new com.raizlabs.android.dbflow.sql.language.Select().from(DiaryEntry.class)
+                        .where(WeightTrackColumns.dateColumn.between(startTime)
+                                .and(Long.valueOf(endTime))),
                         new ProgressActivityEntriesCallback(this)));
     }
 
@@ -365,30 +365,30 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         binding.chartSteps.setPinchZoom(true);
         binding.chartSteps.setHighlightPerDragEnabled(false);
         binding.chartSteps.getAxisRight()
-                .c(false);
+                .setEnabled(false);
         binding.chartSteps.getLegend()
-                .c(false);
+                .setEnabled(false);
         binding.chartSteps.setDescription("");
         binding.chartSteps.setOnChartValueSelectedListener(this);
 
-        com.github.mikephil.charting.c.l leftAxis = binding.chartSteps.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.d(false);
-        leftAxis.b(getResources().getColor(R.color.grey_400));
-        leftAxis.a(getResources().getColor(R.color.grey_300));
-        leftAxis.a(new ProgressActivityRoundedValueFormatter(this, 1));
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.chartSteps.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setStartAtZero(false);
+        leftAxis.setTextColor(getResources().getColor(R.color.grey_400));
+        leftAxis.setGridColor(getResources().getColor(R.color.grey_300));
+        leftAxis.setValueFormatter(new ProgressActivityRoundedValueFormatter(this, 1));
 
-        com.github.mikephil.charting.c.j xAxis = binding.chartSteps.getXAxis();
-        xAxis.a(false);
-        xAxis.b(false);
-        xAxis.a(com.github.mikephil.charting.c.k.BOTTOM);
-        xAxis.d(true);
-        xAxis.b(getResources().getColor(R.color.grey_400));
-        binding.chartSteps.a(1000, com.github.mikephil.charting.a.ag.EaseInSine);
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartSteps.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(getResources().getColor(R.color.grey_400));
+        binding.chartSteps.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
     }
 
     private void showRecords(Collection<DiaryEntry> diaryEntries) {
-        binding.chartSteps.t();
+        binding.chartSteps.clear();
 
         // add stub for empty periods
         List<DiaryEntry> fullList = fillPeriodRecords(diaryEntries, periodIndex);
@@ -428,9 +428,9 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         // replacing stub entries with previous value
         for (Entry e : yVals) {
-            float v = e.b();
+            float v = e.getVal();
             if (v == 0) {
-                e.a(prevVal);
+                e.setVal(prevVal);
             }
             else {
                 prevVal = v;
@@ -439,7 +439,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         // show last available entry
         float lastVal = yVals.get(yVals.size() - 1)
-                .b();
+                .getVal();
         binding.tvWeight.setText(formatWeight(lastVal));
         if (periodIndex == 12 || periodIndex == 26 || periodIndex == 52) {
             binding.tvDateWeight.setText(getString(R.string.this_week));
@@ -448,12 +448,12 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             binding.tvDateWeight.setText(capitalize(xVals.get(xVals.size() - 1)));
         }
 
-        com.github.mikephil.charting.data.i_2 dataSet = new com.github.mikephil.charting.data.i_2(yVals,
+        com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet(yVals,
                 getString(R.string.weight));
 
         styleDataSet(dataSet);
 
-        com.github.mikephil.charting.data.h_2 data = new com.github.mikephil.charting.data.h_2(xVals, dataSet);
+        com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(xVals, dataSet);
 
         binding.chartSteps.setData(data);
     }
@@ -468,34 +468,34 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         binding.chartWeight.setDrawGridBackground(false);
         binding.chartWeight.setHighlightPerDragEnabled(false);
 
-        com.github.mikephil.charting.c.j xAxis = binding.chartWeight.getXAxis();
-        xAxis.a(com.github.mikephil.charting.c.k.BOTTOM);
-        xAxis.c(0);
-        xAxis.a(false);
-        xAxis.b(getResources().getColor(R.color.grey_400));
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartWeight.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setSpaceBetweenLabels(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(getResources().getColor(R.color.grey_400));
 
         binding.chartWeight.getAxisLeft()
-                .a(getResources().getColor(R.color.grey_300));
+                .setGridColor(getResources().getColor(R.color.grey_300));
         binding.chartWeight.getAxisLeft()
-                .a(true);
+                .setDrawGridLines(true);
         binding.chartWeight.getAxisLeft()
-                .b(false);
+                .setDrawAxisLine(false);
         binding.chartWeight.getAxisLeft()
-                .b(getResources().getColor(R.color.grey_400));
+                .setTextColor(getResources().getColor(R.color.grey_400));
         binding.chartWeight.getAxisLeft()
-                .c(true);
+                .setEnabled(true);
         binding.chartWeight.getAxisLeft()
-                .a(new ProgressActivityKiloValueFormatter(this, 1));
+                .setValueFormatter(new ProgressActivityKiloValueFormatter(this, 1));
         binding.chartWeight.getAxisRight()
-                .c(false);
+                .setEnabled(false);
 
         binding.chartWeight.setDoubleTapToZoomEnabled(false);
         binding.chartWeight.setDrawValueAboveBar(true);
         binding.chartWeight.setDrawHighlightArrow(true);
-        binding.chartWeight.a(1000);
+        binding.chartWeight.animateY(1000);
 
         binding.chartWeight.getLegend()
-                .c(false);
+                .setEnabled(false);
 
         binding.chartWeight.setOnChartValueSelectedListener(new ProgressValueSelectListener(this));
         updateBarChart();
@@ -510,7 +510,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         Iterator<Map.Entry<Integer, Integer>> iterator = weightsByDay.entrySet()
                 .iterator();
-        org.joda.time.DateTime now = org.joda.time.DateTime.a();
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
         for (int i = 0; iterator.hasNext() && i < dayLabels.length; i++) {
 
             Map.Entry<Integer, Integer> next = iterator.next();
@@ -518,55 +518,55 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             int weight = next.getValue();
 
             int day = next.getKey();
-            org.joda.time.DateTime dayCounter = now.o(day);
-            dayLabels[i] = dayCounter.f()
-                    .b(Locale.getDefault());
+            org.joda.time.DateTime dayCounter = now.withDayOfYear(day);
+            dayLabels[i] = dayCounter.dayOfWeek()
+                    .getAsShortText(Locale.getDefault());
 
             yVals1.add(new BarEntry(weight, i));
         }
 
-        com.github.mikephil.charting.data.b_2 set1 = new com.github.mikephil.charting.data.b_2(yVals1, null);
-        set1.e(getResources().getColor(R.color.orange_800));
-        set1.a(false);
-        set1.a(0);
-        set1.a(25f);
+        com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(yVals1, null);
+        set1.setColor(getResources().getColor(R.color.orange_800));
+        set1.setDrawValues(false);
+        set1.setHighLightAlpha(0);
+        set1.setBarSpacePercent(25f);
 
-        ArrayList<com.github.mikephil.charting.data.b_2> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dayLabels, dataSets);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dayLabels, dataSets);
         binding.chartWeight.setData(data);
         binding.chartWeight.invalidate();
         binding.tvDateSteps.setText(dayLabels[dayLabels.length - 1]);
         binding.tvStepCount.setText(String.format(Locale.getDefault(),
                 "%.0f",
                 yVals1.get(yVals1.size() - 1)
-                        .b()));
+                        .getVal()));
     }
 
     /**
-     * Slot i is labelled from now.j(count - i). For example, with count 12, slot 0 uses j(12) and
-     * the last slot uses j(1).
+     * Slot i is labelled from now.minusWeeks(count - i). For example, with count 12, slot 0 uses minusWeeks(12) and
+     * the last slot uses minusWeeks(1).
      */
     private void addWeekLabel(List<String> xVals, int count, int i) {
-        org.joda.time.DateTime now = org.joda.time.DateTime.a();
-        org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().g()
-                .a(' ')
-                .h(1)
-                .a();
-        xVals.add(capitalize(now.j(count - i)
-                .a(dayMonthFormatter)));
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
+        org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().appendMonthOfYearShortText()
+                .appendLiteral(' ')
+                .appendDayOfMonth(1)
+                .toFormatter();
+        xVals.add(capitalize(now.minusWeeks(count - i)
+                .toString(dayMonthFormatter)));
         // recordDates runs parallel to xVals, so showWeekLabel can look up a slot's date by the
         // entry's index.
-        recordDates.add(now.j(count - i));
+        recordDates.add(now.minusWeeks(count - i));
     }
 
     /**
      * The last two slots read today and yesterday. Any other slot uses offset count - 1 - i, for
-     * example k(6) for slot 0 of 7.
+     * example minusDays(6) for slot 0 of 7.
      */
     private void addDayLabel(List<String> xVals, int periodIndex, int count, int i) {
-        org.joda.time.DateTime now = org.joda.time.DateTime.a();
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
         if (i == count - 1) {
             xVals.add(getString(R.string.today));
         }
@@ -574,17 +574,17 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             xVals.add(getString(R.string.yesterday));
         }
         else if (periodIndex == 7) {
-            xVals.add(capitalize(now.k(count - 1 - i)
-                    .f()
-                    .b(Locale.getDefault())));
+            xVals.add(capitalize(now.minusDays(count - 1 - i)
+                    .dayOfWeek()
+                    .getAsShortText(Locale.getDefault())));
         }
         else {
-            org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().g()
-                    .a(' ')
-                    .h(1)
-                    .a();
-            xVals.add(capitalize(now.k(count - 1 - i)
-                    .a(dayMonthFormatter)));
+            org.joda.time.format.DateTimeFormatter dayMonthFormatter = new org.joda.time.format.DateTimeFormatterBuilder().appendMonthOfYearShortText()
+                    .appendLiteral(' ')
+                    .appendDayOfMonth(1)
+                    .toFormatter();
+            xVals.add(capitalize(now.minusDays(count - 1 - i)
+                    .toString(dayMonthFormatter)));
         }
     }
 
@@ -623,21 +623,21 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
     @SuppressWarnings("SameParameterValue")
     private int dateToIndex(org.joda.time.DateTime cursor, int periodIndex) {
-        org.joda.time.DateTime now = org.joda.time.DateTime.a();
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
         int index;
         switch (periodIndex) {
             case 7:
             case 30:
                 // abs() gives the same distance for past and future dates. With periodIndex 30, a
                 // distance of 0 maps to slot 29 and a distance of 4 to slot 25.
-                int daysBetween = Math.abs(cursor.j() - now.j());
+                int daysBetween = Math.abs(cursor.getDayOfYear() - now.getDayOfYear());
                 index = periodIndex - daysBetween - 1;// -1 to make array zero based
                 break;
             case 12:
             case 26:
             case 52:
-                int weeks = Weeks.a(cursor, now)
-                        .c();
+                int weeks = Weeks.weeksBetween(cursor, now)
+                        .getWeeks();
                 index = periodIndex - weeks - 1;// -1 to make array zero based
                 break;
             default:
@@ -648,25 +648,25 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
 
-    private void styleDataSet(com.github.mikephil.charting.data.i_2 set) {
-        set.e(getResources().getColor(R.color.orange_800));
-        set.g(getResources().getColor(R.color.orange_800));
-        set.c(1.5f);
-        set.a(3f);
-        set.b(true);
-        set.b(9f);
-        set.i(65);
-        set.h(Color.WHITE);
-        set.a(false);
+    private void styleDataSet(com.github.mikephil.charting.data.LineDataSet set) {
+        set.setColor(getResources().getColor(R.color.orange_800));
+        set.setCircleColor(getResources().getColor(R.color.orange_800));
+        set.setLineWidth(1.5f);
+        set.setCircleRadius(3f);
+        set.setDrawFilled(true);
+        set.setValueTextSize(9f);
+        set.setFillAlpha(65);
+        set.setCircleColorHole(Color.WHITE);
+        set.setDrawValues(false);
     }
 
     @Override
-    public void a(Entry entry, int i, com.github.mikephil.charting.e.c_2 highlight) {
-        binding.tvWeight.setText(formatWeight(entry.b()));
+    public void onValueSelected(Entry entry, int i, com.github.mikephil.charting.highlight.Highlight highlight) {
+        binding.tvWeight.setText(formatWeight(entry.getVal()));
         if (periodIndex == 12 || periodIndex == 26 || periodIndex == 52) {
             // This is zero only for the last slot, the one dateToIndex assigns to a distance of
             // zero.
-            if (periodIndex - entry.e() - 1 == 0) {
+            if (periodIndex - entry.getXIndex() - 1 == 0) {
                 showThisWeekLabel();
             }
             else {
@@ -679,7 +679,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     @Override
-    public void h() {
+    public void onNothingSelected() {
 
     }
 
@@ -690,20 +690,20 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     private void showWeekLabel(Entry e) {
         // recordDates is filled only for week-based periods, and this method is reached only for
         // those periods.
-        org.joda.time.DateTime startDate = recordDates.get(e.e());
-        org.joda.time.DateTime endDate = startDate.c(1);
+        org.joda.time.DateTime startDate = recordDates.get(e.getXIndex());
+        org.joda.time.DateTime endDate = startDate.plusWeeks(1);
 
-        String month = startDate.e()
-                .g();
+        String month = startDate.monthOfYear()
+                .getAsShortText();
         binding.tvDateWeight.setText(String.format(Locale.getDefault(),
                 "%s %d-%d",
                 capitalize(month),
-                startDate.k(),
-                endDate.k()));
+                startDate.getDayOfMonth(),
+                endDate.getDayOfMonth()));
     }
 
     private void showDayLabel(Entry e) {
-        binding.tvDateWeight.setText(capitalize(binding.chartSteps.b(e.e())));
+        binding.tvDateWeight.setText(capitalize(binding.chartSteps.getXValue(e.getXIndex())));
     }
 
     /**
@@ -733,17 +733,17 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         loadFitData();
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 }

@@ -21,28 +21,28 @@ class ProgressActivityTabSelectedListener
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (position) {
             case 0: {
-                activity.binding.emptyView.setVisibility(View.GONE);
-                activity.binding.lineChart.setVisibility(View.VISIBLE);
-                activity.binding.barChart.setVisibility(View.GONE);
+                activity.binding.connectToFitStub.setVisibility(View.GONE);
+                activity.binding.chartWeight.setVisibility(View.VISIBLE);
+                activity.binding.chartSteps.setVisibility(View.GONE);
 
-                activity.binding.lineChartSummary.setVisibility(View.VISIBLE);
-                activity.binding.barChartTitle.setVisibility(View.GONE);
-                activity.binding.barChartSubtitle.setVisibility(View.GONE);
-                activity.binding.lineChartTitle.setVisibility(View.VISIBLE);
-                activity.binding.lineChartSubtitle.setVisibility(View.VISIBLE);
+                activity.binding.weightInfo.setVisibility(View.VISIBLE);
+                activity.binding.tvStepCount.setVisibility(View.GONE);
+                activity.binding.tvDateSteps.setVisibility(View.GONE);
+                activity.binding.tvWeight.setVisibility(View.VISIBLE);
+                activity.binding.tvDateWeight.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 // Empty view visibility is left as it is here, and loadRecordsInBackground runs
                 // only after the bar chart is made visible.
-                activity.binding.lineChart.setVisibility(View.GONE);
-                activity.binding.barChart.setVisibility(View.VISIBLE);
+                activity.binding.chartWeight.setVisibility(View.GONE);
+                activity.binding.chartSteps.setVisibility(View.VISIBLE);
 
-                activity.binding.lineChartSummary.setVisibility(View.GONE);
-                activity.binding.lineChartTitle.setVisibility(View.GONE);
-                activity.binding.lineChartSubtitle.setVisibility(View.GONE);
-                activity.binding.barChartTitle.setVisibility(View.VISIBLE);
-                activity.binding.barChartSubtitle.setVisibility(View.VISIBLE);
+                activity.binding.weightInfo.setVisibility(View.GONE);
+                activity.binding.tvWeight.setVisibility(View.GONE);
+                activity.binding.tvDateWeight.setVisibility(View.GONE);
+                activity.binding.tvStepCount.setVisibility(View.VISIBLE);
+                activity.binding.tvDateSteps.setVisibility(View.VISIBLE);
 
                 activity.loadRecordsInBackground();
                 break;

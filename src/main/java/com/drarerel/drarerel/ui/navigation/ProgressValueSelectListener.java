@@ -18,9 +18,9 @@ class ProgressValueSelectListener implements OnChartValueSelectedListener {
     public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The entry's x index is used directly as a position in dayLabels, so every charted entry
         // must have an x index within that array.
-        activity.binding.selectedLabel.setText(activity.dayLabels[e.getXIndex()]);
+        activity.binding.tvDateWeight.setText(activity.dayLabels[e.getXIndex()]);
         // Shows the value rounded to a whole number, formatted for the device locale.
-        activity.binding.selectedValue.setText(String.format(Locale.getDefault(), "%.0f", e.getVal()));
+        activity.binding.tvWeight.setText(String.format(Locale.getDefault(), "%.0f", e.getVal()));
     }
 
     @Override

@@ -20,10 +20,10 @@ import com.drarerel.drarerel.api.service.DiaryService;
 import com.drarerel.drarerel.api.service.UserService;
 import com.drarerel.drarerel.databinding.UpdateWeightBinding;
 import com.drarerel.drarerel.exercise.AppPreferences;
-import com.drarerel.drarerel.exercise.DiaryController;
+import com.drarerel.drarerel.exercise.WeightTrackService;
 import com.drarerel.drarerel.exercise.DietController;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
-import com.drarerel.drarerel.exercise.InputUtils;
+import com.drarerel.drarerel.exercise.NetworkUtils;
 import com.drarerel.drarerel.models.DiaryEntry;
 import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.UserParameters;
@@ -40,9 +40,9 @@ import javax.inject.Inject;
  */
 public class UpdateWeightActivity
         extends BaseActivity
-        implements com.google.android.gms.common.api.s, com.google.android.gms.common.api.t {
+        implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
-    private com.google.android.gms.common.api.q fitnessClient;
+    private com.google.android.gms.common.api.GoogleApiClient fitnessClient;
 
     @Inject
     DiaryService diaryService;
@@ -117,7 +117,7 @@ public class UpdateWeightActivity
      */
     final void connectFitnessClient() {
         if (ExerciseItemUtils.shouldConnect()) {
-            fitnessClient.e();
+            fitnessClient.connect();
         }
     }
 
@@ -165,19 +165,19 @@ public class UpdateWeightActivity
         });
     }
 
-    @Override public void a(int status) {}
+    @Override public void onConnectionSuspended(int status) {}
 
-    @Override public void a(Bundle bundle) {}
+    @Override public void onConnected(Bundle bundle) {}
 
-    @Override public void a(ConnectionResult connectionResult) {}
+    @Override public void onConnectionFailed(ConnectionResult connectionResult) {}
 
     @Override
     public
     void onStop() {
         super.onStop();
-        // Skipped when the client was never created or when i() returns false.
-        if (fitnessClient != null && fitnessClient.i()) {
-            fitnessClient.g();
+        // Skipped when the client was never created or when isConnected() returns false.
+        if (fitnessClient != null && fitnessClient.isConnected()) {
+            fitnessClient.disconnect();
         }
     }
 
@@ -226,7 +226,7 @@ public class UpdateWeightActivity
         // Acts only when the field is empty: it clears the hint and opens the keyboard.
         if (hasFocus && TextUtils.isEmpty(binding.etNewWeight.getText())) {
             binding.etNewWeight.setHint("");
-            InputUtils.showKeyboard(binding.etNewWeight);
+            NetworkUtils.showKeyboard(binding.etNewWeight);
         }
     }
 
@@ -277,16 +277,16 @@ public class UpdateWeightActivity
 
         record.setWeight(weight);
 
-        // Order is the diary entry, then the user profile, then the fitness write only when i() is
+        // Order is the diary entry, then the user profile, then the fitness write only when isConnected() is
         // true, then the result.
-        DiaryController.saveEntry(diaryService, record);
+        WeightTrackService.addWeightTrack(diaryService, record);
 
         //upload current weight to his 'profile'
         final UserParameters user = UserParameters.loadFirst();
         user.setWeightCurrent(weight);
         DietController.updateUser(userService, user);
 
-        if (fitnessClient.i()) {
+        if (fitnessClient.isConnected()) {
             ExerciseItemUtils.insertWeight(fitnessClient, weight);
         }
 
@@ -300,7 +300,7 @@ public class UpdateWeightActivity
      */
     private
     void finishWithResult(double weight) {
-        float bestGoalWeight = AppPreferences.getBestWeight();
+        float bestGoalWeight = AppPreferences.getBestGoalWeight();
         final int goal = UserParameters.loadFirst().getGoal();
         if (goal == 1) {
             setResult(Activity.RESULT_CANCELED);
@@ -308,7 +308,7 @@ public class UpdateWeightActivity
         } else if (goal == 0) {
             // a weight lower than the best one so far (or the first one) becomes the new best
             if ((weight < bestGoalWeight) || bestGoalWeight == -1) {
-                AppPreferences.setBestWeight((float) weight);
+                AppPreferences.setBestGoalWeight((float) weight);
                 setResult(Activity.RESULT_OK);
             } else {
                 setResult(Activity.RESULT_CANCELED);
@@ -317,7 +317,7 @@ public class UpdateWeightActivity
         } else if (goal == 2) {
             if ((weight > bestGoalWeight) || bestGoalWeight == -1) {
                 // update because it's the best score
-                AppPreferences.setBestWeight((float) weight);
+                AppPreferences.setBestGoalWeight((float) weight);
                 setResult(Activity.RESULT_OK);
             } else {
                 setResult(Activity.RESULT_CANCELED);

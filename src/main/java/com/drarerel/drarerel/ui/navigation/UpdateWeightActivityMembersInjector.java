@@ -4,7 +4,7 @@ import com.drarerel.drarerel.api.service.DiaryService;
 import com.drarerel.drarerel.api.service.UserService;
 
 /**
- * Fills diaryService, then userService, calling b() on each provider at every injection.
+ * Fills diaryService, then userService, calling get() on each provider at every injection.
  */
 public final class UpdateWeightActivityMembersInjector
         implements dagger.MembersInjector<UpdateWeightActivity> {
@@ -31,12 +31,12 @@ public final class UpdateWeightActivityMembersInjector
     }
 
     @Override
-    public void a(UpdateWeightActivity updateWeightActivity) {
+    public void injectMembers(UpdateWeightActivity updateWeightActivity) {
         // A null target is rejected explicitly before any field is written.
         if (updateWeightActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        updateWeightActivity.diaryService = diaryServiceProvider.b();
-        updateWeightActivity.userService = userServiceProvider.b();
+        updateWeightActivity.diaryService = diaryServiceProvider.get();
+        updateWeightActivity.userService = userServiceProvider.get();
     }
 }

@@ -83,19 +83,19 @@ public class ChooseAgeFragment extends BaseFragment2 {
         };
 
         DateTime birthday = new DateTime(viewModel.getBirthDate());
-        long min = DateTime.a().m(1920).c();
+        long min = DateTime.now().withYear(1920).getMillis();
 
-        long max = DateTime.a().h(1).c();
+        long max = DateTime.now().minusYears(1).getMillis();
         // If max is not above min, max is derived from min instead.
         if (max <= min) {
-            max = new DateTime(min).a(15).c();
+            max = new DateTime(min).plusYears(15).getMillis();
         }
         // DatePicker months are zero-based, so the stored month is passed minus one. Note that max
         // is passed before min.
         DatePickerFragment dialog = DatePickerFragment.newInstance(
-                birthday.k(),
-                birthday.i() - 1,
-                birthday.g(),
+                birthday.getDayOfMonth(),
+                birthday.getMonthOfYear() - 1,
+                birthday.getYear(),
                 max, min);
         dialog.setDateSetListener(listener);
         dialog.show(getChildFragmentManager(), null);
@@ -110,7 +110,7 @@ public class ChooseAgeFragment extends BaseFragment2 {
         month = month + 1;
         if (month <= 1) month = 1;
         if (month > 12) month = 12;
-        Date date = DateTime.a().m(year).n(month).p(dayOfMonth).p();
+        Date date = DateTime.now().withYear(year).withMonthOfYear(month).withDayOfMonth(dayOfMonth).toDate();
         viewModel.setBirthDate(date.getTime());
     }
 }

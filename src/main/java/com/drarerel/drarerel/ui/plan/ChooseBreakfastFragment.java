@@ -63,11 +63,11 @@ public class ChooseBreakfastFragment extends BaseFragment2 implements View.OnCli
         int minutes = viewModel.getStartMonth();
         // unset values fall back to the current time
         if (hour == -1) {
-            hour = DateTime.a().l();
+            hour = DateTime.now().getHourOfDay();
             viewModel.setStartDay(hour);
         }
         if (minutes == -1) {
-            minutes = DateTime.a().m();
+            minutes = DateTime.now().getMinuteOfHour();
             viewModel.setStartMonth(minutes);
         }
         // Pads both parts to two digits, so hour 7 and minute 5 show as "07 : 05". Digits follow

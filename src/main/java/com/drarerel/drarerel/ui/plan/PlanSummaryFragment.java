@@ -60,8 +60,8 @@ public class PlanSummaryFragment extends BaseFragment2 {
                     // The create flow saves first, then opens MainActivity, then hands c_2 a
                     // PostPosition built with 9 before closing.
                     viewModel.save();
-                    MainActivity.start3(activity);
-                    EventBus.a().e(new PostPosition(9));
+                    MainActivity.start(activity);
+                    EventBus.getDefault().postSticky(new PostPosition(9));
                     activity.supportFinishAfterTransition();
                 }
             }

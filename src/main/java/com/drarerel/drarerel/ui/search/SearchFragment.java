@@ -92,7 +92,7 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment {
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(layoutManager);
         binding.list.setHasFixedSize(true);
-        binding.list.a(scrollListener);
+        binding.list.addOnScrollListener(scrollListener);
         // Runs whatever is already typed. A null from a search view that does not exist yet is
         // ignored by performSearch.
         search(activity.trackInviteSent());
@@ -174,7 +174,7 @@ public class SearchFragment extends BaseFragment {
         if (clearData) {
             adapter.clear();
         }
-        binding.list.c();
+        binding.list.stopScroll();
         final int oldSize = adapter.getItemCount();
         adapter.addItems(data);
         adapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class SearchFragment extends BaseFragment {
             // For example, with 15 items before this page the value is 14, the last old item. An
             // empty list gives 0.
             final int newStart = oldSize != 0 ? oldSize - 1 : 0;
-            binding.list.a(newStart);
+            binding.list.scrollToPosition(newStart);
         }
     }
 

@@ -19,8 +19,8 @@ class SearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int totalItemCount = fragment.layoutManager.E();
-        final int firstVisibleItem = fragment.layoutManager.m();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        final int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
         final int visibleItemCount = recyclerView.getChildCount();
         // Never set on an empty list or while a request is in flight.
         fragment.loadMore = (firstVisibleItem + visibleItemCount >= totalItemCount) && totalItemCount > 0 && !fragment.loading;
@@ -29,9 +29,9 @@ class SearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // Waits for scrolling to settle and for NetworkUtils.isOnline before fetching the next
+        // Waits for scrolling to settle and for NetworkUtils.isNetworkAvailable before fetching the next
         // page.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.loadMore && NetworkUtils.isOnline()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.loadMore && NetworkUtils.isNetworkAvailable()) {
             fragment.performSearch(fragment.lastQuery);
         }
     }

@@ -57,7 +57,7 @@ public class PushSettingsFragment extends BaseFragment implements CompoundButton
         super.onPause();
         // Runs on every pause, even with no changes. It reloads the settings, so every save made
         // in onCheckedChanged is included.
-        DietController.syncSettings(userService, NotificationSettings.loadFirst());
+        DietController.updateUserSettings(userService, NotificationSettings.loadFirst());
     }
 
     private void refreshSwitches() {

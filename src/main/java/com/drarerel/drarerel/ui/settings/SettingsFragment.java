@@ -258,7 +258,7 @@ public class SettingsFragment extends BaseFragment {
         }
         // Syncs the object loaded when the dialog opened, even if the user picked the option that
         // was already selected.
-        DietController.syncSettings(userService, notificationSettings);
+        DietController.updateUserSettings(userService, notificationSettings);
         // The subtitle is worked out again through NotificationSettings.isImperial() rather than
         // from which.
         metricSystemItem.setSubtitleRes(getMeasureSystemLabel());

@@ -31,7 +31,7 @@ public class AppBarScrollHelper {
                 // SCROLL_FLAG_SCROLL wins, and later children are never examined, even if their
                 // flags differ.
                 if (params instanceof LayoutParams) {
-                    final int flags = ((LayoutParams) params).a();
+                    final int flags = ((LayoutParams) params).getScrollFlags();
 
                     if ((flags & LayoutParams.SCROLL_FLAG_SCROLL) != 0) {
                         scrollFlags = flags;

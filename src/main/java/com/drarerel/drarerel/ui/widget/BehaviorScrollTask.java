@@ -11,14 +11,14 @@ import android.view.View;
  */
 class BehaviorScrollTask implements Runnable {
 
-    final SmoothAppBarLayout$Behavior behavior;
+    final SmoothAppBarLayout.Behavior behavior;
     final CoordinatorLayout coordinatorLayout;
     final AppBarLayout appBarLayout;
     final View target;
     final PagerAdapter adapter;
     final int offsetFrom, offsetTo;
 
-    BehaviorScrollTask(SmoothAppBarLayout$Behavior behavior, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, PagerAdapter adapter, int offsetFrom, int offsetTo) {
+    BehaviorScrollTask(SmoothAppBarLayout.Behavior behavior, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, PagerAdapter adapter, int offsetFrom, int offsetTo) {
         this.behavior = behavior;
         this.coordinatorLayout = coordinatorLayout;
         this.appBarLayout = appBarLayout;

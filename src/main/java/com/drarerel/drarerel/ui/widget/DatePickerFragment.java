@@ -58,16 +58,16 @@ public class DatePickerFragment extends DialogFragment {
             // Calendar.MONTH does below.
             month = extras.getInt("month");
             day = extras.getInt("day");
-            maxDate = extras.getLong("max", org.joda.time.DateTime.a().d(1).c());
-            minDate = extras.getLong("min", org.joda.time.DateTime.a().G_().m(1970).c());
+            maxDate = extras.getLong("max", org.joda.time.DateTime.now().plusDays(1).getMillis());
+            minDate = extras.getLong("min", org.joda.time.DateTime.now().withTimeAtStartOfDay().withYear(1970).getMillis());
         } else {
             final Calendar c = Calendar.getInstance();
             year = c.get(Calendar.YEAR);
             month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
 
-            maxDate = org.joda.time.DateTime.a().d(1).c();
-            minDate = org.joda.time.DateTime.a().G_().m(1970).c();
+            maxDate = org.joda.time.DateTime.now().plusDays(1).getMillis();
+            minDate = org.joda.time.DateTime.now().withTimeAtStartOfDay().withYear(1970).getMillis();
         }
 
         ContextWrapper context = getActivity();

@@ -22,8 +22,8 @@ public class DividerItemDecoration extends ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // No offset is added without a divider, or when parent.d returns below 1 for the view.
-        if (divider == null || parent.d(view) < 1) return;
+        // No offset is added without a divider, or when parent.getChildAdapterPosition returns below 1 for the view.
+        if (divider == null || parent.getChildAdapterPosition(view) < 1) return;
 
         // Vertical lists reserve the divider's height above each item; any other orientation
         // reserves its width on the left.
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends ItemDecoration {
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.g();
+            return layoutManager.getOrientation();
         }
 
         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");

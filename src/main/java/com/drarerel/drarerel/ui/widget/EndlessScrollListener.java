@@ -26,8 +26,8 @@ public abstract class EndlessScrollListener extends OnScrollListener {
         if (dy == 0) return;
 
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.E();
-        firstVisibleItem = layoutManager.m();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Fires within five items of the end: total 20, visible 6, first 9 gives 14 <= 14. loading
         // is not set here, so callers set it to stop repeated calls.

@@ -1,6 +1,7 @@
 package com.drarerel.drarerel.ui.widget.reveal;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.graphics.Rect;
 
 import java.lang.ref.WeakReference;
@@ -9,7 +10,7 @@ import java.lang.ref.WeakReference;
  * End-of-reveal reset used below API 14. The target is held weakly, so this listener does not keep
  * the view alive.
  */
-public class FallbackRevealListener extends AnimatorListenerAdapter2 {
+public class FallbackRevealListener extends AnimatorListenerAdapter {
     WeakReference<RevealTarget> target;
     volatile Rect clipBounds;
 

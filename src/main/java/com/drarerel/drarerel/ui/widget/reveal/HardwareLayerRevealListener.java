@@ -1,6 +1,7 @@
 package com.drarerel.drarerel.ui.widget.reveal;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
 import android.graphics.Rect;
 import android.view.View;
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Used on API 17 and above. The target draws in a hardware layer while the reveal runs, then goes
  * back to the layer type captured at construction.
  */
-public class HardwareLayerRevealListener extends AnimatorListenerAdapter2 {
+public class HardwareLayerRevealListener extends AnimatorListenerAdapter {
     WeakReference<RevealTarget> target;
     volatile Rect clipBounds;
     int originalLayerType;

@@ -1,0 +1,18 @@
+// Stand-in for Google Fit's Field: a named value of a data point.
+package com.google.android.gms.fitness.data;
+
+public final class Field {
+    public static final Field FIELD_ACTIVITY = new Field("activity");
+    public static final Field FIELD_CALORIES = new Field("calories");
+
+    private final String name;
+
+    private Field(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
