@@ -191,8 +191,8 @@ public class ExerciseRecordDataBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x19L) != 0) {
                 android.databinding.ObservableFloat calories = null;
                 if (exerciseRecord != null) {
-                    // read exerciseRecord.calories
-                    calories = exerciseRecord.getCalories();
+                    // read exerciseRecord.caloriesBurned
+                    calories = exerciseRecord.getCaloriesBurned();
                 }
                 // Passing null here drops the listener left from a previous record, so an old
                 // record's fields stop triggering rebinds.
@@ -205,10 +205,10 @@ public class ExerciseRecordDataBinding extends android.databinding.ViewDataBindi
                 android.databinding.ObservableLong duration = null;
                 android.databinding.ObservableFloat speed = null;
                 if (exerciseRecord != null) {
-                    // read exerciseRecord.duration
-                    duration = exerciseRecord.getDuration();
-                    // read exerciseRecord.speed
-                    speed = exerciseRecord.getSpeed();
+                    // read exerciseRecord.elapsedMillis
+                    duration = exerciseRecord.getElapsedMillis();
+                    // read exerciseRecord.distanceMeters (ViewBindings.setSpeedText and setPaceText take a distance)
+                    speed = exerciseRecord.getDistanceMeters();
                 }
                 updateRegistration(1, duration);
                 updateRegistration(2, speed);

@@ -181,7 +181,7 @@ public class ListItemConnectedAccountBinding extends ViewDataBinding {
             // With a null account the icon gets resource 0, the title gets null, and the button's
             // click listener is cleared.
             if ((dirtyFlags & 9) != 0 && connectedAccount != null) {
-                connectedAccountClickListener = connectedAccount.clickListener;
+                connectedAccountClickListener = connectedAccount.loginClickListener;
                 connectedAccountIconResId = connectedAccount.getIconRes();
                 connectedAccountProviderName = connectedAccount.getProviderName();
             }

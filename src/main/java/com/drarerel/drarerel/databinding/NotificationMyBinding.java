@@ -126,23 +126,23 @@ public class NotificationMyBinding extends ViewDataBinding {
             // button is hidden.
             if (item != null) {
                 // read item.activity
-                itemActivity = item.getActivity();
+                itemActivity = item.getFeedItem();
                 // read item.postButtonClick
                 itemPostButtonClickAndroidViewViewOnClickListener = (((postListener == null) ? (postListener = new PostClickListener2()) : postListener).setPost(item));
                 // read item.onItemClick
                 itemItemClickAndroidViewViewOnClickListener = (((profileListener == null) ? (profileListener = new ProfileClickListener()) : profileListener).setProfile(item));
                 // read item.actor
-                itemActor = item.getActor();
+                itemActor = item.getTarget();
                 // read item.postUrl
-                itemPostUrl = item.getPostUrl();
+                itemPostUrl = item.getPostText();
                 // read item.message
-                itemMessage = item.getMessage();
+                itemMessage = item.getFormattedDate();
             }
             // The actor is checked on its own. An item without an actor still binds its message
             // and post, but the avatar gets no listener and a null photo URL.
             if (itemActor != null) {
                 // read item.actor.userPhotoUrl
-                itemActorUserPhotoUrl = itemActor.getPhotoUrl();
+                itemActorUserPhotoUrl = itemActor.getAvatar();
                 // read item.actor.openProfile
                 itemActorClickAndroidViewViewOnClickListener = (((actorListener == null) ? (actorListener = new ActorClickListener()) : actorListener).setActor(itemActor));
             }

@@ -139,7 +139,7 @@ public class ProfilePhotoBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.photoUrl
-                    viewModelPhotoUrl = viewModel.getPhotoUrl();
+                    viewModelPhotoUrl = viewModel.getSubtitle();
                 }
             }
             // Mask 0xd leaves out 0x2, so a field 5 change does not touch the fab.
@@ -147,7 +147,7 @@ public class ProfilePhotoBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isMe
-                    viewModelIsMe = viewModel.isMe();
+                    viewModelIsMe = viewModel.isCurrentUser();
                 }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelIsMe) {

@@ -2,6 +2,7 @@ package com.drarerel.drarerel.exercise;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class ViewUtils {
@@ -41,5 +42,32 @@ public class ViewUtils {
         Drawable[] drawables = textView.getCompoundDrawables();
         Drawable drawable = textView.getContext().getResources().getDrawable(resource);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
+    /**
+     * For a toolbar drawn under a translucent status bar: it grows by the bar's height and its
+     * content moves down by as much.
+     */
+    public static void setupToolbar(View toolbar, int statusBarHeight) {
+        ViewGroup.LayoutParams params = toolbar.getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += statusBarHeight;
+        }
+        setPaddingTop(toolbar, toolbar.getPaddingTop() + statusBarHeight);
+    }
+
+    public static void setSideMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setCount(TextView textView, int count) {
+        textView.setText(String.valueOf(count));
+    }
+
+    public static void clearCount(TextView textView) {
+        textView.setText(null);
     }
 }

@@ -82,7 +82,7 @@ public class ViewBindings {
     /**
      * Returns false when the view's context is a finishing or stopped BaseActivity, or any
      * finishing Activity. Other ContextWrappers, which include a plain Activity that is not
-     * finishing, count as alive only when ViewUtils2.getBaseActivity resolves a BaseActivity that
+     * finishing, count as alive only when ViewUtils2.getActivity resolves a BaseActivity that
      * is neither finishing nor stopped. A context that is not a ContextWrapper is always treated
      * as alive.
      */
@@ -98,7 +98,7 @@ public class ViewBindings {
         }
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
             if (context instanceof ContextWrapper) {
-                BaseActivity activity = ViewUtils2.getBaseActivity(context);
+                BaseActivity activity = ViewUtils2.getActivity(context);
                 isAlive = activity != null && !activity.isFinishing() && !activity.isStopped();
             } else {
                 isAlive = true;
@@ -331,16 +331,16 @@ public class ViewBindings {
      * "1 cup" give "B, 1 cup"; with no brand the result starts with a space.
      */
     public static void setFoodServingText(TextView textView, Food food) {
-        if (food.getNutritionFacts() != null && !food.getNutritionFacts().isEmpty()) {
-            NutritionFacts facts = food.getNutritionFacts().get(0);
+        if (food.getServings() != null && !food.getServings().isEmpty()) {
+            NutritionFacts facts = food.getServings().get(0);
 
-            String title = food.getBrand();
+            String title = food.getDisplayBrand();
             if (TextUtils.isEmpty(title) || title.equals("null")) {
                 title = "";
             } else {
                 title += ",";
             }
-            textView.setText(String.format(Locale.getDefault(), "%1$s %2$s", title, facts.getServingDescription()));
+            textView.setText(String.format(Locale.getDefault(), "%1$s %2$s", title, facts.getServingType()));
         }
     }
 
@@ -349,8 +349,8 @@ public class ViewBindings {
      * gives "53 " and then that word. Without nutrition facts the text is left as it was.
      */
     public static void setFoodCaloriesText(TextView textView, Food food) {
-        if (food.getNutritionFacts() != null && !food.getNutritionFacts().isEmpty()) {
-            NutritionFacts facts = food.getNutritionFacts().get(0);
+        if (food.getServings() != null && !food.getServings().isEmpty()) {
+            NutritionFacts facts = food.getServings().get(0);
 
             String calories = textView.getContext().getString(R.string.food_calories);
             String textToDisplay = String.format(Locale.getDefault(), "%.0f ", facts.getCalories());
@@ -389,16 +389,16 @@ public class ViewBindings {
     public static void setFoodItemDescription(TextView textView, FoodEntry foodEntry) {
         if (foodEntry.getType() == 2) {
             Food food = foodEntry.parseItemData(App.getInstance().getAppComponent().gson());
-            if (food.getNutritionFacts() != null && !food.getNutritionFacts().isEmpty()) {
-                NutritionFacts facts = food.getNutritionFacts().get(0);
+            if (food.getServings() != null && !food.getServings().isEmpty()) {
+                NutritionFacts facts = food.getServings().get(0);
 
-                String title = food.getBrand();
+                String title = food.getDisplayBrand();
                 if (TextUtils.isEmpty(title) || title.equals("null")) {
                     title = "";
                 } else {
                     title += ", ";
                 }
-                textView.setText(title + facts.getServingDescription());
+                textView.setText(title + facts.getServingType());
             }
         }
     }
@@ -954,7 +954,7 @@ public class ViewBindings {
                 }
                 break;
             case 2:
-                textToSpan = PostTextHelper.getDisplayName(activityItem.getFollow().getUser());
+                textToSpan = PostTextHelper.getDisplayName(activityItem.getFollow().getFollower());
                 builder.append(textToSpan).append(" ");
                 builder.append(resources.getString(R.string.push_follow));
                 break;

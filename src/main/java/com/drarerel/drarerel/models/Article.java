@@ -86,6 +86,13 @@ public class Article extends com.raizlabs.android.dbflow.structure.BaseModel imp
         this.date = date;
     }
 
+    /**
+     * Stores the article locally, so its notification can open it by the local row id.
+     */
+    public void markShown() {
+        save();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.timeline_article;

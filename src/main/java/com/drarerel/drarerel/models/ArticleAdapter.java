@@ -55,7 +55,7 @@ public final class ArticleAdapter extends com.raizlabs.android.dbflow.structure.
             contentValues.putNull(TipColumns.localeColumn.getCursorKey());
         }
         contentValues.put(TipColumns.dayColumn.getCursorKey(), article.getDay());
-        contentValues.put(TipColumns.dateColumn.getCursorKey(), article.getDate());
+        contentValues.put(TipColumns.dateColumn.getCursorKey(), article.getTimestamp());
     }
 
     public final void bindToContentValuesWithId(ContentValues contentValues, Article article) {
@@ -91,7 +91,7 @@ public final class ArticleAdapter extends com.raizlabs.android.dbflow.structure.
             statement.bindNull(i + 5);
         }
         statement.bindLong(i + 6, article.getDay());
-        statement.bindLong(i + 7, article.getDate());
+        statement.bindLong(i + 7, article.getTimestamp());
     }
 
     @Override

@@ -105,7 +105,7 @@ public class Installation implements Serializable {
             if (!f.exists() && !f.createNewFile()) {
                 timber.log.Timber.e("Error creating magra dir: " + f.toString());
             }
-            FileUtils.writeObject(f, this);
+            FileUtils.writeObjectToFile(f, this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class Installation implements Serializable {
     public static Installation load() {
         File dir = App.getContext().getDir("Magra", Context.MODE_PRIVATE);
         File f = new File(dir, "magra_installation");
-        return (Installation) FileUtils.readObject(f);
+        return (Installation) FileUtils.readObjectFromFile(f);
     }
 
     public String getInstallationId() {

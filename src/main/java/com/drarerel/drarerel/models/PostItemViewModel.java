@@ -30,7 +30,7 @@ public class PostItemViewModel {
                 target = feedItem.getComment().getUser();
                 break;
             case 2:
-                target = feedItem.getFollow().getUser();
+                target = feedItem.getFollow().getFollower();
                 break;
             case 3:
                 target = feedItem.getOwner();

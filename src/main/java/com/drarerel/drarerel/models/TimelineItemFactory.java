@@ -11,9 +11,10 @@ public class TimelineItemFactory
         return new TimelineItemBuilder().withType(2).withTitle(title).withMeasure(measure).withCalories(calories).withCount(weight).withDayTime(dayTime).withDate(date).withItemData(itemData).build();
     }
 
-    public static FoodEntry createSportEntry(String title, float calories, float duration, long date, String sport, String path, boolean autorecord, String itemData)
+    // Callers pass the minutes, then the calories; the builder stores withCalories as the count.
+    public static FoodEntry createSportEntry(String title, float duration, float calories, long date, String sport, String path, boolean autorecord, String itemData)
     {
-        return new TimelineItemBuilder().withType(3).withTitle(title).withMeasure("min").withCalories(calories).withCount(duration).withDayTime(0).withDate(date).withSport(sport).withPath(path).withAutorecord(autorecord).withItemData(itemData).build();
+        return new TimelineItemBuilder().withType(3).withTitle(title).withMeasure("min").withCalories(duration).withCount(calories).withDayTime(0).withDate(date).withSport(sport).withPath(path).withAutorecord(autorecord).withItemData(itemData).build();
     }
 
     public static FoodEntry createWaterEntry(float amount, long date)

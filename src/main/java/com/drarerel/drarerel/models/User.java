@@ -122,11 +122,11 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
         service.logout(Installation.load().getInstallationId(), "", new LogoutCallback());
         com.google.android.gms.gcm.GcmNetworkManager.getInstance(context).cancelAllTasks(SyncService.class);
         // Reminder slots 0 to 4 are switched off. A new slot needs a matching line here.
-        NotificationsService.setReminder(false, 0, -1);
-        NotificationsService.setReminder(false, 1, -1);
-        NotificationsService.setReminder(false, 2, -1);
-        NotificationsService.setReminder(false, 3, -1);
-        NotificationsService.setReminder(false, 4, -1);
+        NotificationsService.scheduleMealReminder(false, 0, -1);
+        NotificationsService.scheduleMealReminder(false, 1, -1);
+        NotificationsService.scheduleMealReminder(false, 2, -1);
+        NotificationsService.scheduleMealReminder(false, 3, -1);
+        NotificationsService.scheduleMealReminder(false, 4, -1);
         com.facebook.login.LoginManager.getInstance().logOut();
         io.branch.referral.Branch.getInstance(context).logout();
         // Every user-scoped table is emptied. A new such table must be added here, or the next

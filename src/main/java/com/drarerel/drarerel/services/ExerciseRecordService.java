@@ -66,7 +66,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
      * updates use whichever request was built last.
      */
     public LocationRequest createLocationRequest(Exercise session) {
-        if (ExerciseItemUtils.requiresHighAccuracy(session.getKey())) {
+        if (ExerciseItemUtils.hasRoute(session.getKey())) {
             buildHighAccuracyRequest();
         } else {
             buildLowPowerRequest();
@@ -209,7 +209,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
 
     private void startLocationUpdates() {
         if (App.canUseLocation()) {
-            if (ExerciseItemUtils.requiresHighAccuracy(exerciseSession.getKey())) {
+            if (ExerciseItemUtils.hasRoute(exerciseSession.getKey())) {
                 buildHighAccuracyRequest();
             } else {
                 buildLowPowerRequest();
@@ -559,7 +559,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
         if (sessionCallback != null) {
             sessionCallback.updateElapsedTime(exerciseId);
         } else {
-            ExerciseInfoActivity.start(this, exerciseId);
+            ExerciseInfoActivity.launch(this, exerciseId);
         }
         wearSync.sendWorkoutFinished(elapsedMillis.get(), distanceMeters.get(), caloriesBurned.get(),
                 baseCalories, getString(exerciseSession.getNameRes()));
@@ -587,7 +587,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
             FoodEntry exerciseData = TimelineItemFactory.createSportEntry(getString(exerciseSession.getNameRes()),
                     elapsedMinutes, caloriesBurned.get(), timestamp,
                     exerciseSession.getKey(), routeData, true, meta.toString());
-            DiaryTrackRemote.saveAndSync(diaryService, wearSync, exerciseData);
+            DiaryTrackRemote.createTrackAsync(diaryService, wearSync, exerciseData);
             exerciseId = exerciseData.getLocalId();
         } catch (JSONException e) {
             e.printStackTrace();    // The entry is not saved and -1 is returned

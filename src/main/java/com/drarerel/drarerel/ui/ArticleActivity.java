@@ -246,7 +246,7 @@ public class ArticleActivity extends BaseActivity
         .setResultCallback(ArticleInviteCallback.create(this));
   }
 
-  private void handleInvitation(com.google.android.gms.appinvite.AppInviteInvitationResult result) {
+  void handleInvitation(com.google.android.gms.appinvite.AppInviteInvitationResult result) {
     // The invite link must carry a numeric articleId query parameter. A missing or non-numeric
     // value throws and is only logged. Negative ids are ignored.
     if (result.getInvitationIntent() != null && result.getInvitationIntent().getData() != null) {
@@ -262,7 +262,7 @@ public class ArticleActivity extends BaseActivity
     }
   }
 
-  private void showArticle(Article article) {
+  void showArticle(Article article) {
     this.article = article;
     binding.setArticle(article);
     loadHeaderImage(article.getImage());

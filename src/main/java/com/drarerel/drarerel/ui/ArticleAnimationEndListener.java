@@ -17,7 +17,7 @@ class ArticleAnimationEndListener extends AnimatorListenerAdapter {
     // When this is the task root, finishing would leave no screen behind it, so MainActivity is
     // launched first.
     if(activity.isTaskRoot()) {
-      MainActivity.launch(activity);
+      MainActivity.start(activity);
     }
     activity.supportFinishAfterTransition();
   }

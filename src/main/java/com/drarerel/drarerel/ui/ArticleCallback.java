@@ -19,15 +19,15 @@ class ArticleCallback implements Callback<Article> {
     }
 
     public void onArticleLoaded(Article article, Response response) {
-        // The article is displayed before onContentReady, which ArticleTransitionListener may also
+        // The article is displayed before animateIn, which ArticleTransitionListener may also
         // call.
-        activity.displayArticle(article);
-        activity.onContentReady();
+        activity.showArticle(article);
+        activity.animateIn();
     }
 
     @Override
     public void failure(RetrofitError error) {
-        // On failure only the error is shown, and onContentReady is not called.
-        activity.showError();
+        // On failure the error is shown and the screen closes, and animateIn is not called.
+        activity.finishWithError();
     }
 }

@@ -23,11 +23,11 @@ class ArticleImageTarget extends SimpleTarget<Bitmap> {
     }
 
     void applyPalette(Palette palette) {
-        // A null palette or a null swatch leaves paletteColor unchanged.
+        // A null palette or a null swatch leaves accentColor unchanged.
         if (palette != null) {
             Palette.Swatch swatch = palette.getDarkVibrantSwatch();
             if (swatch != null) {
-                activity.paletteColor = Color.HSVToColor(swatch.getHsl());
+                activity.accentColor = Color.HSVToColor(swatch.getHsl());
             }
         }
     }

@@ -19,6 +19,6 @@ final class ArticleInviteCallback implements ResultCallback {
   public void onResult(Result result) {
     // The cast assumes every result delivered here is the invite result type. Any other type
     // throws ClassCastException.
-    activity.onInviteResult((AppInviteInvitationResult) result);
+    activity.handleInvitation((AppInviteInvitationResult) result);
     }
   }

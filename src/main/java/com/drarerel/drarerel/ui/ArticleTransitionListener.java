@@ -2,9 +2,9 @@ package com.drarerel.drarerel.ui;
 
 import android.transition.Transition;
 
-import com.drarerel.drarerel.adapter.TransitionAdapter;
+import com.drarerel.drarerel.adapter.SimpleTransitionListener;
 
-class ArticleTransitionListener extends TransitionAdapter {
+class ArticleTransitionListener extends SimpleTransitionListener {
     final ArticleActivity activity;
 
     ArticleTransitionListener(ArticleActivity activity) {
@@ -13,7 +13,7 @@ class ArticleTransitionListener extends TransitionAdapter {
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        // onContentReady is also called from ArticleCallback, so it may run once from each source.
-        activity.onContentReady();
+        // animateIn is also called from ArticleCallback, so it may run once from each source.
+        activity.animateIn();
     }
 }

@@ -33,7 +33,7 @@ class CommentPostCallback implements Callback<CommentItem> {
 
 	@Override
 	public void failure(RetrofitError error) {
-		activity.post.decreaseCommentsCount();
+		activity.post.decrementComments();
 		comment.setRating(-3);
 	}
 }

@@ -58,7 +58,7 @@ public class CommentsActivity extends BaseActivity
   PostViewModel mentions;
   int statusBarColor;
   int page;
-  int unusedCounter;
+  int scrollOffset;
 
   public static void start(Context context, long postId) {
     context.startActivity(new Intent(context, CommentsActivity.class)
@@ -125,7 +125,7 @@ public class CommentsActivity extends BaseActivity
     }
   }
 
-  private void showPost(Post post) {
+  void showPost(Post post) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow().setSharedElementEnterTransition(
           TransitionInflater.from(this)
@@ -153,7 +153,7 @@ public class CommentsActivity extends BaseActivity
     // Mentions handler
     mentions = new PostViewModel(this.post);
 
-    commentsAdapter.setPostViewModel(mentions);
+    commentsAdapter.addItem(mentions);
 
     mentions.setReplyCount(getResources().getColor(R.color.orange_800));
 
@@ -185,12 +185,12 @@ public class CommentsActivity extends BaseActivity
     }
   }
 
-  private boolean onInputTouch(View v, MotionEvent event) {
+  boolean onInputTouch(View v, MotionEvent event) {
     binding.listComments.smoothScrollToPosition(commentsAdapter.getItemCount());
     return false;
   }
 
-  private void adjustInputPosition(int sizeDiff) {
+  void adjustInputPosition(int sizeDiff) {
     int headerPosY = binding.postImage.getHeight() - sizeDiff - binding.toolbar.getHeight();
     binding.toolbar.setTranslationY(headerPosY > 0 ? 0 : headerPosY);
   }

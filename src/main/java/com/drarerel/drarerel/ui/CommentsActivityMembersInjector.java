@@ -5,8 +5,8 @@ import com.drarerel.drarerel.api.service.SearchService;
 import com.drarerel.drarerel.exercise.ApiConfig;
 
 /**
- * Fills postService, searchService and apiConfig on a CommentsActivity. The ApiConfig provider is
- * named sessionProvider but feeds apiConfig.
+ * Fills postService, searchService and postCache on a CommentsActivity. The ApiConfig provider is
+ * named sessionProvider but feeds postCache.
  */
 public final class CommentsActivityMembersInjector implements dagger.MembersInjector<CommentsActivity> {
   private final javax.inject.Provider<PostService> postServiceProvider;
@@ -38,6 +38,6 @@ public final class CommentsActivityMembersInjector implements dagger.MembersInje
     }
     instance.postService = postServiceProvider.get();
     instance.searchService = searchServiceProvider.get();
-    instance.apiConfig = sessionProvider.get();
+    instance.postCache = sessionProvider.get();
   }
 }

@@ -26,6 +26,6 @@ final class CommentsBranchCallback implements io.branch.referral.Branch.BranchLi
 
   @Override
   public void onLinkCreate(String url, io.branch.referral.BranchError error) {
-    this.activity.onShareLinkCreated(this.firstArgument, this.secondArgument, this.thirdArgument, url, error);
+    this.activity.shareToFacebook(this.firstArgument, this.secondArgument, this.thirdArgument, url, error);
   }
 }

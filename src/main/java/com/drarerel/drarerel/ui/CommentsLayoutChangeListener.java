@@ -19,6 +19,6 @@ final class CommentsLayoutChangeListener implements View.OnLayoutChangeListener 
 
   @Override
   public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    this.activity.onContentLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+    this.activity.onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
   }
 }

@@ -22,14 +22,14 @@ class CommentsListCallback implements Callback<List<CommentItem>> {
 	}
 
 	public void onCommentsLoaded(List<CommentItem> comments, Response response) {
-		// The page advances only on success, so a failed load leaves currentPage unchanged.
-		++activity.currentPage;
+		// The page advances only on success, so a failed load leaves page unchanged.
+		++activity.page;
 
-		activity.adapter.addItems(comments);
+		activity.commentsAdapter.addItems(comments);
 
 		// Load-more stays visible while the post's comment count exceeds adapter.getItemCount(), e.g. 25
 		// against 20.
-		activity.loadMoreAdapter.setLoadMoreVisible(activity.post.getCommentsCount() > activity.adapter.getItemCount());
+		activity.mentions.setExpanded(activity.post.getCommentsCount() > activity.commentsAdapter.getItemCount());
 	}
 
 	@Override

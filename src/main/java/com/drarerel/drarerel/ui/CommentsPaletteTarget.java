@@ -34,7 +34,7 @@ class CommentsPaletteTarget extends com.bumptech.glide.request.target.SimpleTarg
 				// only for the status bar.
 				float[] hsv2 = Arrays.copyOf(hsv, hsv.length);
 				hsv2[2] = newValue;
-				activity.loadMoreAdapter.setColor(Color.HSVToColor(hsv));
+				activity.mentions.setReplyCount(Color.HSVToColor(hsv));
 				activity.statusBarColor = Color.HSVToColor(hsv2);
 			}
 		}

@@ -21,7 +21,7 @@ class CommentsPostCallback implements Callback<Post> {
 	}
 
 	public void showPost(final Post post, Response response) {
-		CommentsActivity.access$3100(activity, post);
+		activity.showPost(post);
 	}
 
 	@Override

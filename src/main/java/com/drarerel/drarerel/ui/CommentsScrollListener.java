@@ -15,7 +15,7 @@ class CommentsScrollListener extends OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		// Offset accumulates dy, so scrolling 30 then 20 moves the header to -50.
 		activity.scrollOffset += dy;
-		activity.setHeaderOffset(-activity.scrollOffset);
-		CommentsActivity.access$3500(activity, activity.scrollOffset);
+		activity.translateHeader(-activity.scrollOffset);
+		activity.adjustInputPosition(activity.scrollOffset);
 	}
 }

@@ -20,6 +20,6 @@ final class CommentsTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    return CommentsActivity.access$4400(this.activity, v, event);
+    return this.activity.onInputTouch(v, event);
   }
 }

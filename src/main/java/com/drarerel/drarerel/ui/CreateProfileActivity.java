@@ -101,7 +101,7 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
     binding.profilePhoto.photo.setImageURI(imageUri);
   }
 
-  @Override public void onImagePickFailed() {
+  @Override public void trackInviteSent() {
     showError(R.string.error_unknown);
   }
 

@@ -144,7 +144,7 @@ public class MyNotificationsActivity extends BaseActivity implements SwipeRefres
     loadNotifications();
   }
 
-  private void loadNotifications() {
+  void loadNotifications() {
     if (!NetworkUtils.isNetworkAvailable()) {
       showError(R.string.error_no_internet_connection_available);
     } else {

@@ -26,16 +26,16 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
         // The refresh indicator stops on both success and failure.
         activity.binding.swipeRefreshLayout.setRefreshing(false);
         if (activityItems != null && !activityItems.isEmpty()) {
-            activity.hideEmptyState();
+            activity.showList();
             List<PostItemViewModel> posts = new ArrayList<>();
             for (ActivityItem item : activityItems) {
                 posts.add(new PostItemViewModel(item));
             }
             // New items are appended to the ones already listed, not swapped in for them.
-            activity.adapter.addItems(posts);
+            activity.adapter.addNotifications(posts);
             activity.adapter.notifyDataSetChanged();
         } else if (activity.adapter.getItemCount() == 0) {
-            activity.showEmptyState();
+            activity.showEmpty();
         }
     }
 
@@ -45,9 +45,9 @@ class NotificationsCallback implements Callback<List<ActivityItem>> {
         // On failure, items already shown stay visible instead of being replaced by the empty
         // state.
         if (activity.adapter.getItemCount() == 0) {
-            activity.showEmptyState();
+            activity.showEmpty();
         } else {
-            activity.hideEmptyState();
+            activity.showList();
         }
         timber.log.Timber.e("Error getting following notifications. Message: " +
                 (error == null ? "no message" : error.getMessage()));

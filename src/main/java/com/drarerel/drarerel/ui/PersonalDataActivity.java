@@ -37,7 +37,7 @@ public class PersonalDataActivity extends BaseActivity {
     /**
      * Returns the view model built in onCreate; before onCreate runs this is null.
      */
-    public ProfileViewModel trackInviteSent() {
+    public ProfileViewModel getViewModel() {
         return viewModel;
     }
 

@@ -29,7 +29,7 @@ class PreDrawRevealListener implements ViewTreeObserver.OnPreDrawListener {
         // The end radius is the screen diagonal, which covers the screen from any start point. For
         // example, 1080×1920 gives about 2203.
         Animator revealAnimator = ViewAnimationUtils.createCircularReveal(
-                activity.binding.scrim, activity.revealX, activity.revealY,
+                activity.binding.scrim, activity.iconX, activity.iconY,
                 0f, (float) Math.hypot(width, height));
 
         // The background goes from transparent (0) to grey_200 while the reveal plays.

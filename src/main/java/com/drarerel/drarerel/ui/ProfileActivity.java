@@ -196,7 +196,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         setupBackToolbar(binding.toolbar);
-        a(binding.coordinatorLayout);
+        applyFullscreenLayout(binding.coordinatorLayout);
 
         int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.profile_app_bar_height);
         int statusBarHeight = NetworkUtils.getStatusBarHeight();
@@ -238,16 +238,16 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
                 // Layout 0 is the list and 1 the grid. Picking the layout already in use does
                 // nothing.
-                if (getFeedFragment().getLayoutType() != 0) {
-                    binding.magraCollapsingToolbar.f();
-                    getFeedFragment().setLayoutType(0);
+                if (getFeedFragment().getViewMode() != 0) {
+                    binding.magraCollapsingToolbar.expandAppBar();
+                    getFeedFragment().setLayoutMode(0);
                 }
                 break;
             case R.id.action_switch_to_grid:
 
-                if (getFeedFragment().getLayoutType() != 1) {
-                    binding.magraCollapsingToolbar.f();
-                    getFeedFragment().setLayoutType(1);
+                if (getFeedFragment().getViewMode() != 1) {
+                    binding.magraCollapsingToolbar.expandAppBar();
+                    getFeedFragment().setLayoutMode(1);
                 }
                 break;
             default:
@@ -361,11 +361,11 @@ public class ProfileActivity extends BaseActivity implements UserView {
         }
     }
 
-    private void applyPalette(Bitmap bitmap) {
+    void applyPalette(Bitmap bitmap) {
         android.support.v7.graphics.Palette.from(bitmap).generate(this::onPaletteGenerated);
     }
 
-    private void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
+    void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
 
         if (palette != null) {
             android.support.v7.graphics.Palette.Swatch vibrantColor = palette.getDarkVibrantSwatch();
@@ -405,11 +405,11 @@ public class ProfileActivity extends BaseActivity implements UserView {
     /**
      * The blur runs off the main thread; the result reaches the sink through runOnUiThread.
      */
-    private void blurInBackground(Bitmap viewBitmap, BitmapSink sink) {
+    void blurInBackground(Bitmap viewBitmap, BitmapSink sink) {
         new Thread(() -> blurAndDeliver(viewBitmap, sink)).start();
     }
 
-    private void blurAndDeliver(Bitmap viewBitmap, final BitmapSink sink) {
+    void blurAndDeliver(Bitmap viewBitmap, final BitmapSink sink) {
         try {
             // Downscale first so the blur is cheaper
             Bitmap scaled = Bitmap.createScaledBitmap(viewBitmap, Math.round(viewBitmap.getWidth() * 0.4f), Math.round(viewBitmap.getHeight() * 0.4f), false);
@@ -440,7 +440,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         }
     }
 
-    private static void deliverBlur(BitmapSink sink, Bitmap result) {
+    static void deliverBlur(BitmapSink sink, Bitmap result) {
         sink.setBitmap(result);
     }
 
@@ -458,7 +458,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         dialog.dismiss();
     }
 
-    private void confirmUnfollow(UnfollowDialogFragment dialog, View v) {
+    void confirmUnfollow(UnfollowDialogFragment dialog, View v) {
 
         followPresenter.unfollow(user.getServerId());
         // The view model changes before the server answers; showUnfollowError undoes this with

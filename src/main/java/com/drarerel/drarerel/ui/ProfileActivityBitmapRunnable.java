@@ -26,6 +26,6 @@ final class ProfileActivityBitmapRunnable implements Runnable {
 
   @Override
   public void run() {
-    ProfileActivity.processBitmap(activity,bitmap,callback);
+    activity.blurAndDeliver(bitmap, callback);
   }
 }

@@ -23,6 +23,6 @@ final class ProfileActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ProfileActivity.onUnfollowClicked(activity,button,view);
+    activity.confirmUnfollow(button, view);
   }
 }

@@ -22,6 +22,6 @@ final class ProfileBitmapRunnable implements Runnable {
 
   @Override
   public void run() {
-    ProfileActivity.deliverBitmap(callback,bitmap);
+    ProfileActivity.deliverBlur(callback, bitmap);
   }
 }

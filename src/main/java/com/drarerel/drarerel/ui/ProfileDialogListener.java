@@ -17,6 +17,6 @@ final class ProfileDialogListener implements android.support.v7.graphics.Palette
 
   @Override
   public void onGenerated(android.support.v7.graphics.Palette palette) {
-    ProfileActivity.onPaletteGenerated(activity, palette);
+    activity.onPaletteGenerated(palette);
   }
 }

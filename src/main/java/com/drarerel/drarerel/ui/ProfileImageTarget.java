@@ -12,8 +12,8 @@ class ProfileImageTarget extends com.bumptech.glide.request.target.SimpleTarget<
   @Override
   public void onResourceReady(Bitmap bitmap,
       com.bumptech.glide.request.animation.GlideAnimation transition) {
-    // Display goes first, then onProfileBitmapLoaded. Both receive the same bitmap.
-    ProfileActivity.showBitmap(activity,bitmap,ImageViewBitmapSink.create(activity.binding.ivProfileBackground));
-    ProfileActivity.onProfileBitmapLoaded(activity,bitmap);
+    // Display goes first, then applyPalette. Both receive the same bitmap.
+    activity.blurInBackground(bitmap, ImageViewBitmapSink.create(activity.binding.ivProfileBackground));
+    activity.applyPalette(bitmap);
   }
 }

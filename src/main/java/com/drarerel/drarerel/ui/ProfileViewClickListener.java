@@ -19,6 +19,6 @@ final class ProfileViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ProfileActivity.onUnfollowDialogClicked(activity, view);
+    ProfileActivity.dismissDialog(activity, view);
   }
 }

@@ -113,7 +113,7 @@ public class ShareDialogFragment extends DialogFragment {
 		// The close button is GONE only while the bitmap is taken and is made visible again right
 		// after.
 		binding.closeButton.setVisibility(View.GONE);
-		Bitmap bitmap = BitmapFileWriter.createBitmap(binding.frameLayout);
+		Bitmap bitmap = BitmapFileWriter.captureView(binding.frameLayout);
 		binding.closeButton.setVisibility(View.VISIBLE);
 		String text = getString(R.string.post_share_message);
 		// The callback dismisses on both success and failure, but only while the dialog is still

@@ -35,9 +35,9 @@ public class TutorialActivity extends BaseActivity {
 
         // One color per page, indexes 0 to 2. getPageColor throws for any other index, so this
         // bound must stay within its cases.
-        pageColors = new int[3];
+        backgroundColors = new int[3];
         for (int i = 0; i < 3; i++)
-            pageColors[i] = getPageColor(i);
+            backgroundColors[i] = getPageColor(i);
 
         ArgbEvaluator evaluator = new ArgbEvaluator();
         binding.pager.addOnPageChangeListener(
@@ -47,7 +47,7 @@ public class TutorialActivity extends BaseActivity {
     /**
      * Index 2 is the last page; pressing next there finishes the activity instead of moving.
      */
-    private void advancePage(com.drarerel.drarerel.databinding.TutorialBinding binding, View view) {
+    void onNextClicked(com.drarerel.drarerel.databinding.TutorialBinding binding, View view) {
         int nextPage = binding.pager.getCurrentItem();
         if (nextPage < 2) {
             nextPage++;
@@ -56,7 +56,7 @@ public class TutorialActivity extends BaseActivity {
         else finish();
     }
 
-    int[] pageColors;
+    int[] backgroundColors;
 
     private int getPageColor(int i) {
         switch(i)

@@ -8,15 +8,15 @@ import org.joda.time.Period;
 public class CalorieCalculator {
 
     public static int calculateCurrentGoal(boolean applyCalorieChange) {
-        UserParameters up = UserParameters.getInstance();
+        UserParameters up = UserParameters.loadFirst();
         // -1 means no user parameters, so callers must check for it before showing a goal.
         if (up == null) {
             return -1;
         }
 
 
-        return calculateGoal(applyCalorieChange, up.getBirthDate(), up.getWeight(), up
-                .getHeight(), up.getGoal(), up.getLifeStyle(), up.getGender());
+        return calculateGoal(applyCalorieChange, up.getBirthday(), up.getWeightCurrent(), up
+                .getHeight(), up.getWeightTrend(), up.getLifestyle(), up.getGender());
 
     }
 

@@ -44,7 +44,7 @@ public class ShareHelper {
         File tempFile = new File (activity.getCacheDir (), "tmp.png");
         // If saving returns null, nothing is uploaded and the callback gets neither onSuccess nor
         // onFailure.
-        if (BitmapFileWriter.saveBitmap (imageBitmap, tempFile.getPath (), Bitmap.CompressFormat.PNG, 100) != null) {
+        if (BitmapFileWriter.saveToUri (imageBitmap, tempFile.getPath (), Bitmap.CompressFormat.PNG, 100) != null) {
             MediaUploader.upload (mediaService, tempFile, new ImageUploadCallback (activity, caption, callback));
         }
     }

@@ -28,7 +28,7 @@ import com.drarerel.drarerel.ui.injection.HeightDialogFragment;
 import com.drarerel.drarerel.ui.injection.NameDialogFragment;
 import com.drarerel.drarerel.ui.injection.NicknameDialogFragment;
 import com.drarerel.drarerel.ui.injection.WeightDialogFragment;
-import com.drarerel.drarerel.ui.plan.PlanDialogFragment;
+import com.drarerel.drarerel.ui.plan.HeightInchDialogFragment;
 import com.drarerel.drarerel.ui.widget.DatePickerFragment;
 
 import org.joda.time.DateTime;
@@ -435,7 +435,7 @@ public class ProfileViewModel extends BaseObservable {
         // Checks the stored measure type rather than unitSystem, so a change saved elsewhere after
         // construction is picked up here.
         if (notificationSettings.getMeasureType() == 1) {
-            PlanDialogFragment dialogFragment = new PlanDialogFragment();
+            HeightInchDialogFragment dialogFragment = new HeightInchDialogFragment();
             dialogFragment.show(fragmentManager.get(), null);
         } else {
             HeightDialogFragment dialogFragment = HeightDialogFragment.newInstance();

@@ -83,7 +83,7 @@ public class WearListenerService extends WearableListenerService implements Serv
                 WaterActivity.start(this);
                 break;
             case "/open/exercises":
-                ExerciseRecordActivity.start(this, true);
+                ExerciseRecordActivity.launch(this, true);
                 break;
             case "/fetch/day_info":
                 sendDaySummary(sender);

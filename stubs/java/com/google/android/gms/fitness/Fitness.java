@@ -1,6 +1,7 @@
 // Stand-in for Google Fit's Fitness entry point. There is no Fit service here: sessions and data
 // sets are kept in this process's memory. Sessions started, stopped, inserted, read and deleted
-// are exactly the ones the app gave; disableFit forgets everything.
+// are exactly the ones the app gave, reads return the data points stored in the asked range, and
+// data types subscribed are listed; disableFit forgets everything.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.common.api.Api;
@@ -10,6 +11,12 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Subscription;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.android.gms.fitness.result.ListSubscriptionsResult;
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.request.DataDeleteRequest;
 import com.google.android.gms.fitness.request.SessionInsertRequest;
@@ -26,10 +33,13 @@ import java.util.concurrent.TimeUnit;
 public final class Fitness {
     public static final Api<Void> SESSIONS_API = new Api<>("Fitness.SESSIONS_API");
     public static final Api<Void> HISTORY_API = new Api<>("Fitness.HISTORY_API");
+    public static final Api<Void> RECORDING_API = new Api<>("Fitness.RECORDING_API");
     public static final Scope SCOPE_ACTIVITY_READ_WRITE = new Scope("https://www.googleapis.com/auth/fitness.activity.write");
+    public static final Scope SCOPE_BODY_READ_WRITE = new Scope("https://www.googleapis.com/auth/fitness.body.write");
 
     private static final List<Session> SESSIONS = new ArrayList<>();
     private static final List<DataSet> DATA = new ArrayList<>();
+    private static final List<DataType> SUBSCRIPTIONS = new ArrayList<>();
     private static final Status NOT_FOUND = new Status(5003, "Unknown session");
 
     private static long ms(Session s, boolean end) {
@@ -112,6 +122,52 @@ public final class Fitness {
             }
             return new PendingResult<>(Status.SUCCESS);
         }
+
+        @Override
+        public PendingResult<DataReadResult> readData(GoogleApiClient client, DataReadRequest request) {
+            long from = request.getStartTime(TimeUnit.MILLISECONDS), to = request.getEndTime(TimeUnit.MILLISECONDS);
+            List<DataSet> found = new ArrayList<>();
+            synchronized (SESSIONS) {
+                for (DataType type : request.getDataTypes()) {
+                    DataSet result = DataSet.create(new DataSource.Builder().setDataType(type).build());
+                    for (DataSet set : DATA) {
+                        if (set.getDataType() != type) {
+                            continue;
+                        }
+                        for (DataPoint p : set.getDataPoints()) {
+                            if (p.getStartTime(TimeUnit.MILLISECONDS) >= from && p.getEndTime(TimeUnit.MILLISECONDS) <= to) {
+                                result.add(p);
+                            }
+                        }
+                    }
+                    found.add(result);
+                }
+            }
+            return new PendingResult<>(new DataReadResult(Status.SUCCESS, found));
+        }
+    };
+
+    public static final RecordingApi RecordingApi = new RecordingApi() {
+        @Override
+        public PendingResult<Status> subscribe(GoogleApiClient client, DataType dataType) {
+            synchronized (SESSIONS) {
+                if (!SUBSCRIPTIONS.contains(dataType)) {
+                    SUBSCRIPTIONS.add(dataType);
+                }
+            }
+            return new PendingResult<>(Status.SUCCESS);
+        }
+
+        @Override
+        public PendingResult<ListSubscriptionsResult> listSubscriptions(GoogleApiClient client) {
+            List<Subscription> subscriptions = new ArrayList<>();
+            synchronized (SESSIONS) {
+                for (DataType type : SUBSCRIPTIONS) {
+                    subscriptions.add(new Subscription(type));
+                }
+            }
+            return new PendingResult<>(new ListSubscriptionsResult(Status.SUCCESS, subscriptions));
+        }
     };
 
     public static final ConfigApi ConfigApi = new ConfigApi() {
@@ -120,6 +176,7 @@ public final class Fitness {
             synchronized (SESSIONS) {
                 SESSIONS.clear();
                 DATA.clear();
+                SUBSCRIPTIONS.clear();
             }
             return new PendingResult<>(Status.SUCCESS);
         }

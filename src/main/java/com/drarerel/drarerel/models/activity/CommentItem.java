@@ -91,6 +91,6 @@ public class CommentItem extends android.databinding.BaseObservable implements D
 	 * Opens the author's profile from the activity that holds the clicked view.
 	 */
 	public void openProfile(View view) {
-		ProfileActivity.start(ViewUtils2.activityFromView(view), user, view);
+		ProfileActivity.start(ViewUtils2.getActivity(view), user, view);
 	}
 }

@@ -9,7 +9,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.ViewUtils2;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
-import com.drarerel.drarerel.models.event.PostEventMarker;
+import com.drarerel.drarerel.models.post.PostEventMarkerD;
 
 /**
  * Wraps one post for display. Deleting goes through a confirmation dialog first.
@@ -46,8 +46,8 @@ public class PostViewModel extends android.databinding.BaseObservable implements
     }
 
     public void postDeleteEvent(View v) {
-        // Posts a new PostEventMarker on each call. The view argument is not used.
-        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarker());
+        // Posts a new PostEventMarkerD on each call. The view argument is not used.
+        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerD());
     }
 
     public int getReplyCount() {
@@ -90,7 +90,7 @@ public class PostViewModel extends android.databinding.BaseObservable implements
      */
     final void onDeleteConfirmed(Context context, DialogInterface dialog, int which) {
         post.delete();
-        ViewUtils2.activityFromContext(context).supportFinishAfterTransition();
+        ViewUtils2.getActivity(context).supportFinishAfterTransition();
     }
 
     // Cancelling only closes the dialog.

@@ -66,6 +66,6 @@ public class DietListItem {
 	 */
 	static void openDietActivity(View view) {
 		DietActivity activity = (DietActivity) ViewUtils2.getActivity(view);
-		activity.trackInviteSent();
+		activity.startDiet();
 	}
 }

@@ -31,12 +31,12 @@ public class BannerItem implements FeedItem, TimelineItem {
     }
 
     @Override
-    public boolean isBanner() {
+    public boolean isFullSpan() {
         return true;
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getLayoutId(int position) {
         // The layout id doubles as the view type, so banners sharing a layout share recycled
         // views.
         return getLayoutId();

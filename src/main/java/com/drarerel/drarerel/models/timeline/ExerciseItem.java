@@ -31,7 +31,7 @@ public class ExerciseItem extends TimelineCard {
     }
 
     private void openExercise(View v) {
-        ExerciseInfoActivity.start(ViewUtils2.getActivity(v), exercise.getLocalId());
+        ExerciseInfoActivity.launch(ViewUtils2.getActivity(v), exercise.getLocalId());
     }
 
     @Override

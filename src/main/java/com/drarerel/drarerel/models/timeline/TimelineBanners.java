@@ -293,7 +293,7 @@ public class TimelineBanners {
         if (User.getCurrentUser().isDiary()) {
             BannerItem.setExerciseBannerAvailable(false);
             de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
-            ExerciseRecordActivity.start(view.getContext(), false);
+            ExerciseRecordActivity.launch(view.getContext(), false);
         } else {
             PlanActivity.startCreatePlan(view.getContext());
             PlanPreviewActivity.start(view.getContext());
@@ -434,7 +434,7 @@ public class TimelineBanners {
      * the error's resolution and shows an error when that is missing or fails.
      */
     static void connectFitClient(BaseActivity baseActivity) {
-        GoogleApiClient googleApiClient = ExerciseItemUtils.createFitClient();
+        GoogleApiClient googleApiClient = ExerciseItemUtils.buildApiClient();
         // Blocks for up to 30 seconds while connecting
         ConnectionResult connectionResult =
                 googleApiClient.blockingConnect(30L, TimeUnit.SECONDS);

@@ -79,7 +79,7 @@ public abstract class TimelineCard extends android.databinding.BaseObservable im
      * same way.
      */
     public String formatTime() {
-        return App.getInstance().getComponent().getTimeFormatter().format(timestamp);
+        return App.getInstance().getComponent().getTimeFormatter().formatTime(timestamp);
     }
 
     public String getTitle() {

@@ -68,8 +68,8 @@ public class TimelineWeightItem extends TimelineCard {
         }
     }
 
-    private static void openProgress(View v) {
-        ProgressActivity.start4(v.getContext());
+    static void openProgress(View v) {
+        ProgressActivity.start(v.getContext());
     }
 
     @Override

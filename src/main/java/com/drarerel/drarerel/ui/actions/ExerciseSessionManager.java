@@ -64,10 +64,10 @@ public class ExerciseSessionManager {
           .createSportEntry(exerciseName, logExerciseModel.getTotalMinutes(), logExerciseModel.getCalories(), logExerciseModel.getTimestamp(),
                             logExerciseModel.getExercise().getKey(), null, false, json.toString());
 
-      DiaryTrackRemote.insertEntry(diaryService, wearable, entry);
+      DiaryTrackRemote.createTrackAsync(diaryService, wearable, entry);
 
       trackExerciseAdded();
-      // Called only after insertEntry returns; the listener must be non-null.
+      // Called only after createTrackAsync returns; the listener must be non-null.
       listener.onExerciseLogged();
     } catch (JSONException ex) {
       ex.printStackTrace();
@@ -80,7 +80,7 @@ public class ExerciseSessionManager {
    */
   public void saveDiaryEntry(FoodEntry entry) {
 
-    DiaryTrackRemote.saveEntry(diaryService, wearable, entry);
+    DiaryTrackRemote.deleteTrackAsync(diaryService, wearable, entry);
 
     listener.onDiarySaved();
   }

@@ -41,16 +41,16 @@ class SyncCallback implements Callback<UserDataBundle> {
             AppPreferences.setDiarySynced(false);
             AppPreferences.setWeightDataSynced(false);
             AppPreferences.setMyFoodDataSynced(false);
-            this.controller.view.showSyncSuccess();
+            this.controller.view.showLoading();
         } catch (SQLiteException e) {
             e.printStackTrace();
-            this.controller.view.showSyncDatabaseError();
+            this.controller.view.onSyncError();
         }
 
     }
 
     @Override
     public void failure(RetrofitError error) {
-        this.controller.view.showSyncNetworkError();
+        this.controller.view.hideLoading();
     }
 }

@@ -37,15 +37,15 @@ class TimelineCallback implements Callback<List<Post>> {
             // prefer the stored copy of each post where one exists
             for (int i = 0; i < size; i++) {
                 original = posts.get(i);
-                saved = presenter.postStore.findStored(original);
+                saved = presenter.postStore.getStoredPost(original);
                 if (saved == null)
                     result.add(original);
                 else
                     result.add(saved);
             }
             // This stores the server posts, not the result. It comes after the lookups, so
-            // findStored sees the state from before this response.
-            presenter.postStore.storePosts(posts);
+            // getStoredPost sees the state from before this response.
+            presenter.postStore.saveItems(new ArrayList<com.drarerel.drarerel.models.feed.FeedItem>(posts));
             presenter.view.showPostList(result);
         }
     }

@@ -171,12 +171,12 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
 			// appendQueryParameter percent-encodes each user value placed in the invitation link.
 			Uri invitationUri = new Uri.Builder()
-					.scheme("https://")
+					.scheme("https")
 					.authority(getPackageName())
 					.appendEncodedPath("invite")
 					.appendQueryParameter("id", String.valueOf(currentUser.getServerId()))
 					.appendQueryParameter("avatar", currentUser.getAvatar())
-					.appendQueryParameter("username", currentUser.getUsername())
+					.appendQueryParameter("nickname", currentUser.getUsername())
 					.appendQueryParameter("fullName", currentUser.getFullName())
 					.build();
 

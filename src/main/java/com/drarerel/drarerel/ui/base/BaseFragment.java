@@ -3,6 +3,7 @@ package com.drarerel.drarerel.ui.base;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.drarerel.drarerel.di.provider.ComponentProvider;
@@ -30,6 +31,18 @@ public abstract class BaseFragment extends Fragment {
      */
     protected <C> C getComponent(Class<C> componentType) {
         return componentType.cast(((ComponentProvider<?>) getActivity()).get());
+    }
+
+    /**
+     * Puts the fragment into one of this fragment's own containers.
+     */
+    protected void replaceFragment(Fragment fragment, int holderId, boolean addToBackStack) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(holderId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getName());
+        }
+        transaction.commit();
     }
 
     /**

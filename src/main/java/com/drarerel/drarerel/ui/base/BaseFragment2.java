@@ -16,7 +16,7 @@ import com.drarerel.drarerel.viewModel.WeightPlanViewModel;
 public abstract class BaseFragment2 extends BaseFragment {
 
     protected PlanActivity activity;
-    protected WeightPlanViewModel viewModel;
+    public WeightPlanViewModel viewModel;
 
     protected abstract int getLayoutId();
 

@@ -2,11 +2,10 @@ package com.drarerel.drarerel.ui.challenges;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Forwards every click to the fragment's onDeleteClick; the constructor is private, so instances
- * come only from create().
+ * Forwards every click to the fragment's onToggleMembership, which joins again after leaving;
+ * the constructor is private, so instances come only from create().
  */
 final class ChallengeActionClickListener implements View.OnClickListener {
 
@@ -21,8 +20,7 @@ final class ChallengeActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        presenter.onDeleteClick(view);
+        presenter.onToggleMembership(view);
     }
 }

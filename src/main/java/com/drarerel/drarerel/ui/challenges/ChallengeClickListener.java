@@ -2,7 +2,6 @@ package com.drarerel.drarerel.ui.challenges;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click to the fragment's onJoinClick; the constructor is private, so instances
@@ -21,7 +20,6 @@ final class ChallengeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         presenter.onJoinClick(view);
     }

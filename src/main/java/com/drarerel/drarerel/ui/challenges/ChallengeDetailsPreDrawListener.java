@@ -26,7 +26,7 @@ class ChallengeDetailsPreDrawListener implements ViewTreeObserver.OnPreDrawListe
         int actionBarHeight = fragment.toolbar.getHeight();
         // For example, a 56px toolbar, a 24px status bar and an 8px decoration give 88px of top
         // padding.
-        ViewUtils.setTopPadding(fragment.binding.listAllChallenges, actionBarHeight + statusBarHeight + decorationSize);
+        ViewUtils.setPaddingTop(fragment.binding.listAllChallenges, actionBarHeight + statusBarHeight + decorationSize);
         fragment.binding.swipeRefreshLayout.setProgressViewOffset(false, actionBarHeight, actionBarHeight * 2);
         return true;
     }

@@ -3,7 +3,6 @@ package com.drarerel.drarerel.ui.challenges;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the picked date unchanged to setEndDate, where the zero-based month is converted.
@@ -21,7 +20,6 @@ final class EndDatePickerListener implements DatePickerDialog.OnDateSetListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDateSet(DatePicker view, int year, int month, int day) {
         activity.setEndDate(view, year, month, day);
     }

@@ -2,7 +2,6 @@ package com.drarerel.drarerel.ui.challenges;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog item listener; passes the tapped row and the adapter so the activity can look up the
@@ -24,7 +23,6 @@ final class GoalSelectionClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int pos) {
         activity.onGoalSelected(adapter, dialog, pos);
     }

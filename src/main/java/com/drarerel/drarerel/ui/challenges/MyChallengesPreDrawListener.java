@@ -23,7 +23,7 @@ class MyChallengesPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
         int actionBarHeight = fragment.toolbar.getHeight();
         // For example, a 56px toolbar, a 24px status bar and an 8px decoration give 88px of top
         // padding, so the first item clears both bars.
-        ViewUtils.setTopPadding(fragment.binding.listMyChallenges, actionBarHeight + statusBarHeight + decorationSize);
+        ViewUtils.setPaddingTop(fragment.binding.listMyChallenges, actionBarHeight + statusBarHeight + decorationSize);
         // The refresh spinner starts at the toolbar's height and settles at twice that height.
         fragment.binding.swipeRefreshLayout.setProgressViewOffset(false, actionBarHeight, actionBarHeight * 2);
         return true;

@@ -3,7 +3,6 @@ package com.drarerel.drarerel.ui.challenges;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the picked date unchanged to setStartDate, where the zero-based month is converted.
@@ -21,7 +20,6 @@ final class StartDatePickerListener implements DatePickerDialog.OnDateSetListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDateSet(DatePicker view, int year, int month, int day) {
         activity.setStartDate(view, year, month, day);
     }

@@ -318,11 +318,11 @@ public class AddNewFoodTrackActivity extends BaseFoodActivity implements FoodSea
         }
     }
 
-    private void onSaveClicked(View v) {
+    void onSaveClicked(View v) {
         requireLoginAndPlan();
     }
 
-    private boolean onShowcaseTouch(View v, MotionEvent event) {
+    boolean onShowcaseTouch(View v, MotionEvent event) {
         // Touching the amount field dismisses an open showcase. Returning false lets the field
         // still receive the touch.
         if (showcaseView != null && showcaseView.isShowing()) {

@@ -283,11 +283,11 @@ public class CreateFoodActivity extends BaseActivity {
         // Editing changes only the first serving. Any other servings stay as they were.
         NutritionFacts nutrition = food.getServings().get(0);
         nutrition.setServingSize(viewModel.getServingSize());
-        nutrition.setServingName(viewModel.getServingName());
+        nutrition.setServingType(viewModel.getServingName());
         nutrition.setCalories(viewModel.getCalories());
         nutrition.setCarbohydrates(viewModel.getCarbohydrates());
-        nutrition.setFats(viewModel.getFats());
-        nutrition.setProteins(viewModel.getProteins());
+        nutrition.setFat(viewModel.getFats());
+        nutrition.setProtein(viewModel.getProteins());
 
         FoodService.updateFood(userFoodService, food);
         supportFinishAfterTransition();
@@ -296,17 +296,17 @@ public class CreateFoodActivity extends BaseActivity {
     private void saveNewFood() {
         NutritionFacts nutrition = new NutritionFacts();
         nutrition.setServingSize(viewModel.getServingSize());
-        nutrition.setServingName(viewModel.getServingName());
+        nutrition.setServingType(viewModel.getServingName());
         nutrition.setCalories(viewModel.getCalories());
         nutrition.setCarbohydrates(viewModel.getCarbohydrates());
-        nutrition.setFats(viewModel.getFats());
-        nutrition.setProteins(viewModel.getProteins());
+        nutrition.setFat(viewModel.getFats());
+        nutrition.setProtein(viewModel.getProteins());
 
         // A user food records only the main macros. All other nutrient fields start at zero.
         nutrition.setSaturatedFat(0);
-        nutrition.setPolyunsaturatedFat(0);
-        nutrition.setMonounsaturatedFat(0);
-        nutrition.setMonounsaturatedFat(0);
+        nutrition.setPolyFat(0);
+        nutrition.setMonoFat(0);
+        nutrition.setMonoFat(0);
         nutrition.setTransFat(0);
         nutrition.setCholesterol(0);
         nutrition.setSodium(0);
@@ -321,15 +321,15 @@ public class CreateFoodActivity extends BaseActivity {
         food.setTitle(viewModel.getFoodName());
         food.setBrand(viewModel.getBrand());
         food.setBarcode(viewModel.getBarcode());
-        food.setCreatedMillis(System.currentTimeMillis());
-        food.setLanguage(Locale.getDefault().getLanguage());
+        food.setDate(System.currentTimeMillis());
+        food.setLocale(Locale.getDefault().getLanguage());
 
         List<NutritionFacts> servings = new ArrayList<>();
         servings.add(nutrition);
-        food.setServings(servings);
+        food.setServingList(servings);
 
         food.save();
-        nutrition.setFood(food);
+        nutrition.initAdapter(food);
         nutrition.save();
 
         FoodService.addFood(userFoodService, food);

@@ -49,8 +49,8 @@ public class DietActivity extends BaseActivity {
     ActivityDietBinding binding;
 
     private Diet diet;
-    int accentColor;
-    int dayCount;
+    int toolbarColor;
+    int scrollOffset;
     private org.joda.time.DateTime startDate;
 
     /**
@@ -120,7 +120,7 @@ public class DietActivity extends BaseActivity {
         // bar height, which keeps them aligned.
         if (Build.VERSION.SDK_INT >= 19) {
             int statusBarHeight = NetworkUtils.getStatusBarHeight();
-            ViewUtils.setTopPadding(binding.toolbar, statusBarHeight);
+            ViewUtils.setPaddingTop(binding.toolbar, statusBarHeight);
             ((ViewGroup.MarginLayoutParams) binding.toolbarGradient.getLayoutParams()).topMargin = statusBarHeight;
         }
 
@@ -128,7 +128,7 @@ public class DietActivity extends BaseActivity {
         int imageHeight = getResources().getDimensionPixelSize(R.dimen.diet_picture_height);
         ArgbEvaluator evaluator = new ArgbEvaluator();
         int colorFrom = getResources().getColor(android.R.color.transparent);
-        accentColor = getResources().getColor(R.color.orange_800);
+        toolbarColor = getResources().getColor(R.color.orange_800);
         binding.listDietInfo.addOnScrollListener(
                 new DietHeaderScrollListener(this, imageHeight, evaluator,  colorFrom));
     }

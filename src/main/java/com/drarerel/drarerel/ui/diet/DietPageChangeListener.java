@@ -23,7 +23,7 @@ class DietPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             // owner.dayLabel is the format string, filled with the selected day's number and then
             // the diet's day count.
             owner.binding.dayTitle.setText(String.format(Locale.getDefault(),
-                    owner.dayLabel, owner.selectedDay.getDayNumber(), owner.selectedDiet.getDayCount()));
+                    owner.dayLabel, owner.selectedDay.getDayNumber(), owner.selectedDiet.getDays()));
         }
     }
 }

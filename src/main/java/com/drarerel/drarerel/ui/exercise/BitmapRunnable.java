@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.exercise;
 import android.graphics.Bitmap;
 
 /**
- * Captures an activity and a bitmap so that ExerciseInfoActivity.showSnapshot can be posted and
+ * Captures an activity and a bitmap so that ExerciseInfoActivity.shareSnapshot can be posted and
  * run later.
  */
 final class BitmapRunnable implements Runnable
@@ -26,6 +26,6 @@ final class BitmapRunnable implements Runnable
     @Override
     public void run()
     {
-        ExerciseInfoActivity.showSnapshot(activity, bitmap);
+        activity.shareSnapshot(bitmap);
     }
 }

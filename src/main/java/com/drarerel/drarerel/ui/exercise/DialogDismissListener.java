@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so a single shared instance serves every dialog. It calls the static
- * onDismissClick.
+ * onDeleteCancelled.
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener
 {
@@ -23,6 +23,6 @@ final class DialogDismissListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface arg0, int arg1)
     {
-        ExerciseLogActivity.onDismissClick(arg0, arg1);
+        ExerciseLogActivity.onDeleteCancelled(arg0, arg1);
     }
 }

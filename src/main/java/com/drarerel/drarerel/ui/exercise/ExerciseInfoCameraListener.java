@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
- * Passes each camera change to ExerciseInfoActivity.handleCameraChange together with the activity
+ * Passes each camera change to ExerciseInfoActivity.onCameraIdle of the activity
  * it was created for.
  */
 final class ExerciseInfoCameraListener implements GoogleMap.OnCameraChangeListener
@@ -24,8 +24,8 @@ final class ExerciseInfoCameraListener implements GoogleMap.OnCameraChangeListen
     @Override
     public void onCameraChange(CameraPosition cameraPosition)
     {
-        ExerciseInfoActivity
-                .handleCameraChange(activity,
+        activity
+                .onCameraIdle(
                         cameraPosition);
     }
 }

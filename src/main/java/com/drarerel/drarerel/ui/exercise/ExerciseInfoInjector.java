@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets ExerciseInfoActivity.prefs, so that field must not be private.
+ * Dagger members injector that sets ExerciseInfoActivity.exerciseTypes, so that field must not be private.
  */
 public final class ExerciseInfoInjector
         implements MembersInjector<ExerciseInfoActivity>
@@ -35,6 +35,6 @@ public final class ExerciseInfoInjector
             throw new NullPointerException(
                     "Cannot inject members into a null reference");
         }
-        instance.prefs = prefsProvider.get();
+        instance.exerciseTypes = prefsProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.exercise;
 import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Callback that calls refresh() on the ExerciseInfoActivity it was created with.
+ * Callback that calls drawRoute() on the ExerciseInfoActivity it was created with.
  */
 final class ExerciseInfoRefreshAction implements GoogleMap.OnMapLoadedCallback
 {
@@ -22,6 +22,6 @@ final class ExerciseInfoRefreshAction implements GoogleMap.OnMapLoadedCallback
     @Override
     public void onMapLoaded()
     {
-        activity.refresh();
+        activity.drawRoute();
     }
 }

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.exercise;
 import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Callback that calls retry() on the ExerciseInfoActivity it was created with.
+ * Callback that calls setupMapListeners() on the ExerciseInfoActivity it was created with.
  */
 final class ExerciseInfoRetryAction implements GoogleMap.OnMapLoadedCallback
 {
@@ -22,6 +22,6 @@ final class ExerciseInfoRetryAction implements GoogleMap.OnMapLoadedCallback
     @Override
     public void onMapLoaded()
     {
-        activity.retry();
+        activity.setupMapListeners();
     }
 }

@@ -25,7 +25,7 @@ final class ExerciseInfoSnapshotListener implements GoogleMap.SnapshotReadyCallb
     @Override
     public void onSnapshotReady(Bitmap bitmap)
     {
-        ExerciseInfoActivity
-                .processSnapshot(activity, bitmap);
+        activity
+                .processSnapshot(bitmap);
     }
 }

@@ -254,7 +254,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
             } else if (!apiClient.isConnected()) {
                 presenter.logExercise(null, viewModel);
             } else {
-                presenter.insertSession(apiClient, viewModel);
+                presenter.insertSessionAsync(apiClient, viewModel);
             }
         }
     }
@@ -325,7 +325,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
             track.setDate(viewModel.getTimestamp());
             track.setCount(viewModel.getTotalMinutes());
             track.setCalories((float) viewModel.getCalories());
-            DiaryTrackRemote.saveTrack(diaryService, wearDataSender, track);
+            DiaryTrackRemote.updateTrackAsync(diaryService, wearDataSender, track);
             // RESULT_OK makes ExerciseInfoActivity return the track's day to its own caller.
             setResult(RESULT_OK);
             finish();
@@ -370,7 +370,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
                 track.setSport(key);
                 track.setItemData(itemData.toString());
                 track.setCount(duration);
-                DiaryTrackRemote.saveTrack(diaryService, wearDataSender, track);
+                DiaryTrackRemote.updateTrackAsync(diaryService, wearDataSender, track);
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();

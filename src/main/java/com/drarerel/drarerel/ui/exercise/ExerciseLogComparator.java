@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * Raw Comparator. Both arguments must be Exercise, or the cast throws ClassCastException.
- * ExerciseLogActivity.compareExercises defines the order.
+ * ExerciseLogActivity.compareByName defines the order.
  */
 final class ExerciseLogComparator implements Comparator
 {
@@ -25,8 +25,8 @@ final class ExerciseLogComparator implements Comparator
     @Override
     public int compare(Object arg0, Object arg1)
     {
-        return ExerciseLogActivity
-                .compareExercises(activity, (Exercise) arg0,
+        return activity
+                .compareByName((Exercise) arg0,
                         (Exercise) arg1);
     }
 }

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Passes the picker, year, month and day to handleDateSet. DatePickerDialog reports the month
+ * Passes the picker, year, month and day to onDatePicked. DatePickerDialog reports the month
  * zero-based, with January as 0.
  */
 final class ExerciseLogDateListener
@@ -25,7 +25,7 @@ final class ExerciseLogDateListener
     @Override
     public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3)
     {
-        ExerciseLogActivity
-                .handleDateSet(activity, arg0, arg1, arg2, arg3);
+        activity
+                .onDatePicked(arg0, arg1, arg2, arg3);
     }
 }

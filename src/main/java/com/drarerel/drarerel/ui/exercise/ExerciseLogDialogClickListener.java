@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Passes the dialog and the clicked button or item index unchanged to
- * ExerciseLogActivity.onDialogClick.
+ * ExerciseLogActivity.onDeleteConfirmed.
  */
 final class ExerciseLogDialogClickListener
         implements DialogInterface.OnClickListener
@@ -24,6 +24,6 @@ final class ExerciseLogDialogClickListener
     @Override
     public void onClick(DialogInterface arg0, int arg1)
     {
-        activity.onDialogClick(arg0, arg1);
+        activity.onDeleteConfirmed(arg0, arg1);
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets diaryService, prefs and wearSync on ExerciseLogActivity, so
+ * Dagger members injector that sets diaryService, exerciseTypes and wearDataSender on ExerciseLogActivity, so
  * those fields must not be private.
  */
 public final class ExerciseLogInjector
@@ -51,7 +51,7 @@ public final class ExerciseLogInjector
         // Each injection calls get() on every provider again. Whether that returns a shared
         // instance depends on the provider's scope.
         instance.diaryService = diaryServiceProvider.get();
-        instance.prefs = prefsProvider.get();
-        instance.wearSync = wearProvider.get();
+        instance.exerciseTypes = prefsProvider.get();
+        instance.wearDataSender = wearProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.exercise;
 
 /**
- * Runnable that calls refreshLog() on the captured activity, so the refresh can be posted.
+ * Runnable that calls connectApiClientIfAvailable() on the captured activity, so the refresh can be posted.
  */
 final class ExerciseLogRefreshTask implements Runnable
 {
@@ -20,6 +20,6 @@ final class ExerciseLogRefreshTask implements Runnable
     @Override
     public void run()
     {
-        activity.refreshLog();
+        activity.connectApiClientIfAvailable();
     }
 }

@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.exercise;
 
 /**
- * Runnable that calls stopLog() on the captured activity, so the stop can be posted.
+ * Runnable that calls showAd() on the captured activity, so the stop can be posted.
  */
 final class ExerciseLogStopTask implements Runnable
 {
@@ -20,6 +20,6 @@ final class ExerciseLogStopTask implements Runnable
     @Override
     public void run()
     {
-        activity.stopLog();
+        activity.showAd();
     }
 }

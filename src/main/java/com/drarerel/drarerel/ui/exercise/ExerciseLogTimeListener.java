@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Passes the picker, hour of day (0–23) and minute unchanged to ExerciseLogActivity.handleTimeSet.
+ * Passes the picker, hour of day (0–23) and minute unchanged to ExerciseLogActivity.onTimePicked.
  */
 final class ExerciseLogTimeListener
         implements TimePickerDialog.OnTimeSetListener
@@ -24,7 +24,7 @@ final class ExerciseLogTimeListener
     @Override
     public void onTimeSet(TimePicker arg0, int arg1, int arg2)
     {
-        ExerciseLogActivity
-                .handleTimeSet(activity, arg0, arg1, arg2);
+        activity
+                .onTimePicked(arg0, arg1, arg2);
     }
 }

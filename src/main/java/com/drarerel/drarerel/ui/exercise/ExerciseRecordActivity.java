@@ -140,7 +140,7 @@ public class ExerciseRecordActivity extends BaseActivity
 
         binding.spinnerExercise.setAdapter(adapter);
         binding.spinnerExercise.setOnItemSelectedListener(
-                new ExerciseSelectionListener(this));
+                new ExerciseSpinnerListener(this));
 
         // Must run after setAdapter, because the selection is an index into the adapter. A null
         // name keeps the default selection.
@@ -164,7 +164,7 @@ public class ExerciseRecordActivity extends BaseActivity
         return getString(lhs.getNameRes()).compareTo(getString(rhs.getNameRes()));
     }
 
-    private boolean onMapTouch(View view, MotionEvent event)
+    boolean onMapTouch(View view, MotionEvent event)
     {
         // DOWN and UP return true. Without consuming DOWN, the view never receives the matching
         // UP.
@@ -291,7 +291,7 @@ public class ExerciseRecordActivity extends BaseActivity
 
     public void onStopClick(View view)
     {
-        recordService.stopRecording();
+        recordService.stopSession();
     }
 
     public void onStartClick(View view)
@@ -351,7 +351,7 @@ public class ExerciseRecordActivity extends BaseActivity
         {
             // An idle service (state 0) is stopped so it does not linger. A recording or paused
             // service keeps running after the unbind.
-            if (recordService.getState() == 0)
+            if (recordService.getSessionState() == 0)
             {
                 recordService = null;
                 stopService(new Intent(this, ExerciseRecordService.class));
@@ -415,25 +415,25 @@ public class ExerciseRecordActivity extends BaseActivity
         // Works only for the in-process binder returned by ExerciseRecordService.
         ExerciseRecordBinder binder = (ExerciseRecordBinder) service;
         recordService = binder.getService();
-        recordService.setView(this);
+        recordService.setSessionCallback(this);
 
-        recordService.init();
+        recordService.connectApiClient();
         recordService.getApiClient().connect();
 
         binding.exerciseRecordData.setExerciseRecord(recordService);
         // Brings the UI in line with a service that may already be running. In states 1 and 2 the
         // service's exercise is reselected in the spinner.
-        switch (recordService.getState())
+        switch (recordService.getSessionState())
         {
             case 0:
                 hideProgress();
                 break;
             case 1:
-                selectExerciseByName(recordService.getExercise().getKey());
+                selectExerciseByName(recordService.getSession().getKey());
                 showRecording();
                 break;
             case 2:
-                selectExerciseByName(recordService.getExercise().getKey());
+                selectExerciseByName(recordService.getSession().getKey());
                 showPaused();
                 break;
             default:
@@ -538,7 +538,7 @@ public class ExerciseRecordActivity extends BaseActivity
         }
     }
 
-    private void handleSettingsResult(LocationSettingsResult locationResult)
+    void handleSettingsResult(LocationSettingsResult locationResult)
     {
         Status status = locationResult.getStatus();
         // SUCCESS and SETTINGS_CHANGE_UNAVAILABLE both go ahead with toggleRecording.
@@ -577,19 +577,19 @@ public class ExerciseRecordActivity extends BaseActivity
         {
             // State 0 starts a recording with the exercise selected in the spinner, 1 pauses and 2
             // resumes. Other values are ignored.
-            switch (recordService.getState())
+            switch (recordService.getSessionState())
             {
                 case 0:
                     map.clear();
                     Exercise exercise =
                             (Exercise) binding.spinnerExercise.getSelectedItem();
-                    recordService.startRecording(exercise);
+                    recordService.startSession(exercise);
                     break;
                 case 1:
-                    recordService.pauseRecording();
+                    recordService.pauseSession();
                     break;
                 case 2:
-                    recordService.resumeRecording();
+                    recordService.resumeSession();
                     break;
                 default:
             }
@@ -660,7 +660,7 @@ public class ExerciseRecordActivity extends BaseActivity
             statePresenter.onStateChanged(1);
         }
 
-        selectExerciseByName(recordService.getExercise().getKey());
+        selectExerciseByName(recordService.getSession().getKey());
 
         if (map != null)
         {
@@ -674,8 +674,8 @@ public class ExerciseRecordActivity extends BaseActivity
             // Added once per recording, and only for exercises ExerciseItemUtils allows.
             // hideProgress clears it. Without a fix the marker is skipped and tried again on the
             // next call.
-            if (startMarker == null && ExerciseItemUtils.shouldDrawStartMarker(
-                    recordService.getExercise().getKey()))
+            if (startMarker == null && ExerciseItemUtils.hasRoute(
+                    recordService.getSession().getKey()))
             {
                 Location loc = recordService.getLastLocation();
                 if (loc != null)
@@ -691,7 +691,7 @@ public class ExerciseRecordActivity extends BaseActivity
         }
     }
 
-    private void updateRecordingState()
+    void updateRecordingState()
     {
         statePresenter.onStateChanged(1);
     }
@@ -718,7 +718,7 @@ public class ExerciseRecordActivity extends BaseActivity
         }
     }
 
-    private void showPausedOnUiThread()
+    void showPausedOnUiThread()
     {
         statePresenter.onStateChanged(2);
     }
@@ -745,7 +745,7 @@ public class ExerciseRecordActivity extends BaseActivity
         }
     }
 
-    private void showStoppedOnUiThread()
+    void showStoppedOnUiThread()
     {
         statePresenter.onStateChanged(1);
     }
@@ -774,7 +774,7 @@ public class ExerciseRecordActivity extends BaseActivity
         }
     }
 
-    private void showResumedOnUiThread()
+    void showResumedOnUiThread()
     {
         statePresenter.onStateChanged(0);
     }

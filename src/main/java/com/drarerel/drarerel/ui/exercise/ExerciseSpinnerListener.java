@@ -20,8 +20,8 @@ class ExerciseSpinnerListener extends NoOpItemSelectedListener {
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the activity's adapter, so the spinner must be backed by that same
         // adapter.
-        Exercise selected = activity.adapter.getItem(position);
-        activity.binding.exerciseSpinner.exerciseName.setText(activity.getString(selected.getNameRes()));
+        Exercise selected = activity.adapter.getExercise(position);
+        activity.binding.toolbar.toolbarTitle.setText(activity.getString(selected.getNameRes()));
         // The key is persisted, not the localized name, so the stored choice survives a language
         // change.
         AppPreferences.setLastRunningFitnessActivity(selected.getKey());

@@ -18,6 +18,6 @@ final class ShowRecordingRunnable implements Runnable {
      * Runs on whatever thread executes it and does not switch threads itself.
      */
     @Override public void run() {
-        activity.showRecordingOnUiThread();
+        activity.updateRecordingState();
     }
 }

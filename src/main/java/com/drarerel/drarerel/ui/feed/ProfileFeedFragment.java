@@ -102,7 +102,7 @@ public class ProfileFeedFragment extends BaseFeedFragment {
                 // This assumes the host is a ProfileActivity. Any other host throws
                 // ClassCastException on a delete.
                 ProfileActivity profileActivity = (ProfileActivity) activity;
-                profileActivity.onPostDeleted();
+                profileActivity.onRefresh();
 
                 break;
             default:

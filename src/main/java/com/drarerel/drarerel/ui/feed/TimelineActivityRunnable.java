@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.ui.feed;
 
 /**
- * Runnable that calls TimelineCardTracksActivity.loadTracks().
+ * Runnable that calls TimelineCardTracksActivity.showFab().
  */
 final class TimelineActivityRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ final class TimelineActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.loadTracks();
+    activity.showFab();
   }
 }

@@ -109,7 +109,7 @@ public class TimelineCardTracksActivity extends BaseActivity {
 
     private void setHeaderImage(@DrawableRes int resId) {
         android.support.v7.graphics.Palette.from(BitmapFactory.decodeResource(getResources(), resId))
-                .generate(TimelineCardTracksListener.create(this));
+                .generate(this::applyPalette);
     }
 
     /**

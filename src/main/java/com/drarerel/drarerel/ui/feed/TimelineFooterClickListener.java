@@ -19,6 +19,6 @@ final class TimelineFooterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TimelineCardTracksActivity.access$3600(activity, view);
+    activity.openFoodSearch(view);
   }
 }

@@ -144,7 +144,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         cardHeight = 290;
 
         // Fit API client
-        fitClient = ExerciseItemUtils.buildFitClient();
+        fitClient = ExerciseItemUtils.buildApiClient();
     }
 
     @Override

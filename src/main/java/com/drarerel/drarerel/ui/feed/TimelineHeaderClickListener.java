@@ -19,6 +19,6 @@ final class TimelineHeaderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TimelineCardTracksActivity.access$3500(activity, view);
+    activity.openWaterLog(view);
   }
 }

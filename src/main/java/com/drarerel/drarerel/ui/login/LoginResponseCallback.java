@@ -29,7 +29,7 @@ class LoginResponseCallback extends ResponseCallback {
   @Override public void failure(RetrofitError error) {
 
     if (error != null && error.getResponse() != null) {
-      if (error.getResponse().getStatus() == HttpCodes.NOT_FOUND) {
+      if (error.getResponse().getStatus() == HttpCodes.statusNotFound) {
         // Not found means that the email is available
         if (handler.fragment.validateEmailFormat()) {
           handler.fragment.showEmailAvailable();

@@ -60,7 +60,7 @@ public class LoginWithEmailFragment extends BaseLoginFragment {
   }
 
   final void onNavigationIconClick(View v) {
-    activity.navigateBack();
+    activity.popFragment();
   }
 
   final void onLoginClick(View v) {
@@ -145,7 +145,7 @@ public class LoginWithEmailFragment extends BaseLoginFragment {
     if (isCredentialsValid(email, password)) {
       // Hide the keyboard and hand the login attempt over to the activity.
       NetworkUtils.hideKeyboard(activity);
-      activity.login(email, password);
+      activity.loginWithEmail(email, password);
     }
   }
 

@@ -29,7 +29,7 @@ class PasswordResetCallback extends ResponseCallback {
     if (error != null && error.getResponse() != null) {
       // NOT_FOUND shows the user-not-found message. Every other HTTP status shows the unknown
       // error on the field.
-      if (error.getResponse().getStatus() == HttpCodes.NOT_FOUND) {
+      if (error.getResponse().getStatus() == HttpCodes.statusNotFound) {
         fragment.binding.emailInputLayout.setError(App.getInstance().getString(R.string.error_user_not_found));
       } else {
         fragment.binding.emailInputLayout.setError(App.getInstance().getString(R.string.error_unknown));

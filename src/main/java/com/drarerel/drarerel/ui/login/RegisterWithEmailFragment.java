@@ -77,7 +77,7 @@ public class RegisterWithEmailFragment extends BaseLoginFragment {
   }
 
   final void onNavigationIconClick(View v) {
-    activity.navigateBack();
+    activity.popFragment();
   }
 
   void onSubmitClick(View v) {
@@ -94,7 +94,7 @@ public class RegisterWithEmailFragment extends BaseLoginFragment {
     // other status too.
     if (emailAvailable) {
       String email = binding.email.getText().toString();
-      activity.registerWithEmail(email);
+      activity.loginWithToken(email);
     }
   }
 
@@ -160,14 +160,14 @@ public class RegisterWithEmailFragment extends BaseLoginFragment {
         layout.setError(null);
         layout.setErrorEnabled(false);
         // In the neutral status, register stays disabled until a check succeeds.
-        ViewUtils.clearEndDrawable(binding.email);
+        ViewUtils.removeRightDrawable(binding.email);
         binding.register.setEnabled(false);
         break;
 
       case 1:
         layout.setError(null);
         layout.setErrorEnabled(false);
-        ViewUtils.setEndDrawable(binding.email, R.drawable.ic_valid_green);
+        ViewUtils.setRightDrawable(binding.email, R.drawable.ic_valid_green);
         binding.register.setEnabled(true);
         break;
 
@@ -175,11 +175,11 @@ public class RegisterWithEmailFragment extends BaseLoginFragment {
         binding.register.setEnabled(false);
         layout.setError(null);
         layout.setErrorEnabled(false);
-        ViewUtils.setEndDrawable(binding.email, R.drawable.ic_loading_orange);
+        ViewUtils.setRightDrawable(binding.email, R.drawable.ic_loading_orange);
         break;
 
       case 3:
-        ViewUtils.setEndDrawable(binding.email, R.drawable.ic_invalid_red);
+        ViewUtils.setRightDrawable(binding.email, R.drawable.ic_invalid_red);
         layout.setErrorEnabled(true);
         String error = getString(errorMessageId);
         binding.register.setEnabled(false);

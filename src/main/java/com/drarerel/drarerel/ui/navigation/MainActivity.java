@@ -635,6 +635,13 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
     syncHelper.startInstallation();
   }
 
+  /**
+   * Opens the floating add menu; feed cards call this from their buttons.
+   */
+  public void openMainMenu() {
+    binding.includeFloatingActionMenu.floatingActionsMenu.expand();
+  }
+
   void closeFloatingMenu(View view) {
     fabAnimator.hideLabel();
     binding.includeFloatingActionMenu.floatingActionsMenu.collapse();
@@ -868,7 +875,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
     binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
-      ExerciseLogActivity.start(view.getContext());
+      ExerciseLogActivity.launch(view.getContext());
     } else {
       PlanActivity.startCreatePlan(view.getContext());
     }

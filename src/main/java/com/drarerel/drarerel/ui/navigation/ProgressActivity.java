@@ -112,16 +112,16 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     /**
-     * isFitConnected() is evaluated on the calling thread. Only the result goes to the UI-thread
+     * isFitEnabled() is evaluated on the calling thread. Only the result goes to the UI-thread
      * runnable.
      */
     final void refreshUi() {
         runOnUiThread(ProgressActivityBooleanRunnable.create(this,
-                ExerciseItemUtils.isFitConnected()));
+                ExerciseItemUtils.isFitEnabled()));
     }
 
     // Set visibility and listeners for empty state (connect to Google Fit) stub
-    private void toggleEmptyState(
+    void toggleEmptyState(
             boolean isConnected) {
         if (isConnected) {
             binding.connectToFitStub.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         }
     }
 
-    private void openConnectedAccounts(
+    void openConnectedAccounts(
             View v) {
         ConnectedAccountsActivity.start(this);
     }
@@ -171,16 +171,16 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         }
 
         // A weight unit of 1 means pounds. Any other value falls back to kilograms.
-        String weightUnits = notificationSettings.getWeightUnit() == 1 ? " lb" : " kg";
+        String weightUnits = notificationSettings.getMeasureType() == 1 ? " lb" : " kg";
 
         // setting absolute weight change
         String weightChangeText = getString(R.string.weight_change_placeholder,
-                Math.abs(userParameters.getCurrentWeight() - userParameters.getStartWeight()),
+                Math.abs(userParameters.getWeightCurrent() - userParameters.getWeightInitial()),
                 weightUnits);
         binding.weightChange.setText(weightChangeText);
 
         // remaining weight change to the goal
-        float weightChange = Math.abs(userParameters.getGoalWeight() - userParameters.getCurrentWeight());
+        float weightChange = Math.abs(userParameters.getWeightGoal() - userParameters.getWeightCurrent());
         String weightChangeFormatted = String.format(Locale.getDefault(), "%.1f", weightChange);
 
         // The cast truncates: a remaining change of 2.55 gives 2.55 * 14 = 35.7, and 35 is passed.
@@ -204,8 +204,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         binding.weightAndDataLabel.setText(getWeightTrend() == 0 ? R.string.weight_plan_should_loose
                                                                  : R.string.weight_plan_summary_gain_date);
 
-        float startWeight = userParameters.getStartWeight();
-        float currentWeight = userParameters.getCurrentWeight();
+        float startWeight = userParameters.getWeightInitial();
+        float currentWeight = userParameters.getWeightCurrent();
         // Both values are scaled by the same pounds-per-kilogram factor, so the sign of the
         // difference, and the label, are unchanged. A difference of zero shows the loss label.
         if (NotificationSettings.isImperial()) {
@@ -231,8 +231,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             return 1;
         }
 
-        float current = userParameters.getCurrentWeight();
-        float goal = userParameters.getGoalWeight();
+        float current = userParameters.getWeightCurrent();
+        float goal = userParameters.getWeightGoal();
         if (current > goal) {
             trend = 0;
         }
@@ -360,35 +360,35 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     private void setupLineChart() {
-        binding.chartSteps.setDrawGridBackground(false);
-        binding.chartSteps.setScaleEnabled(true);
-        binding.chartSteps.setPinchZoom(true);
-        binding.chartSteps.setHighlightPerDragEnabled(false);
-        binding.chartSteps.getAxisRight()
+        binding.chartWeight.setDrawGridBackground(false);
+        binding.chartWeight.setScaleEnabled(true);
+        binding.chartWeight.setPinchZoom(true);
+        binding.chartWeight.setHighlightPerDragEnabled(false);
+        binding.chartWeight.getAxisRight()
                 .setEnabled(false);
-        binding.chartSteps.getLegend()
+        binding.chartWeight.getLegend()
                 .setEnabled(false);
-        binding.chartSteps.setDescription("");
-        binding.chartSteps.setOnChartValueSelectedListener(this);
+        binding.chartWeight.setDescription("");
+        binding.chartWeight.setOnChartValueSelectedListener(this);
 
-        com.github.mikephil.charting.components.YAxis leftAxis = binding.chartSteps.getAxisLeft();
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.chartWeight.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
         leftAxis.setStartAtZero(false);
         leftAxis.setTextColor(getResources().getColor(R.color.grey_400));
         leftAxis.setGridColor(getResources().getColor(R.color.grey_300));
         leftAxis.setValueFormatter(new ProgressActivityRoundedValueFormatter(this, 1));
 
-        com.github.mikephil.charting.components.XAxis xAxis = binding.chartSteps.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartWeight.getXAxis();
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setTextColor(getResources().getColor(R.color.grey_400));
-        binding.chartSteps.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
+        binding.chartWeight.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
     }
 
-    private void showRecords(Collection<DiaryEntry> diaryEntries) {
-        binding.chartSteps.clear();
+    void showRecords(Collection<DiaryEntry> diaryEntries) {
+        binding.chartWeight.clear();
 
         // add stub for empty periods
         List<DiaryEntry> fullList = fillPeriodRecords(diaryEntries, periodIndex);
@@ -403,7 +403,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
             DiaryEntry diaryEntry = fullList.get(i);
             // Despite its name, this holds the entry's weight, converted to pounds for imperial
             // users.
-            float stepsCount = diaryEntry.getWeight();
+            float stepsCount = diaryEntry.getCount();
 
             if (NotificationSettings.isImperial()) {
                 stepsCount *= 2.20462262;
@@ -455,49 +455,49 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(xVals, dataSet);
 
-        binding.chartSteps.setData(data);
+        binding.chartWeight.setData(data);
     }
 
     private void setupBarChart() {
 
-        binding.chartWeight.setDescription("");
-        binding.chartWeight.setMaxVisibleValueCount(7);
-        binding.chartWeight.setPinchZoom(false);
-        binding.chartWeight.setScaleEnabled(false);
-        binding.chartWeight.setDrawBarShadow(false);
-        binding.chartWeight.setDrawGridBackground(false);
-        binding.chartWeight.setHighlightPerDragEnabled(false);
+        binding.chartSteps.setDescription("");
+        binding.chartSteps.setMaxVisibleValueCount(7);
+        binding.chartSteps.setPinchZoom(false);
+        binding.chartSteps.setScaleEnabled(false);
+        binding.chartSteps.setDrawBarShadow(false);
+        binding.chartSteps.setDrawGridBackground(false);
+        binding.chartSteps.setHighlightPerDragEnabled(false);
 
-        com.github.mikephil.charting.components.XAxis xAxis = binding.chartWeight.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartSteps.getXAxis();
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceBetweenLabels(0);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(getResources().getColor(R.color.grey_400));
 
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setGridColor(getResources().getColor(R.color.grey_300));
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setDrawGridLines(true);
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setDrawAxisLine(false);
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setTextColor(getResources().getColor(R.color.grey_400));
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setEnabled(true);
-        binding.chartWeight.getAxisLeft()
+        binding.chartSteps.getAxisLeft()
                 .setValueFormatter(new ProgressActivityKiloValueFormatter(this, 1));
-        binding.chartWeight.getAxisRight()
+        binding.chartSteps.getAxisRight()
                 .setEnabled(false);
 
-        binding.chartWeight.setDoubleTapToZoomEnabled(false);
-        binding.chartWeight.setDrawValueAboveBar(true);
-        binding.chartWeight.setDrawHighlightArrow(true);
-        binding.chartWeight.animateY(1000);
+        binding.chartSteps.setDoubleTapToZoomEnabled(false);
+        binding.chartSteps.setDrawValueAboveBar(true);
+        binding.chartSteps.setDrawHighlightArrow(true);
+        binding.chartSteps.animateY(1000);
 
-        binding.chartWeight.getLegend()
+        binding.chartSteps.getLegend()
                 .setEnabled(false);
 
-        binding.chartWeight.setOnChartValueSelectedListener(new ProgressValueSelectListener(this));
+        binding.chartSteps.setOnChartValueSelectedListener(new ProgressValueSelectListener(this));
         updateBarChart();
     }
 
@@ -535,8 +535,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         dataSets.add(set1);
 
         com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dayLabels, dataSets);
-        binding.chartWeight.setData(data);
-        binding.chartWeight.invalidate();
+        binding.chartSteps.setData(data);
+        binding.chartSteps.invalidate();
         binding.tvDateSteps.setText(dayLabels[dayLabels.length - 1]);
         binding.tvStepCount.setText(String.format(Locale.getDefault(),
                 "%.0f",
@@ -595,8 +595,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     private List<DiaryEntry> fillPeriodRecords(Collection<DiaryEntry> diaryEntries, int periodIndex) {
         if (diaryEntries.isEmpty()) {
             DiaryEntry fakeEntry = new DiaryEntry();
-            fakeEntry.setWeight(UserParameters.loadFirst()
-                    .getCurrentWeight());
+            fakeEntry.setCount(UserParameters.loadFirst()
+                    .getWeightCurrent());
             fakeEntry.setDate(System.currentTimeMillis());
             diaryEntries.add(fakeEntry);
         }
@@ -703,7 +703,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     private void showDayLabel(Entry e) {
-        binding.tvDateWeight.setText(capitalize(binding.chartSteps.getXValue(e.getXIndex())));
+        binding.tvDateWeight.setText(capitalize(binding.chartWeight.getXValue(e.getXIndex())));
     }
 
     /**

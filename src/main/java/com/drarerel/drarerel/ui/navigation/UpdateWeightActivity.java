@@ -71,7 +71,7 @@ public class UpdateWeightActivity
         App.trackScreen("Update Weight");
 
         applyFullscreenLayout(binding.coordinatorLayout);
-        fitnessClient = ExerciseItemUtils.createFitnessClient(this, this);
+        fitnessClient = ExerciseItemUtils.buildApiClient(this, this);
         trackInviteSent();
         bindFocusListener();
         // populateWeight sets usePounds, so it must run before the unit label check below.
@@ -113,10 +113,10 @@ public class UpdateWeightActivity
     }
 
     /**
-     * Does nothing unless ExerciseItemUtils.shouldConnect() returns true.
+     * Does nothing unless ExerciseItemUtils.isFitEnabled() returns true.
      */
     final void connectFitnessClient() {
-        if (ExerciseItemUtils.shouldConnect()) {
+        if (ExerciseItemUtils.isFitEnabled()) {
             fitnessClient.connect();
         }
     }
@@ -266,7 +266,7 @@ public class UpdateWeightActivity
     void saveWeight() {
         final DiaryEntry record = new DiaryEntry();
         record.setId(-1L);
-        record.setCreatedAt(System.currentTimeMillis());
+        record.setDate(System.currentTimeMillis());
         // Uses the same comma-to-dot handling as isValidWeight. For example, 154.3 lb becomes
         // about 69.99 kg.
         float weight = Float.parseFloat(binding.etNewWeight.getText().toString().replace(",", "."));
@@ -275,7 +275,7 @@ public class UpdateWeightActivity
         }
         AppPreferences.onWeightUpdated();
 
-        record.setWeight(weight);
+        record.setCount(weight);
 
         // Order is the diary entry, then the user profile, then the fitness write only when isConnected() is
         // true, then the result.
@@ -284,7 +284,7 @@ public class UpdateWeightActivity
         //upload current weight to his 'profile'
         final UserParameters user = UserParameters.loadFirst();
         user.setWeightCurrent(weight);
-        DietController.updateUser(userService, user);
+        DietController.updateUserParams(userService, user);
 
         if (fitnessClient.isConnected()) {
             ExerciseItemUtils.insertWeight(fitnessClient, weight);
@@ -301,7 +301,7 @@ public class UpdateWeightActivity
     private
     void finishWithResult(double weight) {
         float bestGoalWeight = AppPreferences.getBestGoalWeight();
-        final int goal = UserParameters.loadFirst().getGoal();
+        final int goal = UserParameters.loadFirst().getWeightTrend();
         if (goal == 1) {
             setResult(Activity.RESULT_CANCELED);
             supportFinishAfterTransition();

@@ -108,6 +108,6 @@ public class ChooseHeightFragment extends BaseFragment2 {
   private boolean isHeightValid() {
     // Validation always uses the centimetre value, in both unit systems. The bounds are exclusive,
     // so 67 and 272 themselves are rejected.
-    return viewModel.getHeightCm() > 67 && viewModel.getHeightCm() < 272;
+    return viewModel.getHeight() > 67 && viewModel.getHeight() < 272;
   }
 }

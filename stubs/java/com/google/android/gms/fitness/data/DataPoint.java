@@ -19,6 +19,10 @@ public final class DataPoint {
         return this;
     }
 
+    public DataPoint setTimestamp(long timestamp, TimeUnit unit) {
+        return setTimeInterval(timestamp, timestamp, unit);
+    }
+
     public long getStartTime(TimeUnit unit) {
         return unit.convert(startNanos, TimeUnit.NANOSECONDS);
     }

@@ -16,6 +16,10 @@ public final class DataSet {
         return new DataSet(dataSource);
     }
 
+    public DataType getDataType() {
+        return dataSource.getDataType();
+    }
+
     public DataPoint createDataPoint() {
         return new DataPoint();
     }

@@ -18,6 +18,10 @@ public final class DataSource {
         name = b.name;
     }
 
+    public DataType getDataType() {
+        return dataType;
+    }
+
     public static final class Builder {
         private String appPackageName;
         private int type;

@@ -7,6 +7,8 @@ public final class DataType {
     public static final DataType TYPE_DISTANCE_DELTA = new DataType("com.google.distance.delta");
     public static final DataType TYPE_NUTRITION = new DataType("com.google.nutrition");
     public static final DataType TYPE_STEP_COUNT_DELTA = new DataType("com.google.step_count.delta");
+    public static final DataType TYPE_WEIGHT = new DataType("com.google.weight");
+    public static final DataType TYPE_HEIGHT = new DataType("com.google.height");
 
     private final String name;
 

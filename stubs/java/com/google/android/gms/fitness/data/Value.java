@@ -15,6 +15,14 @@ public final class Value {
         this.value = value;
     }
 
+    public int asInt() {
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public float asFloat() {
+        return value instanceof Number ? ((Number) value).floatValue() : 0f;
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);
