@@ -20,7 +20,7 @@ public class ChallengeAdapter extends BaseListAdapter<Challenge> {
     @Override
     public void bindHolder(CommentViewHolder holder, int position) {
         super.bindHolder(holder, position);
-        holder.a.setOnClickListener(ChallengeClickListener.create(this, position));
+        holder.itemView.setOnClickListener(ChallengeClickListener.create(this, position));
     }
 
     void openChallenge(int position, View view) {

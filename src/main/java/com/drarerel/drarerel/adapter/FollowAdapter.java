@@ -38,16 +38,16 @@ public class FollowAdapter extends BaseListAdapter<User> {
 
         // Three listeners per row: the row opens the profile, btnFollow follows at once, and
         // btnUnfollow asks for confirmation first.
-        holder.a.setOnClickListener(FollowItemClickListener.create(this, position, holder));
-        holder.a.findViewById(R.id.btnFollow).setOnClickListener(FollowClickListener.create
+        holder.itemView.setOnClickListener(FollowItemClickListener.create(this, position, holder));
+        holder.itemView.findViewById(R.id.btnFollow).setOnClickListener(FollowClickListener.create
                 (this, position));
-        holder.a.findViewById(R.id.btnUnfollow).setOnClickListener(UnfollowClickListener.
+        holder.itemView.findViewById(R.id.btnUnfollow).setOnClickListener(UnfollowClickListener.
                 create(this, position));
     }
 
     void openProfile(int position, CommentViewHolder holder, View view) {
         User user = getItem(position);
-        View tvUserName = holder.a.findViewById(R.id.ivUserPhoto);
+        View tvUserName = holder.itemView.findViewById(R.id.ivUserPhoto);
         ProfileActivity.start(ViewUtils2.getActivity(view), user, tvUserName);
     }
 

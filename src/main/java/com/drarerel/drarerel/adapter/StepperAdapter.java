@@ -83,8 +83,8 @@ public class StepperAdapter extends Adapter {
         StepDataRecord item = items.get(position);
         if (item instanceof StepData) {
             holder.bind(item);
-            ((TextView) holder.a.findViewById(R.id.tvNumber)).setText(String.valueOf(position));
-            holder.a.setOnClickListener(StepperClickListener.create(item, holder));
+            ((TextView) holder.itemView.findViewById(R.id.tvNumber)).setText(String.valueOf(position));
+            holder.itemView.setOnClickListener(StepperClickListener.create(item, holder));
         }
     }
 
@@ -97,7 +97,7 @@ public class StepperAdapter extends Adapter {
      */
     static void onRowClicked(StepDataRecord item, CommentViewHolder cvh, View view) {
         StepData stepData = (StepData) item;
-        View ivUserPhoto = cvh.a.findViewById(R.id.ivUserPhoto);
+        View ivUserPhoto = cvh.itemView.findViewById(R.id.ivUserPhoto);
         ProfileActivity.start(ViewUtils2.getActivity(view), stepData.getUser(), ivUserPhoto);
     }
 }

@@ -62,7 +62,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
                 (TimelineCardTracksActivity) view.getContext();
         FoodEntry item = getItem(position);
         UpdateFoodTrackActivity.start(context, item.getLocalId());
-        com.github.amlcurran.showcaseview.ShowcaseView panel = context.getSlidingPanel();
+        com.github.amlcurran.showcaseview.ShowcaseView panel = context.trackInviteSent();
         if (panel != null && panel.isShowing()) {
             panel.hide();
         }
@@ -77,7 +77,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
 
         WaterActivity.startEdit(context, track.getLocalId());
 
-        com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.getSlidingPanel();
+        com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.trackInviteSent();
         if (panelLayout != null && panelLayout.isShowing())
             panelLayout.hide();
     }

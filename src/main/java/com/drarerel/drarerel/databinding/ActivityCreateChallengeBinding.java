@@ -222,8 +222,8 @@ public class ActivityCreateChallengeBinding extends android.databinding.ViewData
                 viewModelImageUri = viewModel.getImageUri();
             }
             if ((dirtyFlags & 0xc1L) != 0 && viewModel != null) {
-                // read viewModel.descriptionText
-                viewModelDescriptionText = viewModel.getDescriptionText();
+                // read viewModel.description
+                viewModelDescriptionText = viewModel.getDescription();
             }
             if ((dirtyFlags & 0x85L) != 0 && viewModel != null) {
                 // read viewModel.title

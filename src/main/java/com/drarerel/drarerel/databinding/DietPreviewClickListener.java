@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarerel.drarerel.models.timeline.DietPreviewItem;
 
 /**
- * Sends clicks to the item's showHideDialog. setItem returns null for a null item, so no listener
+ * Sends clicks to the item's onCloseClicked. setItem returns null for a null item, so no listener
  * is attached without a target.
  */
 public class DietPreviewClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public class DietPreviewClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.value.showHideDialog(view); 
+        this.value.onCloseClicked(view); 
     }
 }

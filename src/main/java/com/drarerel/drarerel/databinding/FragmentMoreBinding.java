@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 
 /**
- * More tab: leaderboard, feedback and settings rows. No variables.
+ * More tab: leaderboard, feedback, settings and challenges rows. No variables.
  */
 public class FragmentMoreBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -15,23 +15,26 @@ public class FragmentMoreBinding extends android.databinding.ViewDataBinding {
         sViewsWithIds.put(R.id.leaderboard, 1);
         sViewsWithIds.put(R.id.feedback, 2);
         sViewsWithIds.put(R.id.settings, 3);
+        sViewsWithIds.put(R.id.challenges, 4);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView leaderboard;
     public final android.widget.TextView feedback;
     public final android.widget.TextView settings;
+    public final android.widget.TextView challenges;
     /** Dirty bits: 0x1L a full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentMoreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.leaderboard = (android.widget.TextView) bindings[1];
         this.feedback = (android.widget.TextView) bindings[2];
         this.settings = (android.widget.TextView) bindings[3];
+        this.challenges = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -279,37 +279,37 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
             // Listeners are only re-read on bit 0x1 or 0x800. No per-property bit refreshes them.
             if (((dirtyFlags & 0x801L) != 0) && (viewModel != null)) {
                 // read viewModel.handleAgeClicked
-                viewModelHandleAgeClicked = viewModel.handleAgeClicked;
+                viewModelHandleAgeClicked = viewModel.heightClick;
                 // read viewModel.handleNameClicked
-                viewModelHandleNameClicked = viewModel.handleNameClicked;
+                viewModelHandleNameClicked = viewModel.notesClick;
                 // read viewModel.handleGenderClicked
-                viewModelHandleGenderClicked = viewModel.handleGenderClicked;
+                viewModelHandleGenderClicked = viewModel.weightClick;
                 // read viewModel.handleSizeClicked
-                viewModelHandleSizeClicked = viewModel.handleSizeClicked;
+                viewModelHandleSizeClicked = viewModel.genderClick;
                 // read viewModel.handleWeightClicked
-                viewModelHandleWeightClicked = viewModel.handleWeightClicked;
+                viewModelHandleWeightClicked = viewModel.planClick;
                 // read viewModel.handleDietClicked
-                viewModelHandleDietClicked = viewModel.handleDietClicked;
+                viewModelHandleDietClicked = viewModel.activityLevelClick;
                 // read viewModel.handleWeightGoalClicked
-                viewModelHandleWeightGoalClicked = viewModel.handleWeightGoalClicked;
+                viewModelHandleWeightGoalClicked = viewModel.dateClick;
                 // read viewModel.handlePersonalGoalClicked
-                viewModelHandlePersonalGoalClicked = viewModel.handlePersonalGoalClicked;
+                viewModelHandlePersonalGoalClicked = viewModel.timeClick;
                 // read viewModel.handleLevelClicked
-                viewModelHandleLevelClicked = viewModel.handleLevelClicked;
+                viewModelHandleLevelClicked = viewModel.extraDialogClick;
                 // read viewModel.handleHeightClicked
-                viewModelHandleHeightClicked = viewModel.handleHeightClicked;
+                viewModelHandleHeightClicked = viewModel.planTypeClick;
             }
             if (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) {
                 // Gets viewModel.ageText
-                viewModelAgeText = viewModel.getAgeText();
+                viewModelAgeText = viewModel.getFormattedTime();
             }
             if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
                 // Gets viewModel.sizeText
-                viewModelSizeText = viewModel.getSizeText();
+                viewModelSizeText = viewModel.getActivityLevel();
             }
             if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
                 // Gets viewModel.dietTitle
-                viewModelDietTitle = viewModel.getDietTitle();
+                viewModelDietTitle = viewModel.getGoalWeightLabel();
             }
             // Unlike the other reads, this runs even with a null view model, so the gender text
             // always gets a string.
@@ -327,27 +327,27 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
             }
             if (((dirtyFlags & 0x841L) != 0) && (viewModel != null)) {
                 // Gets viewModel.heightTitle
-                viewModelHeightTitle = viewModel.getHeightTitle();
+                viewModelHeightTitle = viewModel.getHeightLabel();
             }
             if (((dirtyFlags & 0xa01L) != 0) && (viewModel != null)) {
                 // Gets viewModel.name
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getTagText();
             }
             if (((dirtyFlags & 0x901L) != 0) && (viewModel != null)) {
                 // Gets viewModel.level
-                viewModelLevel = viewModel.getLevel();
+                viewModelLevel = viewModel.getNoteText();
             }
             if (((dirtyFlags & 0x803L) != 0) && (viewModel != null)) {
                 // Gets viewModel.weightGoalTitle
-                viewModelWeightGoalTitle = viewModel.getWeightGoalTitle();
+                viewModelWeightGoalTitle = viewModel.getWeightLabel();
             }
             if (((dirtyFlags & 0xc01L) != 0) && (viewModel != null)) {
                 // Gets viewModel.personalGoal
-                viewModelPersonalGoal = viewModel.getPersonalGoal();
+                viewModelPersonalGoal = viewModel.getLabelText();
             }
             if (((dirtyFlags & 0x809L) != 0) && (viewModel != null)) {
                 // Gets viewModel.weightText
-                viewModelWeightText = viewModel.getWeightText();
+                viewModelWeightText = viewModel.getFormattedDate();
             }
         }
         // Each write below uses the same mask as the read that produced its value. A value left at

@@ -218,7 +218,7 @@ public class PlanSummaryBinding extends ViewDataBinding {
             // Mask 265 is 256 + 8 + 1: a full invalidate, a replaced view model, or the field
             // mapped to bit 8.
             if ((dirtyFlags & 265) != 0 && viewModel != null) {
-                rateSummary = viewModel.getRateSummary();
+                rateSummary = viewModel.getRateText();
             }
             if ((dirtyFlags & 321) != 0) {
                 // A null view model is formatted as 0 rather than leaving the text empty.

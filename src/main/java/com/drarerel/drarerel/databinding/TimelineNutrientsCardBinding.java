@@ -204,7 +204,7 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
                     // read item.clickListener
                     ItemClickListenerX = ItemX.clickListener;
                     // read item.summaryText
-                    ItemSummaryTextX = ItemX.getSummaryText();
+                    ItemSummaryTextX = ItemX.getCaloriesText();
                 }
 
                 // The day is read on every pass, not only when the item bit is set, so that slot 1
@@ -224,7 +224,7 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
 
                         if (NutrientsX != null) {
                             NutrientsLargeThresholdX = NutrientsX.getLargeThreshold();
-                            NutrientsLargeAmountX = NutrientsX.getLargeAmount();
+                            NutrientsLargeAmountX = NutrientsX.getFatGrams();
                         }
 
                         // "(amount/limit g)"
@@ -237,7 +237,7 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
                         int NutrientsSmallAmountX;
                         if (NutrientsX != null) {
                             NutrientsSmallThresholdX = NutrientsX.getSmallThreshold();
-                            NutrientsSmallAmountX = NutrientsX.getSmallAmount();
+                            NutrientsSmallAmountX = NutrientsX.getProteinGrams();
                         } else {
                             NutrientsSmallAmountX = 0;
                             NutrientsSmallThresholdX = 0;
@@ -251,7 +251,7 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
                         int NutrientsMediumAmountX;
                         int NutrientsMediumThresholdX;
                         if (NutrientsX != null) {
-                            NutrientsMediumAmountX = NutrientsX.getMediumAmount();
+                            NutrientsMediumAmountX = NutrientsX.getCarbGrams();
                             NutrientsMediumThresholdX = NutrientsX.getMediumThreshold();
                         } else {
                             NutrientsMediumThresholdX = 0;

@@ -107,7 +107,7 @@ public class WaterTrackItemBinding extends ViewDataBinding {
 
             if (item != null) {
                 // read item.name
-                itemName = item.getName();
+                itemName = item.getTitle();
             }
         }
         // batch finished

@@ -4,5 +4,5 @@ package com.drarerel.drarerel.exercise;
  * Models whose dirty flag ModelUpdateCallback clears after a successful update.
  */
 public interface Followable {
-    void setDirty(boolean dirty);
+    void setUpdated(boolean updated);
 }

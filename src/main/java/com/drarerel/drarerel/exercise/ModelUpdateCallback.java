@@ -19,7 +19,7 @@ public class ModelUpdateCallback<T extends BaseModel & Followable> implements Ca
 
     public void handleSuccess(T t, Response response) {
         Timber.d("Successfully updated %s ", t.getClass().getSimpleName());
-        t.setDirty(false);
+        t.setUpdated(false);
         t.update();
     }
 

@@ -579,18 +579,18 @@ public class ViewBindings {
             // entries; each macro keeps its own fixed x-index.
             if (infoModel.getProteinGrams() > 0) {
                 entries.add(new Entry(infoModel.getProteinGrams(), 0));
-                labels.add(context.getString(R.string.diary_fat));
-                colors.add(fatColor);
+                labels.add(context.getString(R.string.diary_proteins));
+                colors.add(proteinColor);
             }
             if (infoModel.getCarbGrams() > 0) {
                 entries.add(new Entry(infoModel.getCarbGrams(), 1));
-                labels.add(context.getString(R.string.diary_proteins));
+                labels.add(context.getString(R.string.diary_carbohydrates));
                 colors.add(carbColor);
             }
             if (infoModel.getFatGrams() > 0) {
                 entries.add(new Entry(infoModel.getFatGrams(), 2));
-                labels.add(context.getString(R.string.diary_carbohydrates));
-                colors.add(proteinColor);
+                labels.add(context.getString(R.string.diary_fat));
+                colors.add(fatColor);
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, null);
@@ -630,9 +630,9 @@ public class ViewBindings {
 
         SpannableStringBuilder builder = new SpannableStringBuilder(name)
                 .append(" ")
-                .append(item.getCarbsPercent());
+                .append(item.getProteinPercent());
 
-        int proteinColor = context.getResources().getColor(R.color.blue_500);
+        int proteinColor = context.getResources().getColor(R.color.orange_500);
         int textColor = context.getResources().getColor(R.color.black_90_opaq);
 
         builder.setSpan(new ForegroundColorSpan(proteinColor), 0, name.length(), 0);
@@ -646,9 +646,9 @@ public class ViewBindings {
 
         SpannableStringBuilder builder = new SpannableStringBuilder(name)
                 .append(" ")
-                .append(item.getProteinPercent());
+                .append(item.getCarbsPercent());
 
-        int carbColor = context.getResources().getColor(R.color.orange_500);
+        int carbColor = context.getResources().getColor(R.color.blue_500);
         int textColor = context.getResources().getColor(R.color.black_90_opaq);
 
         builder.setSpan(new ForegroundColorSpan(carbColor), 0, name.length(), 0);

@@ -94,7 +94,7 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
     }
 
     public String getFormattedDate() {
-        return App.getInstance().getComponent().getDateFormatter().format(date);
+        return PostTextHelper.timeAgo(date);
     }
 
     public long getPostId() {

@@ -139,8 +139,8 @@ public class TodayInfoViewModel extends android.databinding.BaseObservable imple
                             float totalGrams = food.getServingSize();
 
                             proteinGrams += proportion(gramCount, totalGrams, food.getProtein());
-                            fatGrams += proportion(gramCount, totalGrams, food.getCarbohydrates());
-                            carbGrams += proportion(gramCount, totalGrams, food.getFat());
+                            fatGrams += proportion(gramCount, totalGrams, food.getFat());
+                            carbGrams += proportion(gramCount, totalGrams, food.getCarbohydrates());
 
                             consumedCalories = consumed;
                         }

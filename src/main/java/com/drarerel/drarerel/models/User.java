@@ -379,7 +379,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
      * Records followingLoaded, not followedByMe.
      */
     @Override
-    public void setFollowing(boolean following) {
+    public void setUpdated(boolean following) {
         setFollowingLoaded(following);
     }
 

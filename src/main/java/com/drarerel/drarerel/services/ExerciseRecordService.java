@@ -89,7 +89,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
 
     private Exercise exerciseSession;
     private float weightKg;
-    private int baseCalories;
+    private int measureType;
 
     private PolylineOptions route;
 
@@ -301,7 +301,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
                     int metWithoutRest = (int) (3.5 * met * weightKg / 200);
                     caloriesBurned.set(elapsedMinutes * metWithoutRest);
                     wearSync.sendWorkoutData(elapsedMillis.get(), distanceMeters.get(), caloriesBurned.get(),
-                            baseCalories, getString(exerciseSession.getNameRes()));
+                            measureType, getString(exerciseSession.getNameRes()));
                     notificationBuilder.setContentText(buildTimeText());
                     notificationBuilder.setStyle(new NotificationCompat.BigTextStyle()
                             .bigText(buildDetailedText())
@@ -538,7 +538,7 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
         }
         wearSync.sendWorkoutState(sessionState);
         startLocationUpdates();
-        baseCalories = NotificationSettings.loadFirst().getMeasureType();
+        measureType = NotificationSettings.loadFirst().getMeasureType();
         route = new PolylineOptions();
         // Counters are reset before showNotification, because the notification text reads them.
         distanceMeters.set(0f);
@@ -557,12 +557,12 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
         // failed.
         long exerciseId = saveSession(sessionId, sessionDuration);
         if (sessionCallback != null) {
-            sessionCallback.updateElapsedTime(exerciseId);
+            sessionCallback.showExerciseInfo(exerciseId);
         } else {
             ExerciseInfoActivity.launch(this, exerciseId);
         }
         wearSync.sendWorkoutFinished(elapsedMillis.get(), distanceMeters.get(), caloriesBurned.get(),
-                baseCalories, getString(exerciseSession.getNameRes()));
+                measureType, getString(exerciseSession.getNameRes()));
         // Ensure to stop all ongoing processes
         stopLocationUpdates();
         removeForeground();

@@ -11,11 +11,11 @@ import com.google.android.gms.maps.model.PolylineOptions;
  */
 public interface ExerciseTrackingView {
     /**
-     * Updates current elapsed time
+     * Shows the saved workout
      *
-     * @param value elapsed time
+     * @param trackId local id of the saved exercise entry
      */
-    void updateElapsedTime(long value);
+    void showExerciseInfo(long trackId);
 
     /**
      * Update view by location data

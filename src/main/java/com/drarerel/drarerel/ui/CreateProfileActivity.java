@@ -65,11 +65,11 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
     }
   }
 
-  private void onPhotoClicked(View view) {
+  void onPhotoClicked(View view) {
     pickImage();
   }
 
-  private void saveProfile(User user, View view) {
+  void saveProfile(User user, View view) {
     if (!TextUtils.isEmpty(binding.bioEdit.getText())) {
       user.setBio(binding.bioEdit.getText().toString());
     }

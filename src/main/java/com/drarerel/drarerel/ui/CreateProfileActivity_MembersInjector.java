@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Fills CreateProfileActivity's injected fields. The base activity fields are set first, then
- * userService3.
+ * userService.
  */
 public final class CreateProfileActivity_MembersInjector
     implements MembersInjector<CreateProfileActivity> {
@@ -40,6 +40,6 @@ public final class CreateProfileActivity_MembersInjector
     ActivityMembersInjector.injectUserService(instance, userServiceProvider);
     // A separate get() on the same provider. Whether this is the same instance depends on the
     // provider's scope.
-    instance.userService3 = userServiceProvider.get();
+    instance.userService = userServiceProvider.get();
   }
 }

@@ -18,6 +18,6 @@ final class CreateProfileClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CreateProfileActivity.access$3000(this.activity, view);
+    this.activity.onPhotoClicked(view);
   }
 }

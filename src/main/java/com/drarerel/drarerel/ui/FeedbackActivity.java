@@ -80,8 +80,8 @@ public class FeedbackActivity extends BaseActivity {
     final String language = locale.getLanguage();
     final String appName = "Magra Feedback";
 
-    feedbackService.sendFeedback("", manufacturer, model, version, country, language, appName,
-        user.getUsername(), user.getEmail(), message, new FeedbackCallback(this));
+    feedbackService.sendFeedback("", manufacturer + " " + model, appName, version, user.getEmail(), user.getUsername(),
+        String.valueOf(user.getServerId()), message, user.getEmail(), country + "_" + language, new FeedbackCallback(this));
   }
 
   @Override protected void onPause() {

@@ -63,11 +63,11 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     new Timer().schedule(new AutoScrollTask(this), 4000, 5000);
   }
 
-  private void onCloseClicked(View view) {
+  void onCloseClicked(View view) {
     supportFinishAfterTransition();
   }
 
-  private void onBillingReady(BillingResult result) {
+  void onBillingReady(BillingResult result) {
     if (!result.isSuccess()) {
       showError(R.string.error_unknown);
       finish();
@@ -91,7 +91,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     billingHelper.startSetup(result -> onSetupFinished(purchaseFailureListener, result));
   }
 
-  private void onSetupFinished(PurchaseResultListener purchaseFailureListener, BillingResult result) {
+  void onSetupFinished(PurchaseResultListener purchaseFailureListener, BillingResult result) {
     timber.log.Timber.v("Setup finished.");
     if (purchaseFailureListener != null) {
       purchaseFailureListener.onBillingResult(result);
@@ -107,7 +107,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   }
 
   /** Reports a finished purchase and checks its developer payload. */
-  private void onPurchaseFinished(BillingResult result, PurchaseDetails purchase) {
+  void onPurchaseFinished(BillingResult result, PurchaseDetails purchase) {
     if (result.isSuccess()) {
       presenter.reportPurchase(purchase);
       if (verifyPayload(purchase.getDeveloperPayload())) {

@@ -89,7 +89,7 @@ public class GoalReachedDialog extends DialogFragment {
         binding.beamAnimation.getLayoutParams().height = (int) (screenWidth * 1.5);
         binding.beamAnimation.getLayoutParams().width = (int) (screenWidth * 1.5);
         binding.shareBottomButton.button.setOnClickListener(GoalReachedShareClickListener.create(this));
-        binding.close.setOnClickListener(GoalReachedCloseClickListener.create(this));
+        binding.close.setOnClickListener(GoalReachedDismissClickListener.create(this));
         // Text is bound before the animations are set up, so the pre-draw listeners attach to
         // views that already hold their text.
         bindSteps();
@@ -168,7 +168,7 @@ public class GoalReachedDialog extends DialogFragment {
         // not from bindSteps.
         StepData sd = StepData.queryFirst();
         String message = getString(R.string.twitter_share_message, getString(R.string.walking), sd.getDistance(), sd.getCalories());
-        ShareHelper.shareImage(getActivity(), mediaService, bitmap, message, new GoalReachedShareCallback(this));
+        ShareHelper.shareImage(getActivity(), mediaService, bitmap, message, new GoalReachedDismissCallback(this));
     }
 
     protected void showToast(String text) {
@@ -220,13 +220,13 @@ public class GoalReachedDialog extends DialogFragment {
     private void animateFirstOnPreDraw() {
         final View first = binding.reachedContent.stepsTodayText;
         // Deferred to a pre-draw pass, which comes after the text view has been laid out.
-        first.getViewTreeObserver().addOnPreDrawListener(new StepsTodayTextPreDrawListener(this, first));
+        first.getViewTreeObserver().addOnPreDrawListener(new GoalReachedEntranceAnimator(this, first));
     }
 
     private void animateSecondOnPreDraw() {
         final View second = binding.reachedContent.goalReachedText;
         // Uses the same pre-draw timing as the steps-today text.
-        second.getViewTreeObserver().addOnPreDrawListener(new GoalReachedTextPreDrawListener(this, second));
+        second.getViewTreeObserver().addOnPreDrawListener(new GoalReachedDelayedEntranceAnimator(this, second));
     }
 
     // Lets the close click listener reach the private handler.

@@ -15,7 +15,7 @@ final class GoalReachedDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        target.onDismissClicked(view);
+        GoalReachedDialog.dispatchCloseClick(target, view);
     }
 
     public static View.OnClickListener create(GoalReachedDialog target) {

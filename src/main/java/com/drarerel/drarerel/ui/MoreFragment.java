@@ -10,6 +10,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentMoreBinding;
 import com.drarerel.drarerel.ui.base.BaseFragment;
 import com.drarerel.drarerel.ui.navigation.LeaderboardActivity;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
 import com.drarerel.drarerel.ui.settings.SettingsActivity;
 
 /**
@@ -52,6 +53,11 @@ public class MoreFragment extends BaseFragment {
         binding.leaderboard.setOnClickListener(MoreFragment::onLeaderboardClick);
         binding.feedback.setOnClickListener(MoreFragment::onFeedbackClick);
         binding.settings.setOnClickListener(MoreFragment::onSettingsClick);
+        binding.challenges.setOnClickListener(this::onChallengesClick);
+    }
+
+    void onChallengesClick(View view) {
+        ((MainActivity) getActivity()).showChallenges();
     }
 
     static void onLeaderboardClick(View view) {

@@ -22,6 +22,7 @@ import com.drarerel.drarerel.ui.base.BaseFragment;
 import com.drarerel.drarerel.ui.settings.SettingsActivity;
 import com.drarerel.drarerel.exercise.DietController;
 import com.drarerel.drarerel.exercise.NetworkUtils;
+import com.drarerel.drarerel.wear.WearListenerService;
 import com.drarerel.drarerel.wear.WearSender;
 
 /**
@@ -128,8 +129,8 @@ public class MyGoalsFragment extends BaseFragment {
             DietController.updateUserParams(userService, userParameters);
             DietController.updateStepData(stepDataService, stepData);
 
-            // The watch receives WearSender.currentState rather than the value parsed above.
-            wearClient.sendWater(WearSender.currentState);
+            // The watch gets today's water amount again, sent with the new water goal.
+            WearListenerService.sendDaySummary(wearClient);
         } catch (NumberFormatException e) {
             // This runs only on a parse error. The screen still closes afterwards.
             showMessage(getString(R.string.error_unknown));

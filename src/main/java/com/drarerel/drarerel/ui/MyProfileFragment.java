@@ -56,7 +56,7 @@ public class MyProfileFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getComponent(MainComponent.class).injectMyProfile(this);
+        getComponent(MainComponent.class).inject(this);
         // The feed is added only when none exists, so a recreated fragment keeps its restored
         // child instead of stacking a second one.
         if (getChildFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
@@ -98,7 +98,7 @@ public class MyProfileFragment extends BaseFragment {
                 .findFragmentById(R.id.fragmentContainer);
         // With no feed child yet, there is nothing to refresh.
         if (fragment != null)
-            fragment.refresh();
+            fragment.onRefresh();
     }
 
     @Override

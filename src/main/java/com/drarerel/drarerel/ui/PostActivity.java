@@ -189,19 +189,19 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         binding.sharePost.instagramButton.getRoot().setOnClickListener(this::onGooglePlusClick);
     }
 
-    private void onImageClick(View v) {
+    void onImageClick(View v) {
         pickImage();
     }
 
-    private void onFacebookClick(View v) {
+    void onFacebookClick(View v) {
         requestStoragePermissions();
     }
 
-    private void onTwitterClick(View v) {
+    void onTwitterClick(View v) {
         toggleTwitter();
     }
 
-    private void onGooglePlusClick(View v) {
+    void onGooglePlusClick(View v) {
         toggleGooglePlus();
     }
 
@@ -226,7 +226,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
      */
     public void requestStoragePermissions() {
 
-        if (!ShareHelper.isFacebookConnected()) {
+        if (!ShareHelper.hasPublishPermission()) {
             ConnectedAccountsActivity.startForResult(this, 10);
         } else {
 
@@ -239,7 +239,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
     public void toggleTwitter() {
 
-        if (!ShareHelper.isTwitterConnected()) {
+        if (!ShareHelper.isTwitterLoggedIn()) {
             ConnectedAccountsActivity.startForResult(this, 10);
         } else {
 
@@ -291,7 +291,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         // stays unchecked, and the Twitter check still runs.
         try {
 
-            if (ShareHelper.isFacebookConnected()) {
+            if (ShareHelper.hasPublishPermission()) {
                 binding.sharePost.facebookButton.iconView.setImageResource(R.drawable.ic_share_checked);
                 shareToFacebook = true;
             }
@@ -299,7 +299,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
             e.printStackTrace();
         }
 
-        if (ShareHelper.isTwitterConnected()) {
+        if (ShareHelper.isTwitterLoggedIn()) {
             binding.sharePost.twitterButton.iconView.setImageResource(R.drawable.ic_share_checked);
             shareToTwitter = true;
         }

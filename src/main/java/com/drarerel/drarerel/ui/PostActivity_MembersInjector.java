@@ -42,13 +42,13 @@ public final class PostActivity_MembersInjector implements dagger.MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Base-class members are injected first. mediaService is then assigned again below from the
-    // same provider, so the field ends up with the value fetched here.
+    // Base-class members are injected first. PostActivity's own mediaService2 is then filled from
+    // the same provider.
     ActivityMembersInjector.injectMediaService(instance, mediaServiceProvider);
     ActivityMembersInjector.injectUserService(instance, userServiceProvider);
-    instance.mediaService = mediaServiceProvider.get();
+    instance.mediaService2 = mediaServiceProvider.get();
     instance.searchService = searchServiceProvider.get();
-    instance.apiConfig = settingsProvider.get();
+    instance.postRepository = settingsProvider.get();
     instance.postService = postServiceProvider.get();
   }
 }

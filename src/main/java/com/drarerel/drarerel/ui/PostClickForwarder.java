@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui;
 import android.view.View;
 
 /**
- * Routes clicks to PostActivity.handleClick and holds the activity for as long as the view keeps
+ * Routes clicks to PostActivity.onImageClick and holds the activity for as long as the view keeps
  * this listener.
  */
 final class PostClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class PostClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PostActivity.handleClick(activity, view);
+    activity.onImageClick(view);
   }
 }

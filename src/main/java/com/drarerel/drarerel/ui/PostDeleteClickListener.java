@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to onDeleteClick, passing the clicked view through unchanged.
+ * Forwards clicks to onTwitterClick, passing the clicked view through unchanged.
  */
 final class PostDeleteClickListener implements View.OnClickListener {
   private final PostActivity activity;
@@ -18,6 +18,6 @@ final class PostDeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onDeleteClick(view);
+    activity.onTwitterClick(view);
     }
   }

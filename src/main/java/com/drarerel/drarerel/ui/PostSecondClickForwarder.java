@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui;
 import android.view.View;
 
 /**
- * Same as PostClickForwarder but routes to handleSecondClick, so the two must not be swapped
+ * Same as PostClickForwarder but routes to onFacebookClick, so the two must not be swapped
  * between views.
  */
 final class PostSecondClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class PostSecondClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PostActivity.handleSecondClick(activity, view);
+    activity.onFacebookClick(view);
   }
 }

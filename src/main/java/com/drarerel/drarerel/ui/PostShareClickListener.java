@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to onShareClick with the clicked view and holds the activity strongly.
+ * Forwards clicks to onGooglePlusClick with the clicked view and holds the activity strongly.
  */
 final class PostShareClickListener implements View.OnClickListener {
   private final PostActivity activity;
@@ -18,6 +18,6 @@ final class PostShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onShareClick(view);
+    activity.onGooglePlusClick(view);
     }
   }

@@ -220,7 +220,7 @@ public class RemindersActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void onLunchTimeSet(TimePicker timePicker, int hour, int min) {
+    void onLunchTimeSet(TimePicker timePicker, int hour, int min) {
         lunchTime = lunchTime
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
@@ -243,7 +243,7 @@ public class RemindersActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void onEveningSnackTimeSet(TimePicker timePicker, int hour, int min) {
+    void onEveningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         eveningSnackTime = eveningSnackTime
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
@@ -266,7 +266,7 @@ public class RemindersActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void onDinnerTimeSet(TimePicker timePicker, int hour, int min) {
+    void onDinnerTimeSet(TimePicker timePicker, int hour, int min) {
         dinnerTime = dinnerTime
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)

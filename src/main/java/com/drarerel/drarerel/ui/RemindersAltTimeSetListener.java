@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Like RemindersTimeSetListener but routes to onAltReminderTimeSet, so each picker must get the
+ * Like RemindersTimeSetListener but routes to onMorningSnackTimeSet, so each picker must get the
  * listener meant for it.
  */
 final class RemindersAltTimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -20,6 +20,6 @@ final class RemindersAltTimeSetListener implements TimePickerDialog.OnTimeSetLis
 
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    activity.onAltReminderTimeSet(view,hourOfDay,minute);
+    activity.onMorningSnackTimeSet(view, hourOfDay, minute);
   }
 }

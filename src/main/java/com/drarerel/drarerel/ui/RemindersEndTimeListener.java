@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Routes the picked time to the static RemindersActivity.onEndTimeSet. hourOfDay is in 24-hour
+ * Routes the picked time to RemindersActivity.onDinnerTimeSet. hourOfDay is in 24-hour
  * form, 0 to 23.
  */
 final class RemindersEndTimeListener implements TimePickerDialog.OnTimeSetListener {
@@ -20,6 +20,6 @@ final class RemindersEndTimeListener implements TimePickerDialog.OnTimeSetListen
 
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    RemindersActivity.onEndTimeSet(activity, view, hourOfDay, minute);
+    activity.onDinnerTimeSet(view, hourOfDay, minute);
   }
 }

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Routes the picked time to the static RemindersActivity.onStartTimeSet. hourOfDay is in 24-hour
+ * Routes the picked time to RemindersActivity.onEveningSnackTimeSet. hourOfDay is in 24-hour
  * form, 0 to 23.
  */
 final class RemindersStartTimeListener implements TimePickerDialog.OnTimeSetListener {
@@ -20,6 +20,6 @@ final class RemindersStartTimeListener implements TimePickerDialog.OnTimeSetList
 
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    RemindersActivity.onStartTimeSet(activity, view, hourOfDay, minute);
+    activity.onEveningSnackTimeSet(view, hourOfDay, minute);
   }
 }

@@ -4,8 +4,8 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Routes the picked time to the static RemindersActivity.onTimeChanged, passing the activity
- * explicitly.
+ * Routes the picked time to RemindersActivity.onLunchTimeSet on the stored activity
+ * instance.
  */
 final class RemindersTimeChangeListener implements TimePickerDialog.OnTimeSetListener {
   private final RemindersActivity activity;
@@ -20,6 +20,6 @@ final class RemindersTimeChangeListener implements TimePickerDialog.OnTimeSetLis
 
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    RemindersActivity.onTimeChanged(activity, view, hourOfDay, minute);
+    activity.onLunchTimeSet(view, hourOfDay, minute);
   }
 }

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Sends the picked time to the instance method onReminderTimeSet. hourOfDay is in 24-hour form, 0
+ * Sends the picked time to the instance method onBreakfastTimeSet. hourOfDay is in 24-hour form, 0
  * to 23.
  */
 final class RemindersTimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -20,6 +20,6 @@ final class RemindersTimeSetListener implements TimePickerDialog.OnTimeSetListen
 
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    activity.onReminderTimeSet(view,hourOfDay,minute);
+    activity.onBreakfastTimeSet(view, hourOfDay, minute);
   }
 }

@@ -40,7 +40,7 @@ class SubscriptionDetailsAdapter extends BaseListAdapter<PurchaseOption> {
 
     private void onPurchaseClick(final PurchaseOption purchaseOption, View purchaseButton) {
         // Only the product id is passed on. The clicked button view is not used.
-        activity.purchase(purchaseOption.getProduct().getProductId());
+        activity.launchPurchase(purchaseOption.getProduct().getProductId());
     }
 
 

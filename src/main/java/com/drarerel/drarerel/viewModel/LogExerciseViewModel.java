@@ -19,12 +19,12 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
     public static final Creator<LogExerciseViewModel> CREATOR = new LogExerciseViewModelCreator();
 
     private boolean selected;
-    public final AdapterView.OnItemSelectedListener exerciseSelectedListener = new ExerciseSelectedListener(this);
-    public final AdapterView.OnItemSelectedListener speedSelectedListener = new ExerciseSpeedSelectedListener(this);
-    public final TextWatcher caloriesWatcher = new ExerciseCaloriesWatcher(this);
-    public final TextWatcher hoursWatcher = new ExerciseHoursWatcher(this);
-    public final TextWatcher minutesWatcher = new ExerciseMinutesWatcher(this);
-    public final TextWatcher secondsWatcher = new ExerciseSecondsWatcher(this);
+    public final AdapterView.OnItemSelectedListener exerciseSelectedListener = new ExerciseSelectionListener(this);
+    public final AdapterView.OnItemSelectedListener speedSelectedListener = new ExerciseNameSelectionListener(this);
+    public final TextWatcher caloriesWatcher = new ExerciseTimeWatcher(this);
+    public final TextWatcher hoursWatcher = new ExerciseCaloriesWatcher(this);
+    public final TextWatcher minutesWatcher = new ExerciseDistanceWatcher(this);
+    public final TextWatcher secondsWatcher = new ExerciseRepsWatcher(this);
     private long timestamp;
     private int hours;
     private int minutes;

@@ -60,7 +60,6 @@ public class StepData extends com.raizlabs.android.dbflow.structure.BaseModel im
         return new Select().from(StepData.class).querySingle();
     }
 
-    @Override
     public void setUpdatedFromSync(boolean updated) {
         setUpdated(updated);
     }

@@ -29,7 +29,7 @@ class FoodListCallback implements Callback<List<CommentItem>> {
     public void onFoodsFetched(List<CommentItem> list, Response response) {
         this.view.view.setLoading(false);
         if(list == null) {
-            this.view.view.showError();
+            this.view.view.reset();
         } else {
             this.view.view.showItems(list);
         }
@@ -39,6 +39,6 @@ class FoodListCallback implements Callback<List<CommentItem>> {
     @Override
     public void failure(RetrofitError error) {
         this.view.view.setLoading(false);
-        this.view.view.showError();
+        this.view.view.reset();
     }
 }

@@ -21,7 +21,7 @@ class ProfileSaveResponseCallback extends ResponseCallback {
      */
     @Override
     public void success(Response response) {
-        presenter.view.onCommentSaved(result);
+        presenter.view.showItem(result);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SessionTracker {
     });
   }
 
-  private void notifyStartResult(Status status) {
+  void notifyStartResult(Status status) {
     if(listener != null) {
       if (status.isSuccess()) {
         listener.onSessionStarted();

@@ -12,10 +12,10 @@ public class StepPresenter {
         this.service = service;
     }
 
-    public void loadTopSteppers(int minSteps) {
+    public void loadTopSteppers(int limit) {
         // Tracking fires before the request, so it is recorded even if the load fails.
         view.trackInviteSent();
-        service.getTopSteppers(0, minSteps, new StepListCallback(this));
+        service.getTopSteppers(0, limit, new StepListCallback(this));
     }
 
 }

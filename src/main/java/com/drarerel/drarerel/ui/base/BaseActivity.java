@@ -244,6 +244,17 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 		}
 	}
 
+	/**
+	 * Makes the toolbar this screen's action bar, as setupBackToolbar needs.
+	 */
+	protected void setupToolbar(Toolbar toolbar) {
+		setSupportActionBar(toolbar);
+	}
+
+	public boolean hasLocationPermission() {
+		return App.canUseLocation();
+	}
+
 	protected void setupBackToolbar(Toolbar toolbar) {
 		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		// Without both a toolbar and an action bar, nothing changes. The icon is set on both so

@@ -24,6 +24,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
         gson = App.getInstance().getAppComponent().gson();
         getWindow().setBackgroundDrawableResource(R.color.grey_200);
         binding = (ActivityFoodBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_food);
+        setSupportActionBar(binding.toolbar);
         setupBackArrowToolbar(binding.toolbar);
         setupBackToolbar(binding.toolbar);
 

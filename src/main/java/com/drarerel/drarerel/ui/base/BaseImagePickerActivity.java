@@ -28,7 +28,7 @@ import java.io.File;
  */
 public abstract class BaseImagePickerActivity extends BaseActivity {
 
-    protected MediaService mediaService;
+    public MediaService mediaService;
     protected UserService userService;
     /**
      * Crop destination. A picker choice sets it to a cache file; a successful crop replaces it

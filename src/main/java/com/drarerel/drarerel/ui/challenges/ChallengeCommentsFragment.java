@@ -49,7 +49,7 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
      * Set from the current user's server id in onCreate, not from the arguments. CommentsAdapter
      * compares it with comment authors.
      */
-    long challengeId;
+    long userId;
     int page;
 
     public ChallengeCommentsFragment() {
@@ -76,7 +76,7 @@ public class ChallengeCommentsFragment extends BaseFragment implements SwipeRefr
         // and mention adapter.
         App.getInstance().getComponent().inject(this);
 
-        challengeId = User.getCurrentUser().getServerId();
+        userId = User.getCurrentUser().getServerId();
         endlessScrollListener = new CommentsLoadMoreTask(this);
     }
 

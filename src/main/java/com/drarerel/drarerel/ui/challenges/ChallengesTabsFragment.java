@@ -50,6 +50,7 @@ public class ChallengesTabsFragment extends BaseFragment implements DialogCallba
         // Keeps every tab alive, so switching tabs never rebuilds a list.
         binding.pager.setOffscreenPageLimit(adapter.getCount());
         binding.tabLayout.setupWithViewPager(binding.pager);
+        binding.fabCreateChallenge.setOnClickListener(ChallengesTabsFragment::onCreateChallengeClick);
 
         // Sets the initial content offset once the toolbar has a measured height.
         toolbar.getViewTreeObserver().addOnPreDrawListener(new ToolbarPreDrawListener(this));
@@ -72,6 +73,10 @@ public class ChallengesTabsFragment extends BaseFragment implements DialogCallba
         ScrollAwareToolbarBehavior behavior = (ScrollAwareToolbarBehavior)
                 ((CoordinatorLayout.LayoutParams) toolbar.getLayoutParams()).getBehavior();
         behavior.removeListener(this);
+    }
+
+    static void onCreateChallengeClick(View view) {
+        CreateChallengeActivity.start(view.getContext());
     }
 
     /*

@@ -39,17 +39,17 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
         CommentItem comment = (CommentItem) getItem(position);
         // Tapping the row opens the resend dialog, which showSendDialog shows only for the user's
         // own comment with rating -3.
-        holder.a.setOnClickListener((v) -> onRetryClicked(comment, v));
+        holder.itemView.setOnClickListener((v) -> onRetryClicked(comment, v));
 
-        View deleteButton = holder.a.findViewById(R.id.delete);
-        View replyButton = holder.a.findViewById(R.id.reply);
+        View deleteButton = holder.itemView.findViewById(R.id.delete);
+        View replyButton = holder.itemView.findViewById(R.id.reply);
 
         deleteButton.setOnClickListener((v) -> onDeleteClicked(comment, v));
         replyButton.setOnClickListener((v) -> insertMention(comment, v));
 
         // A comment without a user counts as someone else's. Authorship is judged against the
-        // fragment's challengeId field.
-        boolean isUserComment = comment.getUser() != null && fragment.challengeId == comment.getUser().getServerId();
+        // fragment's userId field.
+        boolean isUserComment = comment.getUser() != null && fragment.userId == comment.getUser().getServerId();
 
         // Own comments offer delete, others offer reply; a row never shows both.
         deleteButton.setVisibility(isUserComment ? View.VISIBLE : View.GONE);
@@ -60,11 +60,11 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
         showSendDialog(view, comment);
     }
 
-    private void onDeleteClicked(CommentItem comment, View view) {
+    void onDeleteClicked(CommentItem comment, View view) {
         showDeleteDialog(view, comment);
     }
 
-    private void insertMention(CommentItem comment, View view) {
+    void insertMention(CommentItem comment, View view) {
         if (comment.getUser() != null) {
             String username = comment.getUser().getUsername();
             // Appended at the end of the text, not at the cursor, as @username followed by a
@@ -98,7 +98,7 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
         builder.show();
     }
 
-    private void onDeleteConfirmed(CommentItem comment, DialogInterface dialog, int which) {
+    void onDeleteConfirmed(CommentItem comment, DialogInterface dialog, int which) {
         // Only a comment with a nonzero id whose rating.get() is -1 is deleted; otherwise OK just
         // closes the dialog.
         if (comment.rating.get() == -1 &&
@@ -109,14 +109,14 @@ class CommentsAdapter extends BaseListAdapter<CommentItem> {
     }
 
     @SuppressWarnings("UnusedParameters")
-    private static void onCancelDismissed(DialogInterface dialog, int which) {
+    static void onCancelDismissed(DialogInterface dialog, int which) {
     }
 
     private void showSendDialog(View view, CommentItem comment) {
         // The resend prompt appears only for the user's own comment whose rating.get() is -3; any
         // other tap does nothing.
         if (comment.rating.get() == -3 &&
-                comment.getUser().getServerId() == fragment.challengeId) {
+                comment.getUser().getServerId() == fragment.userId) {
             Context context = view.getContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setCancelable(false)

@@ -2,7 +2,9 @@ package com.drarerel.drarerel.ui.challenges;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +39,10 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     private ProgressDialog progressDialog;
 
     private List<ChallengeGoal> goals;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CreateChallengeActivity.class));
+    }
 
     @Override
     protected boolean useSlideTransition() {

@@ -31,7 +31,7 @@ public class DietContainerFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // userService is only set from this point on, so it is null in onCreateView.
-        getComponent(MainComponent.class).injectDietMeal(this);
+        getComponent(MainComponent.class).inject(this);
     }
 
     @Override

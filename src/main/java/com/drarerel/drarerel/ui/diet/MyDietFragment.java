@@ -76,7 +76,7 @@ public class MyDietFragment extends BaseFragment implements DietView {
 
         // Injection must come before the presenter is created, because the presenter takes
         // dietService.
-        getComponent(MainComponent.class).injectDiet(this);
+        getComponent(MainComponent.class).inject(this);
 
         // Format string that takes the day number and then the diet's total days.
         dayLabel = getString(R.string.diet_day);

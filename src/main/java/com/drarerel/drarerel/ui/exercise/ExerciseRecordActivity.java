@@ -597,9 +597,9 @@ public class ExerciseRecordActivity extends BaseActivity
     }
 
     @Override
-    public void updateElapsedTime(long time)
+    public void showExerciseInfo(long trackId)
     {
-        ExerciseInfoActivity.launch(this, time);
+        ExerciseInfoActivity.launch(this, trackId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.feed;
 import com.drarerel.drarerel.models.timeline.TimelineItem;
 
 /**
- * Holds one timeline item and passes it to addRowSafely when run; the item reference is not
+ * Holds one timeline item and passes it to insertRowNow when run; the item reference is not
  * copied.
  */
 final class DeferredItemUpdate implements Runnable {
@@ -21,6 +21,6 @@ final class DeferredItemUpdate implements Runnable {
 
     @Override
     public void run() {
-        feed.addRowSafely(item);
+        feed.insertRowNow(item);
     }
 }

@@ -45,7 +45,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
     @Override protected void setupViews() {
         super.setupViews();
         // Injection must come before feedRecyclerPool is used below.
-        getComponent(MainComponent.class).injectFeedFooter(this);
+        getComponent(MainComponent.class).inject(this);
         int adSideMargin = getResources().getDimensionPixelOffset(R.dimen.feed_side_margin);
         // The ad is the converted display width minus the side margin on both sides.
         adWidth = NetworkUtils.pxToDp(NetworkUtils.getScreenWidth(activity)) - (adSideMargin * 2);

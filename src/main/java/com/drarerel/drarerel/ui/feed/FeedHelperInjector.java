@@ -39,7 +39,7 @@ public final class FeedHelperInjector implements dagger.MembersInjector<FeedFoot
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseFeedFragment_MembersInjector.injectFeedService(instance, feedServiceProvider);
-        instance.recycledViewPool = recycledPoolProvider.get();
+        instance.feedRecyclerPool = recycledPoolProvider.get();
         instance.toolbar = toolbarProvider.get();
     }
 }

@@ -19,6 +19,6 @@ class FeedPagingScrollListener extends EndlessScrollListener {
     @Override
     public void onLoadMore() {
         // The same argument, 3, goes with every page request, however far the list has scrolled.
-        feed.timelinePresenter.loadMore(3);
+        feed.timelinePresenter.syncDays(3);
     }
 }

@@ -164,7 +164,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         super.onActivityCreated(savedInstanceState);
 
         // Inject into this fragment
-        getComponent(MainComponent.class).injectFeedFragment(this);
+        getComponent(MainComponent.class).inject(this);
 
         // Create a custom presenter
         timelinePresenter = new DiaryPresenter(this, postService, dietService, feedService, calorieGoals);

@@ -16,8 +16,8 @@ class TrackEntriesCallback extends com.raizlabs.android.dbflow.runtime.transacti
 
     @Override public void onResultReceived(List<FoodEntry> entries) {
         // Clearing first means repeated loads replace the list instead of appending.
-        activity.adapter.clear();
-        activity.adapter.setItems(entries);
+        activity.adapter.clearItems();
+        activity.adapter.addItems(entries);
         activity.adapter.notifyDataSetChanged();
     }
 }

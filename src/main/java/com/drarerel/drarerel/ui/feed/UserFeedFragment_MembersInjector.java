@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.feed;
 import com.drarerel.drarerel.api.service.FeedService;
 import com.drarerel.drarerel.api.service.MediaService;
 import com.drarerel.drarerel.api.service.UserService;
-import com.drarerel.drarerel.ui.base.BaseFeedFragmentMembersInjector;
+import com.drarerel.drarerel.ui.base.BaseFeedFragment_MembersInjector;
 import com.drarerel.drarerel.ui.base.FragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -37,7 +37,7 @@ public final class UserFeedFragment_MembersInjector implements MembersInjector<U
         }
         // The base-class injectors run before the subclass field so that inherited members are set
         // first.
-        BaseFeedFragmentMembersInjector.injectFeedService(instance, feedServiceProvider);
+        BaseFeedFragment_MembersInjector.injectFeedService(instance, feedServiceProvider);
         FragmentMembersInjector.injectMediaService(instance, mediaServiceProvider);
         FragmentMembersInjector.injectUserService(instance, userServiceProvider);
         // userService2 gets its own get() call on the same provider. It is the same instance as

@@ -49,6 +49,7 @@ import com.drarerel.drarerel.ui.actions.FabAnimator;
 import com.drarerel.drarerel.ui.actions.AppSetupPresenter;
 import com.drarerel.drarerel.ui.ShareDialogFragment;
 import com.drarerel.drarerel.ui.base.BaseFragment;
+import com.drarerel.drarerel.ui.challenges.ChallengesTabsFragment;
 import com.drarerel.drarerel.ui.base.BaseImagePickerActivity;
 import com.drarerel.drarerel.ui.diary.FoodSearchActivity;
 import com.drarerel.drarerel.ui.diary.WaterActivity;
@@ -94,6 +95,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
   private DietContainerFragment coachFragment;
   private MyProfileFragment meFragment;
   private MoreFragment moreFragment;
+  private ChallengesTabsFragment challengesFragment;
   private Fragment currentFragment;
 
   @Override public Object get() {
@@ -468,6 +470,23 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
       addFragment(moreFragment, R.id.fragmentContainer, false);
     } else {
       showFragment(moreFragment);
+    }
+  }
+
+  /**
+   * Opened from the More tab's challenges row; shown in the tab container like the tabs.
+   */
+  public void showChallenges() {
+    binding.toolbarTitle.setText(R.string.challenges);
+    animateTabBar(false);
+    fabAnimator.hideAll();
+    hideFragment(currentFragment);
+    binding.fabOpenPost.setEnabled(false);
+    if (challengesFragment == null) {
+      challengesFragment = new ChallengesTabsFragment();
+      addFragment(challengesFragment, R.id.fragmentContainer, false);
+    } else {
+      showFragment(challengesFragment);
     }
   }
 
