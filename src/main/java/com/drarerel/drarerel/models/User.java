@@ -84,7 +84,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
     private long followingCount;
 
     /**
-     * Has no key annotation. It is set only through setFollowing and setFollowingLoaded.
+     * Has no key annotation. It is set only through setUpdated and setFollowingLoaded.
      */
     private boolean followingLoaded;
     @com.google.gson.annotations.SerializedName("followedByMe")

@@ -8,11 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The inches field of the plan's height step takes 0 to 11 only (ChooseHeightFragment). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App builds
 public class IntRangeInputFilterTest {
 
   @Test

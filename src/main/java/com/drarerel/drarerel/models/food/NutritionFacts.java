@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Per-serving nutrition values for a Food. Three code paths use the same snake_case keys: the
  * field annotations, toJson/fromJson, and the two serializer classes. Renaming a key in one place
  * means renaming it in all of them. Implements Serializable so the object can be passed around
- * whole, except for the transient adapter.
+ * whole, except for the transient food link.
  */
 public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable {
 
@@ -58,7 +58,7 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseMo
     public transient com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer<Food> food;
 
     /**
-     * Replaces any previous adapter. It is tied to the Food passed in, not to this object.
+     * Replaces any previous food link. It is tied to the Food passed in, not to this object.
      */
     public void initAdapter(Food food) {
         this.food = FlowManager.getContainerAdapter(Food.class).toForeignKeyContainer(food);
@@ -102,7 +102,7 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseMo
     }
 
     /**
-     * Compares id and every value field except the adapter. Float.compare treats NaN as equal to
+     * Compares id and every value field except the food link. Float.compare treats NaN as equal to
      * NaN and tells +0.0f from -0.0f, unlike ==.
      */
     @Override

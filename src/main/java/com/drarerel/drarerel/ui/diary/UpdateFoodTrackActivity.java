@@ -82,6 +82,8 @@ public class UpdateFoodTrackActivity extends BaseFoodActivity {
         viewModel.setMealType(entry.getDayTime());
         viewModel.setAmount(entry.getCount());
         binding.setViewModel(viewModel);
+        // The header binding does not write the amount back, so the logged amount is shown here.
+        binding.headerInfo.quantityInput.setText(new java.text.DecimalFormat("0.##").format(entry.getCount()));
         binding.headerInfo.quantityInput.setSelection(binding.headerInfo.quantityInput.getText().length());
         binding.fabAdd.setOnClickListener(UpdateFoodTrackClickListener.create(this));
     }
