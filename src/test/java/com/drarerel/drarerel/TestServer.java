@@ -44,6 +44,21 @@ public final class TestServer {
     return token;
   }
 
+  /** Registers an account and logs in through the app's own LoginPresenter (for tests not about login). */
+  public static void login(String email) throws IOException {
+    register(email, "secret1");
+    boolean[] done = new boolean[1];
+    new com.drarerel.drarerel.ui.actions.LoginPresenter(new com.drarerel.drarerel.ui.actions.LoginView() {
+      public void showProgress() { }
+      public void hideProgress() { }
+      public void onLoginSuccess() { done[0] = true; }
+      public void onLoginError(int status) { throw new AssertionError("login " + status); }
+      public void onUserError(int status) { throw new AssertionError("user " + status); }
+    }, new com.drarerel.drarerel.di2.ApiModule().provideAuthService(new com.drarerel.drarerel.di2.ApiModule()
+        .provideRestAdapter())).loginWithEmail(email, "secret1");
+    await(() -> done[0]);
+  }
+
   /** Sends a JSON request as the given session (token may be null); answers the connection. */
   public static HttpURLConnection post(String path, String token, String json) throws IOException {
     HttpURLConnection c = (HttpURLConnection) new URL(start() + path).openConnection();
@@ -57,6 +72,19 @@ public final class TestServer {
       out.write(json.getBytes(StandardCharsets.UTF_8));
     }
     return c;
+  }
+
+  /** Sends a JSON PUT as the given session (e.g. {"diary":true} on /api/user); fails unless 2xx. */
+  public static void put(String path, String token, String json) throws IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL(start() + path).openConnection();
+    c.setRequestMethod("PUT");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    c.setRequestProperty("x-auth-token", token);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    c.getInputStream().close();
   }
 
   /** Answers the body of a GET as the given session. */
@@ -73,6 +101,35 @@ public final class TestServer {
       }
       return new String(b.toByteArray(), StandardCharsets.UTF_8);
     }
+  }
+
+  /**
+   * Seeds a logged-in session as LoginPresenter.saveSession does, for an account that has made its
+   * plan (diary) and lives in the given world; answers the current User.
+   */
+  public static com.drarerel.drarerel.models.User session(String token, String world) throws IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL(start() + "/api/user").openConnection();
+    c.setRequestMethod("PUT");
+    c.setDoOutput(true);
+    c.setRequestProperty("x-auth-token", token);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("{\"diary\":true,\"world\":\"" + world + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+    c.getInputStream().close();
+    return session(token);
+  }
+
+  /** Seeds a logged-in session as LoginPresenter.saveSession does; answers the current User. */
+  public static com.drarerel.drarerel.models.User session(String token) throws IOException {
+    com.drarerel.drarerel.exercise.AppPreferences.setToken(token);
+    com.drarerel.drarerel.api.UserDataBundle b = new com.google.gson.GsonBuilder()
+        .registerTypeAdapter(com.drarerel.drarerel.models.User.class,
+            new com.drarerel.drarerel.api.UserDeserializer()).create()
+        .fromJson(get("/api/user/me", token), com.drarerel.drarerel.api.UserDataBundle.class);
+    b.user.save();
+    b.params.save();
+    b.settings.save();
+    return com.drarerel.drarerel.models.User.getCurrentUser();
   }
 
   /** Runs the main looper until the condition holds; fails after ten seconds. */

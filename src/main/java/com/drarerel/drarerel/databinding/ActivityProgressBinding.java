@@ -28,8 +28,8 @@ public class ActivityProgressBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(19);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final BarChart chartSteps;
-    public final LineChart chartWeight;
+    public final LineChart chartSteps;
+    public final BarChart chartWeight;
     public final LinearLayout connectToFitStub;
     public final Button connectToGoogleFit;
     public final RelativeLayout laySpinners;
@@ -76,8 +76,8 @@ public class ActivityProgressBinding extends ViewDataBinding {
         // The single observer slot is the one onFieldChange treats as the toolbar.
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        chartSteps = (BarChart) bindings[15];
-        chartWeight = (LineChart) bindings[14];
+        chartSteps = (LineChart) bindings[15];
+        chartWeight = (BarChart) bindings[14];
         connectToFitStub = (LinearLayout) bindings[16];
         connectToGoogleFit = (Button) bindings[17];
         laySpinners = (RelativeLayout) bindings[7];

@@ -38,6 +38,7 @@ public class FoodTypeAdapter implements JsonSerializer<Food>, JsonDeserializer<F
         jObject.add("barcode", new JsonPrimitive(src.getBarcode() == null ? "" : src.getBarcode()));
         jObject.add("locale", new JsonPrimitive(src.getLocale() == null ? "" : src.getLocale()));
         jObject.add("date", new JsonPrimitive(src.getDate()));
+        jObject.add("localId", new JsonPrimitive(src.getLocalId()));
 
         JsonArray servings = new JsonArray();
 
@@ -99,6 +100,11 @@ public class FoodTypeAdapter implements JsonSerializer<Food>, JsonDeserializer<F
         elem = jsonObject.get("date");
         if(elem != null && !elem.isJsonNull()){
             date = elem.getAsLong();
+        }
+
+        elem = jsonObject.get("localId");
+        if(elem != null && !elem.isJsonNull()){
+            item.setLocalId(elem.getAsLong());
         }
 
         item.setTitle(title);

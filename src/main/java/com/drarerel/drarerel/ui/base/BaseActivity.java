@@ -256,9 +256,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	protected void setupBackToolbar(Toolbar toolbar) {
+		if (toolbar != null) {
+			setupToolbar(toolbar);
+		}
 		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-		// Without both a toolbar and an action bar, nothing changes. The icon is set on both so
-		// they match.
+		// The toolbar becomes the action bar; the icon is set on both so they match.
 		if (toolbar != null && actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setDisplayShowHomeEnabled(true);
@@ -269,6 +271,9 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	protected void setupBackArrowToolbar(Toolbar toolbar) {
+		if (toolbar != null) {
+			setupToolbar(toolbar);
+		}
 		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		// Same as setupBackToolbar, but with the orange arrow icon.
 		if (toolbar != null && actionBar != null) {

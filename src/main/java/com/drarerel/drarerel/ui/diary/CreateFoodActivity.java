@@ -259,15 +259,14 @@ public class CreateFoodActivity extends BaseActivity {
         inputLayout.setErrorEnabled(true);
         inputLayout.setError(getString(R.string.food_field_is_required));
         inputLayout.requestFocus();
-        // Assumes the layout's first child is an EditText, otherwise the cast throws.
-        NetworkUtils.showKeyboard((EditText) inputLayout.getChildAt(0));
+        NetworkUtils.showKeyboard(inputLayout.getEditText());
     }
 
     private void showUnknownError(TextInputLayout inputLayout) {
         inputLayout.setErrorEnabled(true);
         inputLayout.setError(getString(R.string.error_unknown));
         inputLayout.requestFocus();
-        NetworkUtils.showKeyboard((EditText) inputLayout.getChildAt(0));
+        NetworkUtils.showKeyboard(inputLayout.getEditText());
     }
 
     private void clearError(TextInputLayout inputLayout) {

@@ -56,6 +56,7 @@ public class MyFoodActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_food);
         setSupportActionBar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
+        binding.toolbar.toolbarTitle.setText(R.string.my_food);
         dayMillis = getIntent().getLongExtra(EXTRA_DAY_MILLIS, System.currentTimeMillis());
         dayTime = getIntent().getIntExtra(EXTRA_TIME_OF_DAY, 1);
         adapter = new MyFoodAdapter(this);

@@ -360,35 +360,35 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     private void setupLineChart() {
-        binding.chartWeight.setDrawGridBackground(false);
-        binding.chartWeight.setScaleEnabled(true);
-        binding.chartWeight.setPinchZoom(true);
-        binding.chartWeight.setHighlightPerDragEnabled(false);
-        binding.chartWeight.getAxisRight()
+        binding.chartSteps.setDrawGridBackground(false);
+        binding.chartSteps.setScaleEnabled(true);
+        binding.chartSteps.setPinchZoom(true);
+        binding.chartSteps.setHighlightPerDragEnabled(false);
+        binding.chartSteps.getAxisRight()
                 .setEnabled(false);
-        binding.chartWeight.getLegend()
+        binding.chartSteps.getLegend()
                 .setEnabled(false);
-        binding.chartWeight.setDescription("");
-        binding.chartWeight.setOnChartValueSelectedListener(this);
+        binding.chartSteps.setDescription("");
+        binding.chartSteps.setOnChartValueSelectedListener(this);
 
-        com.github.mikephil.charting.components.YAxis leftAxis = binding.chartWeight.getAxisLeft();
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.chartSteps.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
         leftAxis.setStartAtZero(false);
         leftAxis.setTextColor(getResources().getColor(R.color.grey_400));
         leftAxis.setGridColor(getResources().getColor(R.color.grey_300));
         leftAxis.setValueFormatter(new ProgressActivityRoundedValueFormatter(this, 1));
 
-        com.github.mikephil.charting.components.XAxis xAxis = binding.chartWeight.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartSteps.getXAxis();
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setTextColor(getResources().getColor(R.color.grey_400));
-        binding.chartWeight.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
+        binding.chartSteps.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
     }
 
     void showRecords(Collection<DiaryEntry> diaryEntries) {
-        binding.chartWeight.clear();
+        binding.chartSteps.clear();
 
         // add stub for empty periods
         List<DiaryEntry> fullList = fillPeriodRecords(diaryEntries, periodIndex);
@@ -455,49 +455,49 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(xVals, dataSet);
 
-        binding.chartWeight.setData(data);
+        binding.chartSteps.setData(data);
     }
 
     private void setupBarChart() {
 
-        binding.chartSteps.setDescription("");
-        binding.chartSteps.setMaxVisibleValueCount(7);
-        binding.chartSteps.setPinchZoom(false);
-        binding.chartSteps.setScaleEnabled(false);
-        binding.chartSteps.setDrawBarShadow(false);
-        binding.chartSteps.setDrawGridBackground(false);
-        binding.chartSteps.setHighlightPerDragEnabled(false);
+        binding.chartWeight.setDescription("");
+        binding.chartWeight.setMaxVisibleValueCount(7);
+        binding.chartWeight.setPinchZoom(false);
+        binding.chartWeight.setScaleEnabled(false);
+        binding.chartWeight.setDrawBarShadow(false);
+        binding.chartWeight.setDrawGridBackground(false);
+        binding.chartWeight.setHighlightPerDragEnabled(false);
 
-        com.github.mikephil.charting.components.XAxis xAxis = binding.chartSteps.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chartWeight.getXAxis();
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceBetweenLabels(0);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(getResources().getColor(R.color.grey_400));
 
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setGridColor(getResources().getColor(R.color.grey_300));
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setDrawGridLines(true);
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setDrawAxisLine(false);
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setTextColor(getResources().getColor(R.color.grey_400));
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setEnabled(true);
-        binding.chartSteps.getAxisLeft()
+        binding.chartWeight.getAxisLeft()
                 .setValueFormatter(new ProgressActivityKiloValueFormatter(this, 1));
-        binding.chartSteps.getAxisRight()
+        binding.chartWeight.getAxisRight()
                 .setEnabled(false);
 
-        binding.chartSteps.setDoubleTapToZoomEnabled(false);
-        binding.chartSteps.setDrawValueAboveBar(true);
-        binding.chartSteps.setDrawHighlightArrow(true);
-        binding.chartSteps.animateY(1000);
+        binding.chartWeight.setDoubleTapToZoomEnabled(false);
+        binding.chartWeight.setDrawValueAboveBar(true);
+        binding.chartWeight.setDrawHighlightArrow(true);
+        binding.chartWeight.animateY(1000);
 
-        binding.chartSteps.getLegend()
+        binding.chartWeight.getLegend()
                 .setEnabled(false);
 
-        binding.chartSteps.setOnChartValueSelectedListener(new ProgressValueSelectListener(this));
+        binding.chartWeight.setOnChartValueSelectedListener(new ProgressValueSelectListener(this));
         updateBarChart();
     }
 
@@ -535,8 +535,8 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
         dataSets.add(set1);
 
         com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dayLabels, dataSets);
-        binding.chartSteps.setData(data);
-        binding.chartSteps.invalidate();
+        binding.chartWeight.setData(data);
+        binding.chartWeight.invalidate();
         binding.tvDateSteps.setText(dayLabels[dayLabels.length - 1]);
         binding.tvStepCount.setText(String.format(Locale.getDefault(),
                 "%.0f",
@@ -703,7 +703,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     private void showDayLabel(Entry e) {
-        binding.tvDateWeight.setText(capitalize(binding.chartWeight.getXValue(e.getXIndex())));
+        binding.tvDateWeight.setText(capitalize(binding.chartSteps.getXValue(e.getXIndex())));
     }
 
     /**

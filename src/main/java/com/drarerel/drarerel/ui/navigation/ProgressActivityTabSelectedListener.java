@@ -22,8 +22,8 @@ class ProgressActivityTabSelectedListener
         switch (position) {
             case 0: {
                 activity.binding.connectToFitStub.setVisibility(View.GONE);
-                activity.binding.chartWeight.setVisibility(View.VISIBLE);
-                activity.binding.chartSteps.setVisibility(View.GONE);
+                activity.binding.chartSteps.setVisibility(View.VISIBLE);
+                activity.binding.chartWeight.setVisibility(View.GONE);
 
                 activity.binding.weightInfo.setVisibility(View.VISIBLE);
                 activity.binding.tvStepCount.setVisibility(View.GONE);
@@ -35,8 +35,8 @@ class ProgressActivityTabSelectedListener
             case 1: {
                 // Empty view visibility is left as it is here, and loadRecordsInBackground runs
                 // only after the bar chart is made visible.
-                activity.binding.chartWeight.setVisibility(View.GONE);
-                activity.binding.chartSteps.setVisibility(View.VISIBLE);
+                activity.binding.chartSteps.setVisibility(View.GONE);
+                activity.binding.chartWeight.setVisibility(View.VISIBLE);
 
                 activity.binding.weightInfo.setVisibility(View.GONE);
                 activity.binding.tvWeight.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.drarerel.drarerel.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
@@ -26,12 +28,18 @@ public class EmailLoginTest {
   }
 
   @Test
-  public void loginWithEmailStoresTheSessionAndOpensHome() throws Exception {
+  public void loginWithEmailRefusesAWrongPasswordThenStoresTheSessionAndOpensHome() throws Exception {
     TestServer.register("ana@example.com", "secret1");
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     login.findViewById(R.id.loginWithEmail).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     ((EditText) login.findViewById(R.id.email)).setText("ana@example.com");
+    ((EditText) login.findViewById(R.id.password)).setText("wrong12");
+    login.findViewById(R.id.login).performClick();
+    TestServer.await(() -> ShadowToast.getLatestToast() != null);
+    assertEquals(login.getString(R.string.error_during_login), ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(login).peekNextStartedActivity());
+    assertNull(AppPreferences.getToken());
     ((EditText) login.findViewById(R.id.password)).setText("secret1");
     login.findViewById(R.id.login).performClick();
     TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);

@@ -1,0 +1,81 @@
+package com.drarerel.drarerel.services.gcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.ui.CommentsActivity;
+import com.drarerel.drarerel.ui.ProfileActivity;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Push handling and registration: a push becomes a notification that opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+  static Notification push(String json) {
+    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    int before = shadowOf(nm).getAllNotifications().size();
+    Robolectric.setupService(MyFirebaseMessagingService.class)
+        .onMessageReceived(new RemoteMessage(Collections.singletonMap("data", json)));
+    List<Notification> all = shadowOf(nm).getAllNotifications();
+    assertEquals(before + 1, all.size());
+    return all.get(all.size() - 1);
+  }
+
+  static String opened(Notification n) {
+    Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+    TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+    Intent next = shadowOf(main).getNextStartedActivity();
+    return next.getComponent().getClassName() + " " + next.getExtras();
+  }
+
+  @Test
+  public void socialPushesNotifyAndOpenTheCommentsOrTheProfile() throws Exception {
+    String token = TestServer.register("pia@example.com", "pw1234");
+    TestServer.put("/api/user", token, "{\"diary\":true}");
+    TestServer.session(token);
+
+    Notification comment = push("{\"pushType\":1,\"activityType\":1,\"postId\":42,\"username\":\"bob\",\"content\":\"nice\"}");
+    Context app = RuntimeEnvironment.getApplication();
+    assertEquals("bob " + app.getString(R.string.push_comment) + " nice", String.valueOf(shadowOf(comment).getContentText()));
+    assertEquals(1, AppPreferences.getUnreadNotificationsCount());
+    String opened = opened(comment);
+    assertTrue(opened, opened.startsWith(CommentsActivity.class.getName()) && opened.contains("42"));
+
+    Notification follow = push("{\"pushType\":1,\"activityType\":2,\"userId\":7,\"username\":\"bob\"}");
+    assertEquals("bob " + app.getString(R.string.push_follow), String.valueOf(shadowOf(follow).getContentText()));
+    opened = opened(follow);
+    assertTrue(opened, opened.startsWith(ProfileActivity.class.getName()) && opened.contains("7"));
+  }
+
+  @Test
+  public void registrationSendsTheTokenInTheInstallation() throws Exception {
+    String token = TestServer.register("ivo@example.com", "pw1234");
+    TestServer.session(token);
+    new com.drarerel.drarerel.models.Installation().save();
+    Robolectric.buildIntentService(RegistrationIntentService.class).create().get()
+        .onHandleIntent(new Intent());
+    String sent = AppPreferences.getGcmToken();
+    assertTrue(sent != null && !sent.isEmpty());
+    assertTrue(AppPreferences.hasHelpshiftToken());
+    TestServer.await(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
+        .anyMatch(l -> l.msg.startsWith("Successfully subscribed")));
+  }
+}

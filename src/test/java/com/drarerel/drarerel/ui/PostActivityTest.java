@@ -1,0 +1,75 @@
+package com.drarerel.drarerel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.models.Installation;
+import com.drarerel.drarerel.models.Post;
+import com.drarerel.drarerel.models.User;
+import com.drarerel.drarerel.ui.base.BaseFeedFragment;
+import com.drarerel.drarerel.ui.feed.MainFeedFragment;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Writing a post: an image and text, sent to the server, then shown on top of the world feed. */
+@RunWith(RobolectricTestRunner.class)
+public class PostActivityTest {
+
+  @Test
+  public void newPostIsUploadedAndAppearsInTheWorldFeed() throws Exception {
+    User me = TestServer.session(TestServer.register("poster@example.com", "pw"), "en");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
+    TestServer.await(() -> Installation.load() != null);
+    MainFeedFragment community = (MainFeedFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(MainFeedFragment.class.getName());
+
+    PostActivity screen = Robolectric.buildActivity(PostActivity.class).setup().get();
+    shadowOf(screen).clickMenuItem(R.id.action_post); // no image yet: refused
+    assertTrue(!screen.isFinishing());
+    File image = new File(screen.getCacheDir(), "crop.png");
+    try (FileOutputStream out = new FileOutputStream(image)) {
+      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    screen.onActivityResult(69, Activity.RESULT_OK,
+        new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(image)));
+    ((EditText) screen.findViewById(R.id.etPostText)).setText("  My first salad #greens ");
+    shadowOf(screen).clickMenuItem(R.id.action_post);
+    assertTrue(screen.isFinishing());
+
+    String myPosts = "/api/feed/user/" + me.getServerId() + "?skip=0&limit=16";
+    TestServer.await(() -> get(myPosts).contains("My first salad #greens"));
+    assertTrue(get(myPosts).contains("\"image\":\"http://127.0.0.1:"));
+    TestServer.await(() -> {
+      BaseFeedFragment world = community.getFragmentAt(0);
+      for (int i = 0; i < world.adapter.getItemCount(); i++) {
+        if (world.adapter.getItem(i) instanceof Post) {
+          return "My first salad #greens".equals(((Post) world.adapter.getItem(i)).getText());
+        }
+      }
+      return false;
+    });
+  }
+
+  private static String get(String path) {
+    try {
+      return TestServer.get(path, null);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package com.drarerel.drarerel.ui.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.databinding.ActivityCreateChallengeBinding;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.models.User;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
+import com.google.gson.JsonParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest {
+
+  /** Title required; with it the challenge is posted with the first server goal and the screen closes. */
+  @Test
+  public void createChallengeNeedsTitleAndPostsWithDefaultGoal() throws Exception {
+    TestServer.login("maker@example.com");
+    CreateChallengeActivity screen = Robolectric.buildActivity(CreateChallengeActivity.class).setup().get();
+    ActivityCreateChallengeBinding b = DataBindingUtil.findBinding(
+        ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    screen.createChallenge(null);
+    assertEquals(screen.getString(R.string.food_field_is_required), String.valueOf(b.titleInputLayout.getError()));
+    TestServer.await(() -> true);
+    b.titleEdit.setText("Ten thousand steps");
+    screen.createChallenge(null);
+    TestServer.await(screen::isFinishing);
+    String all = TestServer.get("/api/challenges", AppPreferences.getToken());
+    assertTrue(all, all.contains("Ten thousand steps") && all.contains("\"kind\":{"));
+  }
+
+  /** Join, leave, join again from the button; a comment is posted; the organizer's challenge shows. */
+  @Test
+  public void joinLeaveRejoinAndComment() throws Exception {
+    String owner = TestServer.register("owner@example.com", "secret1");
+    long id = new JsonParser().parse(body(TestServer.post("/api/challenges", owner,
+        "{\"title\":\"Water week\"}"))).getAsJsonObject().get("id").getAsLong();
+    TestServer.login("member@example.com");
+    String token = AppPreferences.getToken();
+    long me = User.getCurrentUser().getServerId();
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeActivity.class)
+        .putExtra("extra_challenge_id", id);
+    ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class, intent).setup().get();
+    TextView title = (TextView) screen.findViewById(R.id.toolbarTitle);
+    TestServer.await(() -> "Water week".equals(title.getText().toString()));
+    Button action = (Button) screen.findViewById(R.id.buttonAction);
+    String join = screen.getString(R.string.join), leave = screen.getString(R.string.leave);
+    action.performClick();
+    TestServer.await(() -> leave.equals(action.getText().toString()) && action.isEnabled());
+    assertTrue(member(me, token));
+    action.performClick();
+    TestServer.await(() -> join.equals(action.getText().toString()) && action.isEnabled());
+    assertFalse(member(me, token));
+    action.performClick();
+    TestServer.await(() -> leave.equals(action.getText().toString()));
+    assertTrue(member(me, token));
+
+    ((EditText) screen.findViewById(R.id.etMessage)).setText("Day one done");
+    screen.findViewById(R.id.btnSendMessage).performClick();
+    TestServer.await(() -> get("/api/challenges/" + id + "/comments", token).contains("Day one done"));
+    assertEquals("", ((EditText) screen.findViewById(R.id.etMessage)).getText().toString());
+    assertFalse(screen.findViewById(R.id.btnSendMessage).isEnabled());
+  }
+
+  /** From More: All lists every challenge of the world, My only those the user made or joined. */
+  @Test
+  public void challengeListsShowAllAndMine() throws Exception {
+    String owner = TestServer.register("other@example.com", "secret1");
+    TestServer.post("/api/challenges", owner, "{\"title\":\"Not mine\"}").getResponseCode();
+    TestServer.login("lister@example.com");
+    TestServer.post("/api/challenges", AppPreferences.getToken(), "{\"title\":\"Mine\"}").getResponseCode();
+    User user = User.getCurrentUser();
+    user.setDiary(true);
+    user.save();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.showChallenges();
+    TestServer.await(() -> main.findViewById(R.id.listMyChallenges) != null);
+    RecyclerView all = (RecyclerView) main.findViewById(R.id.listAllChallenges);
+    RecyclerView mine = (RecyclerView) main.findViewById(R.id.listMyChallenges);
+    TestServer.await(() -> all.getAdapter().getItemCount() >= 2 && mine.getAdapter().getItemCount() == 1);
+  }
+
+  private static boolean member(long me, String token) {
+    return get("/api/challenges-user/" + me, token).contains("Water week");
+  }
+
+  private static String get(String path, String token) {
+    try {
+      return TestServer.get(path, token);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static String body(java.net.HttpURLConnection c) throws Exception {
+    try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+      return s.hasNext() ? s.next() : "";
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package com.drarerel.drarerel.ui.diet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.models.User;
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Picking a diet: category, diet, its days, a start date; then its shopping list. */
+@RunWith(RobolectricTestRunner.class)
+public class StartDietTest {
+
+  @Test
+  public void pickACategoryAndDietStartItAndTickTheShoppingList() throws Exception {
+    TestServer.start();
+    String token = TestServer.register("diet" + System.nanoTime() + "@example.com", "secret1");
+    TestServer.session(token, "en");
+
+    DietCategoriesActivity categories = Robolectric.buildActivity(DietCategoriesActivity.class).setup().get();
+    RecyclerView list = categories.binding.listDietCategories;
+    TestServer.await(() -> list.getAdapter() != null);
+    assertEquals(2, list.getAdapter().getItemCount());
+    click(list, 0); // Weight loss
+    Intent toDiets = shadowOf(categories).getNextStartedActivity();
+
+    DietListActivity diets = Robolectric.buildActivity(DietListActivity.class, toDiets).setup().get();
+    RecyclerView dietList = diets.binding.listDietCategories;
+    TestServer.await(() -> dietList.getAdapter() != null);
+    layout(dietList);
+    assertTrue(texts(dietList).contains("Low carb week"));
+    click(dietList, 0);
+    Intent toDiet = shadowOf(diets).getNextStartedActivity();
+
+    ActivityController<DietActivity> c = Robolectric.buildActivity(DietActivity.class, toDiet);
+    DietActivity diet = c.setup().get();
+    RecyclerView days = (RecyclerView) diet.findViewById(com.drarerel.drarerel.R.id.listDietInfo);
+    TestServer.await(() -> days.getAdapter() != null);
+    assertEquals("Low carb week", ((TextView) diet.findViewById(com.drarerel.drarerel.R.id.toolbarTitle)).getText().toString());
+    click(days, 0); // the description row starts the diet
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    DateTime start = DateTime.now().plusDays(2);
+    picker.updateDate(start.getYear(), start.getMonthOfYear() - 1, start.getDayOfMonth());
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(Activity.RESULT_OK, shadowOf(diet).getResultCode());
+    User user = User.getCurrentUser();
+    assertEquals(1L, user.getDiet());
+    assertEquals(start.withTimeAtStartOfDay().getMillis(), user.getDietStart());
+    TestServer.await(() -> me(token).contains("\"diet\":1"));
+
+    shadowOf(diets).receiveResult(toDiet, Activity.RESULT_OK, null);
+    assertTrue(diets.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(diets).getResultCode());
+    shadowOf(categories).receiveResult(toDiets, Activity.RESULT_OK, null);
+    assertTrue(categories.isFinishing());
+
+    ActivityController<ShoppingListActivity> shop = Robolectric.buildActivity(ShoppingListActivity.class).setup();
+    ListView items = (ListView) shop.get().findViewById(com.drarerel.drarerel.R.id.listShopping);
+    assertEquals(4, items.getAdapter().getCount());
+    assertEquals("Eggs", items.getAdapter().getItem(0));
+    View eggs = items.getAdapter().getView(0, null, items);
+    eggs.performClick();
+    shop.pause().stop();
+    assertTrue(AppPreferences.getShoppingBoughtList().contains("Eggs"));
+  }
+
+  static void click(RecyclerView list, int position) {
+    layout(list);
+    list.getChildAt(position).performClick();
+  }
+
+  static void layout(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 4000);
+  }
+
+  static String me(String token) {
+    try {
+      return TestServer.get("/api/user/me", token);
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  static String texts(View v) {
+    StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+      }
+    }
+    return out.toString();
+  }
+}

@@ -1,0 +1,104 @@
+package com.drarerel.drarerel.ui.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.adapter.ExerciseAdapter;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.models.UserParameters;
+import com.drarerel.drarerel.services.ExerciseRecordService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseRecordTest {
+
+  /** Start, fixes, pause, resume, stop: the run is saved as a diary track, sent, and shown. */
+  @Test
+  public void recordWorkoutStartPauseResumeStopSavesTrack() throws Exception {
+    TestServer.login("run@example.com");
+    UserParameters params = UserParameters.loadFirst();
+    params.setWeightCurrent(80);
+    params.save();
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    ExerciseRecordService service = Robolectric.buildService(ExerciseRecordService.class).create().get();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, ExerciseRecordService.class), service.onBind(null));
+
+    ExerciseRecordActivity screen = Robolectric.buildActivity(ExerciseRecordActivity.class).setup().get();
+    TestServer.await(() -> true);
+    Spinner spinner = (Spinner) screen.findViewById(R.id.spinnerExercise);
+    ExerciseAdapter adapter = (ExerciseAdapter) spinner.getAdapter();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      if ("running".equals(adapter.getExercise(i).getKey())) {
+        spinner.setSelection(i);
+      }
+    }
+    screen.onStartClick(null);
+    TestServer.await(() -> service.getSessionState() == 1);
+    android.widget.ImageView fab = (android.widget.ImageView) screen.findViewById(R.id.fabStartActivity);
+    TestServer.await(() -> icon(fab) == R.drawable.ic_pause_white_48dp);
+    LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(lm).simulateLocation(fix(52.0, 13.0, 0));
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+    shadowOf(lm).simulateLocation(fix(52.001, 13.0, 6000));
+    TestServer.await(() -> service.getElapsedMillis().get() >= 2000);
+    assertEquals(111, service.getDistanceMeters().get(), 2);
+
+    screen.onStartClick(null);
+    TestServer.await(() -> service.getSessionState() == 2 && icon(fab) == R.drawable.ic_play_arrow_white_48dp);
+    screen.onStartClick(null);
+    TestServer.await(() -> service.getSessionState() == 1);
+    screen.onStopClick(null);
+    String token = AppPreferences.getToken();
+    TestServer.await(() -> ExerciseLogTest.track(token).contains("running"));
+    assertEquals(0, service.getSessionState());
+    String track = ExerciseLogTest.track(token);
+    assertTrue(track, track.contains("\"type\":3") && track.contains("\"distance\\\":111"));
+
+    java.util.List<com.google.android.gms.fitness.data.Session> fit = com.google.android.gms.fitness.Fitness.SessionsApi
+        .readSession(service.getApiClient(), new com.google.android.gms.fitness.request.SessionReadRequest.Builder()
+            .setTimeInterval(0, System.currentTimeMillis() + 60000, java.util.concurrent.TimeUnit.MILLISECONDS).build())
+        .await(5, java.util.concurrent.TimeUnit.SECONDS).getSessions();
+    assertEquals(1, fit.size());
+    assertEquals("running", fit.get(0).getActivity());
+    assertFalse(fit.get(0).isOngoing());
+    assertTrue(track, track.contains(fit.get(0).getIdentifier()));
+
+    Intent info = shadowOf(screen).getNextStartedActivity();
+    assertEquals(ExerciseInfoActivity.class.getName(), info.getComponent().getClassName());
+    ExerciseInfoActivity shown = Robolectric.buildActivity(ExerciseInfoActivity.class, info).setup().get();
+    assertEquals("0.1km", ((TextView) shown.findViewById(R.id.distance)).getText().toString());
+  }
+
+  private static int icon(android.widget.ImageView view) {
+    return shadowOf(view.getDrawable()).getCreatedFromResId();
+  }
+
+  private static Location fix(double lat, double lng, long later) {
+    Location l = new Location(LocationManager.GPS_PROVIDER);
+    l.setLatitude(lat);
+    l.setLongitude(lng);
+    l.setTime(System.currentTimeMillis() + later);
+    l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+    l.setAccuracy(5);
+    return l;
+  }
+}

@@ -1,0 +1,73 @@
+package com.drarerel.drarerel.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.models.Post;
+import com.drarerel.drarerel.ui.base.BaseFeedFragment;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The community tab of the home screen: the New (world), Trending and Following feeds, read from
+ * the server with skip as the page index.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+
+  static List<String> texts(BaseFeedFragment f) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < f.adapter.getItemCount(); i++) {
+      if (f.adapter.getItem(i) instanceof Post) {
+        out.add(((Post) f.adapter.getItem(i)).getText());
+      }
+    }
+    return out;
+  }
+
+  @Test
+  public void communityTabsShowWorldTrendingAndFollowingPostsPageByPage() throws Exception {
+    String other = TestServer.register("feedother@example.com", "pw");
+    String friend = TestServer.register("feedfriend@example.com", "pw");
+    for (int i = 0; i < 20; i++) {
+      TestServer.post("/api/post", other, "{\"text\":\"world " + i + "\",\"locale\":\"fq\"}").getInputStream().close();
+    }
+    TestServer.post("/api/post", friend, "{\"text\":\"from a friend\",\"locale\":\"xx\"}").getInputStream().close();
+    String token = TestServer.register("feedme@example.com", "pw");
+    TestServer.session(token, "fq");
+    String friendId = TestServer.get("/api/user/find/feedfriend", token).replaceAll(".*?\"id\":(\\d+).*", "$1");
+    TestServer.post("/api/user/" + friendId + "/follow", token, "\"\"").getInputStream().close();
+    TestServer.post("/api/post/" + 5 + "/like", friend, "\"\"").getInputStream().close();
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
+    TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(MainFeedFragment.class.getName()) != null);
+    MainFeedFragment community = (MainFeedFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(MainFeedFragment.class.getName());
+    TestServer.await(() -> community.getFragmentAt(0) != null && texts(community.getFragmentAt(0)).size() > 0);
+    BaseFeedFragment world = community.getFragmentAt(0);
+    List<String> page0 = texts(world);
+    assertEquals(16, page0.size());
+    assertEquals("world 19", page0.get(0));
+
+    RecyclerView list = (RecyclerView) world.getView().findViewById(R.id.listPosts);
+    list.smoothScrollToPosition(world.adapter.getItemCount() - 1);
+    TestServer.await(() -> texts(world).size() == 20);
+    assertEquals("world 0", texts(world).get(19));
+
+    TestServer.await(() -> community.getFragmentAt(1) != null && texts(community.getFragmentAt(1)).size() > 0);
+    List<String> trending = texts(community.getFragmentAt(1));
+    assertTrue(trending.toString(), trending.get(0).startsWith("world "));
+    TestServer.await(() -> community.getFragmentAt(2) != null && texts(community.getFragmentAt(2)).size() > 0);
+    assertEquals("[from a friend]", texts(community.getFragmentAt(2)).toString());
+  }
+}

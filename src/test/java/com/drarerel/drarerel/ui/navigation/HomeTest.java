@@ -1,0 +1,95 @@
+package com.drarerel.drarerel.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.models.User;
+import com.drarerel.drarerel.ui.MoreFragment;
+import com.drarerel.drarerel.ui.MyProfileFragment;
+import com.drarerel.drarerel.ui.diary.FoodSearchActivity;
+import com.drarerel.drarerel.ui.diary.WaterActivity;
+import com.drarerel.drarerel.ui.exercise.ExerciseLogActivity;
+import com.drarerel.drarerel.ui.exercise.ExerciseRecordActivity;
+import com.drarerel.drarerel.ui.feed.TimelineFragment;
+import com.drarerel.drarerel.ui.login.LoginActivity;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Session restore and home: tabs and the floating menu; a bad session goes back to login. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+  static String next(MainActivity main) {
+    Intent i = shadowOf(main).getNextStartedActivity();
+    return i == null ? null : i.getComponent().getClassName();
+  }
+
+  @Test
+  public void savedTokenRestoresTheUserAndHomeOpensTabsAndMenuEntries() throws Exception {
+    String token = TestServer.register("hana@example.com", "pw1234");
+    TestServer.put("/api/user", token, "{\"diary\":true}");
+    AppPreferences.setToken(token);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(() -> User.isLoggedIn() && main.getTimelineFragment() != null);
+    assertEquals("hana@example.com", User.getCurrentUser().getEmail());
+    assertTrue(!main.isFinishing());
+
+    AHBottomNavigation bar = (AHBottomNavigation) main.findViewById(R.id.bottomBar);
+    assertEquals(5, bar.getItemsCount());
+    bar.setCurrentItem(3);
+    TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(MyProfileFragment.class.getName()) != null);
+    bar.setCurrentItem(4);
+    TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getName()) != null);
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag(TimelineFragment.class.getName()).isHidden());
+    while (next(main) != null) { }
+
+    ViewGroup menu = main.binding.includeFloatingActionMenu.floatingActionsMenu;
+    for (int i = 0; i < 5; i++) {
+      menu.getChildAt(i).performClick();
+    }
+    String[] opened = new String[5];
+    for (int i = 4; i >= 0; i--) {
+      opened[i] = next(main);
+    }
+    assertEquals(Arrays.asList(WaterActivity.class.getName(), UpdateWeightActivity.class.getName(),
+        ExerciseRecordActivity.class.getName(), ExerciseLogActivity.class.getName(),
+        FoodSearchActivity.class.getName()), Arrays.asList(opened));
+  }
+
+  @Test
+  public void rejectedTokenAndSyncErrorBothLogOutToLogin() throws Exception {
+    AppPreferences.setToken("stale-token");
+    MainActivity stale = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(stale::isFinishing);
+    assertEquals(LoginActivity.class.getName(), next(stale));
+    assertNull(AppPreferences.getToken());
+
+    String token = TestServer.register("lars@example.com", "pw1234");
+    TestServer.put("/api/user", token, "{\"diary\":true}");
+    TestServer.session(token);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.onSyncError();
+    assertTrue(main.isFinishing());
+    assertEquals(LoginActivity.class.getName(), next(main));
+    assertNull(User.getCurrentUser());
+    TestServer.await(() -> {
+      try {
+        TestServer.get("/api/user/me", token);
+        return false;
+      } catch (java.io.IOException e) {
+        return true;
+      }
+    });
+  }
+}

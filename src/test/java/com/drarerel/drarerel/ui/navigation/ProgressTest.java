@@ -1,0 +1,58 @@
+package com.drarerel.drarerel.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.exercise.ExerciseItemUtils;
+import com.drarerel.drarerel.models.DiaryEntry;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+
+  /** Weight tab charts today's diary weight; steps tab reads today's steps from Fit. */
+  @Test
+  public void progressShowsWeightFromDiaryAndStepsFromFit() throws Exception {
+    TestServer.login("progress@example.com");
+    DiaryEntry weight = new DiaryEntry();
+    weight.setCount(72.5f);
+    weight.setDate(System.currentTimeMillis() - 60000);
+    weight.save();
+    GoogleApiClient fit = ExerciseItemUtils.buildApiClient();
+    fit.blockingConnect(5, TimeUnit.SECONDS);
+    ExerciseItemUtils.subscribe(fit, DataType.TYPE_STEP_COUNT_DELTA);
+    DataSet steps = DataSet.create(new DataSource.Builder().setAppPackageName(RuntimeEnvironment.getApplication())
+        .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build());
+    DataPoint point = steps.createDataPoint().setTimeInterval(System.currentTimeMillis() - 120000,
+        System.currentTimeMillis() - 60000, TimeUnit.MILLISECONDS);
+    point.getValue(Field.FIELD_STEPS).setFloat(4321);
+    steps.add(point);
+    Fitness.HistoryApi.insertData(fit, steps).await(5, TimeUnit.SECONDS);
+
+    ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+    TextView tvWeight = (TextView) progress.findViewById(R.id.tvWeight);
+    TestServer.await(() -> tvWeight.getText().length() > 0);
+    assertTrue(tvWeight.getText().toString(), tvWeight.getText().toString().startsWith("72.5"));
+
+    ((Spinner) progress.findViewById(R.id.spinnerParameter)).setSelection(1);
+    TextView tvSteps = (TextView) progress.findViewById(R.id.tvStepCount);
+    TestServer.await(() -> tvSteps.getText().length() > 0);
+    assertEquals("4321", tvSteps.getText().toString());
+  }
+}
