@@ -18,6 +18,13 @@ public class CirclePageIndicator extends View {
         super(context, attrs);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // As small as a row of dots, not all the room a wrap_content parent offers.
+        int dot = (int) (8 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(dot * 4, widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
+    }
+
     public void setViewPager(ViewPager view) {
         viewPager = view;
         invalidate();

@@ -27,10 +27,11 @@ public final class TestServer {
     if (server == null) {
       server = ReplacementServer.start(0);
       url = "http://127.0.0.1:" + server.port();
-      System.setProperty("drarerel.api.url", url);
-      System.setProperty("drarerel.search.url", url);
-      System.setProperty("drarerel.feedback.url", url);
     }
+    // Set on every call: each Robolectric sandbox loads this class, and so a server, of its own.
+    System.setProperty("drarerel.api.url", url);
+    System.setProperty("drarerel.search.url", url);
+    System.setProperty("drarerel.feedback.url", url);
     return url;
   }
 
@@ -108,14 +109,7 @@ public final class TestServer {
    * plan (diary) and lives in the given world; answers the current User.
    */
   public static com.drarerel.drarerel.models.User session(String token, String world) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL(start() + "/api/user").openConnection();
-    c.setRequestMethod("PUT");
-    c.setDoOutput(true);
-    c.setRequestProperty("x-auth-token", token);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(("{\"diary\":true,\"world\":\"" + world + "\"}").getBytes(StandardCharsets.UTF_8));
-    }
-    c.getInputStream().close();
+    put("/api/user", token, "{\"diary\":true,\"world\":\"" + world + "\"}");
     return session(token);
   }
 
@@ -130,6 +124,28 @@ public final class TestServer {
     b.params.save();
     b.settings.save();
     return com.drarerel.drarerel.models.User.getCurrentUser();
+  }
+
+  /** Answers the texts of the visible TextViews under a view, each in brackets. */
+  public static String screenText(android.view.View view) {
+    StringBuilder out = new StringBuilder();
+    if (view.getVisibility() == android.view.View.VISIBLE) {
+      if (view instanceof android.widget.TextView) {
+        out.append('[').append(((android.widget.TextView) view).getText()).append(']');
+      }
+      if (view instanceof android.view.ViewGroup) {
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+          out.append(screenText(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+      }
+    }
+    return out.toString();
+  }
+
+  /** Runs one frame (16 ms) of the main looper, so pending layout and data-binding passes land. */
+  public static boolean frame() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    return true;
   }
 
   /** Runs the main looper until the condition holds; fails after ten seconds. */

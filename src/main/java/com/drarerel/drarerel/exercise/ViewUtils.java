@@ -57,7 +57,10 @@ public class ViewUtils {
     }
 
     public static void setSideMargin(View view, int margin) {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams old = view.getLayoutParams();
+        // A parent such as SwipeRefreshLayout gives plain LayoutParams, which carry no margins.
+        ViewGroup.MarginLayoutParams params = old instanceof ViewGroup.MarginLayoutParams
+                ? (ViewGroup.MarginLayoutParams) old : new ViewGroup.MarginLayoutParams(old);
         params.leftMargin = margin;
         params.rightMargin = margin;
         view.setLayoutParams(params);

@@ -23,10 +23,10 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class MyGoalsFragmentTest {
 
-  /** Step sync fetches the row; new steps and water goals are saved locally and on the server. */
+  /** Step sync fetches the row, later sends it; new steps and water goals are saved locally and on the server. */
   @Test
   public void stepSyncThenGoalsSavedLocallyAndOnServer() throws Exception {
-    TestServer.login("goals@example.com");
+    TestServer.login("fit-goals@example.com");
     User user = User.getCurrentUser();
     user.setStepDataEnabled(true);
     user.save();
@@ -48,6 +48,12 @@ public class MyGoalsFragmentTest {
         && get("/api/user/params", token).contains("\"waterGoal\":2500"));
     assertEquals(12000, StepData.queryFirst().getStepsGoal());
     assertEquals(2500, UserParameters.loadFirst().getWaterGoal());
+
+    StepData walked = StepData.queryFirst();
+    walked.setStepsCount(7000);
+    walked.update();
+    assertTrue(DataSync.syncStepData(api.provideStepDataService(api.provideRestAdapter())));
+    assertTrue(get("/api/steps", token).contains("\"stepsCount\":7000"));
   }
 
   static String get(String path, String token) {

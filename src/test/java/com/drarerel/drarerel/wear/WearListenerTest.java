@@ -35,7 +35,7 @@ public class WearListenerTest {
   /** Watch adds 250 ml water: saved and sent; day info then answers that water; screens open. */
   @Test
   public void watchMessagesAddWaterAnswerDayInfoAndOpenScreens() throws Exception {
-    TestServer.login("watch@example.com");
+    TestServer.login("fit-watch@example.com");
     Application app = RuntimeEnvironment.getApplication();
     WearListenerService wear = Robolectric.buildService(WearListenerService.class).create().get();
     wear.onMessageReceived(new MessageEvent("/add/water", ByteBuffer.allocate(4).putInt(250).array()));
@@ -65,7 +65,7 @@ public class WearListenerTest {
   /** Workout commands from the watch start, pause and stop the record service. */
   @Test
   public void watchWorkoutCommandsDriveTheRecordService() throws Exception {
-    TestServer.login("watchrun@example.com");
+    TestServer.login("fit-watchrun@example.com");
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(70);
     params.save();

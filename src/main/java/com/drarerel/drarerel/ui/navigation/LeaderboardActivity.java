@@ -123,9 +123,8 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
         int stepsGoal = currentStepData.getStepsGoal();
         org.joda.time.DateTime shownDate = AppPreferences.getStepsGoalReachBannerShownDate();
 
-        // Treated as not shown yet when nothing is stored, or when the stored value's j() is
-        // greater than the current value's j().
-        boolean notShownYet = shownDate == null || shownDate.getDayOfYear() > org.joda.time.DateTime.now().getDayOfYear();
+        // Treated as not shown yet when nothing is stored, or when it was last shown before today.
+        boolean notShownYet = shownDate == null || shownDate.isBefore(org.joda.time.DateTime.now().withTimeAtStartOfDay());
         // The dialog appears only when the goal is met, it has not been shown yet, and the
         // activity is not finishing.
         if (stepsCount < stepsGoal || !notShownYet || isFinishing()) {

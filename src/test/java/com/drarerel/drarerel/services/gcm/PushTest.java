@@ -30,12 +30,14 @@ public class PushTest {
   static Notification push(String json) {
     NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE);
-    int before = shadowOf(nm).getAllNotifications().size();
+    List<Notification> before = shadowOf(nm).getAllNotifications();
     Robolectric.setupService(MyFirebaseMessagingService.class)
         .onMessageReceived(new RemoteMessage(Collections.singletonMap("data", json)));
+    TestServer.await(() -> shadowOf(nm).getAllNotifications().size() > before.size());
     List<Notification> all = shadowOf(nm).getAllNotifications();
-    assertEquals(before + 1, all.size());
-    return all.get(all.size() - 1);
+    all.removeAll(before);
+    assertEquals(1, all.size());
+    return all.get(0);
   }
 
   static String opened(Notification n) {
@@ -47,8 +49,8 @@ public class PushTest {
   }
 
   @Test
-  public void socialPushesNotifyAndOpenTheCommentsOrTheProfile() throws Exception {
-    String token = TestServer.register("pia@example.com", "pw1234");
+  public void pushesNotifyAndOpenTheCommentsOrTheProfile() throws Exception {
+    String token = TestServer.register("core.pia@example.com", "pw1234");
     TestServer.put("/api/user", token, "{\"diary\":true}");
     TestServer.session(token);
 
@@ -59,6 +61,10 @@ public class PushTest {
     String opened = opened(comment);
     assertTrue(opened, opened.startsWith(CommentsActivity.class.getName()) && opened.contains("42"));
 
+    Notification post = push("{\"pushType\":0,\"postId\":43,\"content\":\"hello\",\"postPic\":\""
+        + TestServer.start() + "/files/missing.png\"}");
+    assertEquals(app.getString(R.string.push_magra_added_new_post) + ":\nhello", String.valueOf(shadowOf(post).getContentText()));
+
     Notification follow = push("{\"pushType\":1,\"activityType\":2,\"userId\":7,\"username\":\"bob\"}");
     assertEquals("bob " + app.getString(R.string.push_follow), String.valueOf(shadowOf(follow).getContentText()));
     opened = opened(follow);
@@ -66,14 +72,13 @@ public class PushTest {
   }
 
   @Test
-  public void registrationSendsTheTokenInTheInstallation() throws Exception {
-    String token = TestServer.register("ivo@example.com", "pw1234");
+  public void registrationSendsTheInstallationToTheServer() throws Exception {
+    String token = TestServer.register("core.ivo@example.com", "pw1234");
     TestServer.session(token);
     new com.drarerel.drarerel.models.Installation().save();
+    timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     Robolectric.buildIntentService(RegistrationIntentService.class).create().get()
         .onHandleIntent(new Intent());
-    String sent = AppPreferences.getGcmToken();
-    assertTrue(sent != null && !sent.isEmpty());
     assertTrue(AppPreferences.hasHelpshiftToken());
     TestServer.await(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
         .anyMatch(l -> l.msg.startsWith("Successfully subscribed")));

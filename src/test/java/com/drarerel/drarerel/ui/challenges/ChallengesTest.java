@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
@@ -30,7 +33,7 @@ public class ChallengesTest {
   /** Title required; with it the challenge is posted with the first server goal and the screen closes. */
   @Test
   public void createChallengeNeedsTitleAndPostsWithDefaultGoal() throws Exception {
-    TestServer.login("maker@example.com");
+    TestServer.login("fit-maker@example.com");
     CreateChallengeActivity screen = Robolectric.buildActivity(CreateChallengeActivity.class).setup().get();
     ActivityCreateChallengeBinding b = DataBindingUtil.findBinding(
         ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -44,13 +47,14 @@ public class ChallengesTest {
     assertTrue(all, all.contains("Ten thousand steps") && all.contains("\"kind\":{"));
   }
 
-  /** Join, leave, join again from the button; a comment is posted; the organizer's challenge shows. */
+  /** Details show; join, leave, join again from the button; comments load, are posted and deleted. */
   @Test
   public void joinLeaveRejoinAndComment() throws Exception {
-    String owner = TestServer.register("owner@example.com", "secret1");
+    String owner = TestServer.register("fit-owner@example.com", "secret1");
     long id = new JsonParser().parse(body(TestServer.post("/api/challenges", owner,
-        "{\"title\":\"Water week\"}"))).getAsJsonObject().get("id").getAsLong();
-    TestServer.login("member@example.com");
+        "{\"title\":\"Water week\",\"description\":\"Two litres a day\"}"))).getAsJsonObject().get("id").getAsLong();
+    TestServer.post("/api/challenges/" + id + "/comments", owner, "{\"content\":\"Welcome\"}").getResponseCode();
+    TestServer.login("fit-member@example.com");
     String token = AppPreferences.getToken();
     long me = User.getCurrentUser().getServerId();
 
@@ -59,6 +63,15 @@ public class ChallengesTest {
     ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class, intent).setup().get();
     TextView title = (TextView) screen.findViewById(R.id.toolbarTitle);
     TestServer.await(() -> "Water week".equals(title.getText().toString()));
+    ViewGroup details = (ViewGroup) screen.findViewById(R.id.buttonAction).getParent();
+    int label = -9;
+    for (int i = 0; i < details.getChildCount(); i++) {
+      if (details.getChildAt(i) instanceof TextView
+          && (screen.getString(R.string.description) + ":").equals(((TextView) details.getChildAt(i)).getText().toString())) {
+        label = i;
+      }
+    }
+    assertEquals("Two litres a day", ((TextView) details.getChildAt(label + 1)).getText().toString());
     Button action = (Button) screen.findViewById(R.id.buttonAction);
     String join = screen.getString(R.string.join), leave = screen.getString(R.string.leave);
     action.performClick();
@@ -71,19 +84,51 @@ public class ChallengesTest {
     TestServer.await(() -> leave.equals(action.getText().toString()));
     assertTrue(member(me, token));
 
+    RecyclerView comments = (RecyclerView) screen.findViewById(R.id.listComments);
+    TestServer.await(() -> comments.getAdapter().getItemCount() == 1);
     ((EditText) screen.findViewById(R.id.etMessage)).setText("Day one done");
     screen.findViewById(R.id.btnSendMessage).performClick();
     TestServer.await(() -> get("/api/challenges/" + id + "/comments", token).contains("Day one done"));
     assertEquals("", ((EditText) screen.findViewById(R.id.etMessage)).getText().toString());
     assertFalse(screen.findViewById(R.id.btnSendMessage).isEnabled());
+    assertEquals(2, comments.getAdapter().getItemCount());
+    TestServer.await(() -> ((CommentsAdapter) comments.getAdapter()).getItem(0).rating.get() == -1);
+    comments.measure(0, 0);
+    comments.layout(0, 0, 1080, 1920);
+    View mine = comments.findViewHolderForAdapterPosition(0).itemView;
+    View theirs = comments.findViewHolderForAdapterPosition(1).itemView;
+    assertEquals(View.GONE, mine.findViewById(R.id.reply).getVisibility());
+    assertEquals(View.GONE, theirs.findViewById(R.id.delete).getVisibility());
+    mine.findViewById(R.id.delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    TestServer.await(() -> comments.getAdapter().getItemCount() == 1);
+    assertFalse(get("/api/challenges/" + id + "/comments", token).contains("Day one done"));
+  }
+
+  /** The organizer deletes the challenge after confirming; it is gone and the screen closes. */
+  @Test
+  public void organizerDeletesChallenge() throws Exception {
+    TestServer.login("fit-boss@example.com");
+    String token = AppPreferences.getToken();
+    long id = new JsonParser().parse(body(TestServer.post("/api/challenges", token,
+        "{\"title\":\"Short lived\"}"))).getAsJsonObject().get("id").getAsLong();
+    ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class,
+        new Intent().putExtra("extra_challenge_id", id)).setup().get();
+    TestServer.await(() -> "Short lived".equals(((TextView) screen.findViewById(R.id.toolbarTitle)).getText().toString()));
+    View delete = ((ViewGroup) screen.findViewById(R.id.shareChallenge).getParent()).getChildAt(2);
+    assertEquals(View.VISIBLE, delete.getVisibility());
+    delete.performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    TestServer.await(screen::isFinishing);
+    assertFalse(get("/api/challenges", token).contains("Short lived"));
   }
 
   /** From More: All lists every challenge of the world, My only those the user made or joined. */
   @Test
   public void challengeListsShowAllAndMine() throws Exception {
-    String owner = TestServer.register("other@example.com", "secret1");
+    String owner = TestServer.register("fit-other@example.com", "secret1");
     TestServer.post("/api/challenges", owner, "{\"title\":\"Not mine\"}").getResponseCode();
-    TestServer.login("lister@example.com");
+    TestServer.login("fit-lister@example.com");
     TestServer.post("/api/challenges", AppPreferences.getToken(), "{\"title\":\"Mine\"}").getResponseCode();
     User user = User.getCurrentUser();
     user.setDiary(true);

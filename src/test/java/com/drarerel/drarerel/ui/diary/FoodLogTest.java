@@ -1,7 +1,8 @@
 package com.drarerel.drarerel.ui.diary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.databinding.WaterBinding;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Logging a food: search the food index, pick, log; then edit and delete the logged entry. */
+/** The diary's logs: a food found in the index, edited and deleted; water added, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLogTest {
   private String token;
@@ -49,9 +52,7 @@ public class FoodLogTest {
     RecyclerView list = search.binding.searchbox.resultsList;
     TestServer.await(() -> list.getAdapter().getItemCount() > 0);
     assertEquals(2, list.getAdapter().getItemCount()); // the two chicken foods
-    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1000, 2000);
+    layout(list);
     assertTrue(texts(list.getChildAt(0)).contains("Chicken breast, grilled"));
     list.getChildAt(0).performClick();
     Intent next = shadowOf(search).getNextStartedActivity();
@@ -111,14 +112,64 @@ public class FoodLogTest {
     UpdateFoodTrackActivity del = Robolectric.buildActivity(UpdateFoodTrackActivity.class,
         new Intent().putExtra("extra_local_id", logged.getLocalId())).setup().get();
     del.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_track));
-    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
-        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    confirm();
     TestServer.await(() -> FoodEntry.findById(logged.getLocalId()) == null);
     assertEquals(0, serverTracks().size());
   }
 
-  private JsonArray serverTracks() throws Exception {
-    return new JsonParser().parse(TestServer.get("/api/diary/track", token)).getAsJsonArray();
+  @Test
+  public void addEditAndDeleteWater() throws Exception {
+    WaterActivity add = Robolectric.buildActivity(WaterActivity.class,
+        new Intent().putExtra("extra_day_millis", System.currentTimeMillis())).setup().get();
+    WaterBinding b = binding(add);
+    add.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    assertNotNull(b.editTextAmount.getError()); // no amount yet
+    assertFalse(add.isFinishing());
+    b.button500.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("500", b.editTextAmount.getText().toString());
+    add.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    assertTrue(add.isFinishing());
+    List<FoodEntry> rows = FoodEntry.findInRange(0, Long.MAX_VALUE, true);
+    assertEquals(1, rows.size());
+    FoodEntry water = rows.get(0);
+    assertEquals(1, water.getType());
+    assertEquals(500f, water.getCount(), 0f);
+    TestServer.await(() -> FoodEntry.findById(water.getLocalId()).getId() != -1L);
+    assertEquals(500f, serverTracks().get(0).getAsJsonObject().get("count").getAsFloat(), 0f);
+
+    WaterActivity edit = Robolectric.buildActivity(WaterActivity.class,
+        new Intent().putExtra("extra_local_id", water.getLocalId())).setup().get();
+    b = binding(edit);
+    assertEquals("500", b.editTextAmount.getText().toString());
+    b.unitSpinner.setSelection(1); // fl oz
+    shadowOf(Looper.getMainLooper()).idle();
+    b.editTextAmount.setText("8");
+    edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    assertEquals(237f, FoodEntry.findById(water.getLocalId()).getCount(), 0f); // stored in ml
+    TestServer.await(() -> !FoodEntry.findById(water.getLocalId()).isDirty());
+    assertEquals(237f, serverTracks().get(0).getAsJsonObject().get("count").getAsFloat(), 0f);
+
+    WaterActivity del = Robolectric.buildActivity(WaterActivity.class,
+        new Intent().putExtra("extra_local_id", water.getLocalId())).setup().get();
+    del.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_track));
+    confirm();
+    TestServer.await(() -> FoodEntry.findById(water.getLocalId()) == null);
+    assertEquals(0, serverTracks().size());
+  }
+
+  private static WaterBinding binding(WaterActivity a) throws Exception {
+    Field f = WaterActivity.class.getDeclaredField("binding");
+    f.setAccessible(true);
+    return (WaterBinding) f.get(a);
+  }
+
+  private JsonArray serverTracks() {
+    try {
+      return new JsonParser().parse(TestServer.get("/api/diary/track", token)).getAsJsonArray();
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Searches the food index as the search screen does and answers the first food. */
@@ -130,7 +181,18 @@ public class FoodLogTest {
     return (com.drarerel.drarerel.models.food.Food) search.adapter.getItem(0);
   }
 
-  static String texts(View v) {
+  public static void layout(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 4000);
+  }
+
+  private static void confirm() {
+    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
+  public static String texts(View v) {
     StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
     if (v instanceof android.view.ViewGroup) {
       for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -1,7 +1,6 @@
 package com.drarerel.drarerel.ui.diary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +57,7 @@ public class MyFoodTest {
     my.pause().resume(); // back on My food
     TestServer.await(() -> list.adapter.getItemCount() == 1);
     assertEquals(View.GONE, list.binding.emptyViewStub.getVisibility());
-    list.binding.foodList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    list.binding.foodList.layout(0, 0, 1000, 2000);
+    FoodLogTest.layout(list.binding.foodList);
     View row = list.binding.foodList.getChildAt(0);
     assertTrue(FoodLogTest.texts(row).contains("Grandma's soup"));
     row.performClick();
@@ -84,7 +81,7 @@ public class MyFoodTest {
     CreateFoodActivity del = Robolectric.buildActivity(CreateFoodActivity.class,
         new Intent().putExtra("extra_food_local_id", 1L)).setup().get();
     del.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_food));
-    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+    ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     TestServer.await(() -> Food.findById(1) == null);
     assertEquals(0, serverFoods(token).size());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.models.User;
+import com.drarerel.drarerel.ui.diary.FoodLogTest;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,8 @@ public class StartDietTest {
     DietListActivity diets = Robolectric.buildActivity(DietListActivity.class, toDiets).setup().get();
     RecyclerView dietList = diets.binding.listDietCategories;
     TestServer.await(() -> dietList.getAdapter() != null);
-    layout(dietList);
-    assertTrue(texts(dietList).contains("Low carb week"));
+    FoodLogTest.layout(dietList);
+    assertTrue(FoodLogTest.texts(dietList).contains("Low carb week"));
     click(dietList, 0);
     Intent toDiet = shadowOf(diets).getNextStartedActivity();
 
@@ -82,14 +83,8 @@ public class StartDietTest {
   }
 
   static void click(RecyclerView list, int position) {
-    layout(list);
+    FoodLogTest.layout(list);
     list.getChildAt(position).performClick();
-  }
-
-  static void layout(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1000, 4000);
   }
 
   static String me(String token) {
@@ -98,15 +93,5 @@ public class StartDietTest {
     } catch (java.io.IOException e) {
       throw new AssertionError(e);
     }
-  }
-
-  static String texts(View v) {
-    StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-      }
-    }
-    return out.toString();
   }
 }

@@ -39,7 +39,7 @@ public class ExerciseLogTest {
   /** Aerobics (MET 7), 30 min at 80 kg: (int)(7*3.5*80/200) = 9 kcal/min, 270 kcal; saved and sent. */
   @Test
   public void logExerciseByHandComputesCaloriesFromMetAndSavesTrack() throws Exception {
-    TestServer.login("log@example.com");
+    TestServer.login("fit-log@example.com");
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(80);
     params.save();
@@ -65,10 +65,39 @@ public class ExerciseLogTest {
     assertTrue(track(token), track(token).contains("\"calories\":270"));
   }
 
+  /** Running is priced by the chosen speed: 9 km/h (MET 12.8) at 80 kg gives 17 kcal/min, 510 for 30 min. */
+  @Test
+  public void complexExerciseUsesTheChosenSpeedsMet() throws Exception {
+    TestServer.login("fit-runner@example.com");
+    UserParameters params = UserParameters.loadFirst();
+    params.setWeightCurrent(80);
+    params.save();
+    ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class).setup().get();
+    ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
+        ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
+    ExerciseAdapter adapter = (ExerciseAdapter) b.exerciseSpinner.getAdapter();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      if ("running".equals(adapter.getExercises().get(i).getKey())) {
+        b.exerciseSpinner.setSelection(i);
+      }
+    }
+    TestServer.await(() -> true);
+    assertEquals(android.view.View.VISIBLE, ((View) b.spinnerSpeed.getParent()).getVisibility());
+    for (int i = 0; i < b.spinnerSpeed.getCount(); i++) {
+      if (String.valueOf(b.spinnerSpeed.getItemAtPosition(i)).startsWith("9")) {
+        b.spinnerSpeed.setSelection(i);
+      }
+    }
+    TestServer.await(() -> true);
+    b.minutesInput.setText("30");
+    TestServer.await(() -> true);
+    assertEquals("510", byHint(log.getWindow().getDecorView(), log.getString(R.string.food_calories)).getText().toString());
+  }
+
   /** No duration, or a session that would end in the future, is refused with its message. */
   @Test
   public void logRefusesZeroDurationAndFutureSessions() throws Exception {
-    TestServer.login("lazy@example.com");
+    TestServer.login("fit-lazy@example.com");
     ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class).setup().get();
     ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
         ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
@@ -83,7 +112,7 @@ public class ExerciseLogTest {
   /** From the info screen a track is edited (sent as an update), then deleted (removed on the server). */
   @Test
   public void editThenDeleteTrackFromInfoScreen() throws Exception {
-    TestServer.login("edit@example.com");
+    TestServer.login("fit-edit@example.com");
     ApiModule api = new ApiModule();
     FoodEntry entry = TimelineItemFactory.createSportEntry("Boxing", 30, 300,
         System.currentTimeMillis() - 3 * 3600000L, "boxing", null, false, "{}");

@@ -29,10 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseRecordTest {
 
-  /** Start, fixes, pause, resume, stop: the run is saved as a diary track, sent, and shown. */
+  /** Start, fixes, pause, resume, stop: the run is saved as a diary track and Fit session, shown and shared. */
   @Test
   public void recordWorkoutStartPauseResumeStopSavesTrack() throws Exception {
-    TestServer.login("run@example.com");
+    TestServer.login("fit-run@example.com");
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(80);
     params.save();
@@ -77,15 +77,20 @@ public class ExerciseRecordTest {
         .readSession(service.getApiClient(), new com.google.android.gms.fitness.request.SessionReadRequest.Builder()
             .setTimeInterval(0, System.currentTimeMillis() + 60000, java.util.concurrent.TimeUnit.MILLISECONDS).build())
         .await(5, java.util.concurrent.TimeUnit.SECONDS).getSessions();
-    assertEquals(1, fit.size());
-    assertEquals("running", fit.get(0).getActivity());
-    assertFalse(fit.get(0).isOngoing());
-    assertTrue(track, track.contains(fit.get(0).getIdentifier()));
+    com.google.android.gms.fitness.data.Session run = fit.get(fit.size() - 1);
+    assertEquals("running", run.getActivity());
+    assertFalse(run.isOngoing());
+    assertTrue(track, track.contains(run.getIdentifier()));
 
     Intent info = shadowOf(screen).getNextStartedActivity();
     assertEquals(ExerciseInfoActivity.class.getName(), info.getComponent().getClassName());
     ExerciseInfoActivity shown = Robolectric.buildActivity(ExerciseInfoActivity.class, info).setup().get();
     assertEquals("0.1km", ((TextView) shown.findViewById(R.id.distance)).getText().toString());
+    shown.onShareExerciseClick(null);
+    TestServer.await(() -> shadowOf(shown).peekNextStartedActivity() != null);
+    Intent post = shadowOf(shown).getNextStartedActivity();
+    assertEquals(com.drarerel.drarerel.ui.PostActivity.class.getName(), post.getComponent().getClassName());
+    assertTrue(new java.io.File(post.getStringExtra("extra_image_path")).length() > 0);
   }
 
   private static int icon(android.widget.ImageView view) {

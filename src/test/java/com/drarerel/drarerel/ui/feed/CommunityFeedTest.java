@@ -1,7 +1,6 @@
 package com.drarerel.drarerel.ui.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -38,15 +37,18 @@ public class CommunityFeedTest {
   public void communityTabsShowWorldTrendingAndFollowingPostsPageByPage() throws Exception {
     String other = TestServer.register("feedother@example.com", "pw");
     String friend = TestServer.register("feedfriend@example.com", "pw");
+    String liked = null;
     for (int i = 0; i < 20; i++) {
-      TestServer.post("/api/post", other, "{\"text\":\"world " + i + "\",\"locale\":\"fq\"}").getInputStream().close();
+      java.net.HttpURLConnection c = TestServer.post("/api/post", other, "{\"text\":\"world " + i + "\",\"locale\":\"fq\"}");
+      String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+      liked = i == 5 ? body.replaceAll(".*\"id\":(\\d+),\"user\".*", "$1") : liked;
     }
     TestServer.post("/api/post", friend, "{\"text\":\"from a friend\",\"locale\":\"xx\"}").getInputStream().close();
     String token = TestServer.register("feedme@example.com", "pw");
     TestServer.session(token, "fq");
     String friendId = TestServer.get("/api/user/find/feedfriend", token).replaceAll(".*?\"id\":(\\d+).*", "$1");
     TestServer.post("/api/user/" + friendId + "/follow", token, "\"\"").getInputStream().close();
-    TestServer.post("/api/post/" + 5 + "/like", friend, "\"\"").getInputStream().close();
+    TestServer.post("/api/post/" + liked + "/like", friend, "\"\"").getInputStream().close();
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
@@ -66,7 +68,7 @@ public class CommunityFeedTest {
 
     TestServer.await(() -> community.getFragmentAt(1) != null && texts(community.getFragmentAt(1)).size() > 0);
     List<String> trending = texts(community.getFragmentAt(1));
-    assertTrue(trending.toString(), trending.get(0).startsWith("world "));
+    assertEquals("world 5", trending.get(0)); // the liked post ranks first
     TestServer.await(() -> community.getFragmentAt(2) != null && texts(community.getFragmentAt(2)).size() > 0);
     assertEquals("[from a friend]", texts(community.getFragmentAt(2)).toString());
   }

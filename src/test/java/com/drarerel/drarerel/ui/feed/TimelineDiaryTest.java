@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.adapters.TimelineAdapter;
@@ -27,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Today on the home timeline: the day's meals and water, the calories eaten, completing the day. */
+/**
+ * Today on the home timeline: tracks logged elsewhere come down with the initial sync, the day
+ * shows its meals, water and calories eaten, and the nutrients card completes the day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineDiaryTest {
 
@@ -39,6 +41,7 @@ public class TimelineDiaryTest {
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(80f);
     params.update();
+    android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's "today"
     long noon = DateTime.now().withTimeAtStartOfDay().plusHours(12).getMillis();
     String rice = "{\"title\":\"Rice\",\"servings\":[{\"serving_type\":\"g\",\"serving_size\":100,\"calories\":130,"
         + "\"carbohydrates\":28,\"protein\":3,\"fat\":0}]}";
@@ -49,7 +52,9 @@ public class TimelineDiaryTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Intent sync = shadowOf(main).getNextStartedService();
-    assertEquals(InitialSyncService.class.getName(), sync.getComponent().getClassName());
+    while (!InitialSyncService.class.getName().equals(sync.getComponent().getClassName())) {
+      sync = shadowOf(main).getNextStartedService();
+    }
     Robolectric.buildIntentService(InitialSyncService.class, sync).handleIntent();
     TestServer.await(() -> FoodEntry.findInRange(0, Long.MAX_VALUE, false).size() == 2);
     TimelineFragment timeline = main.getTimelineFragment();
@@ -60,11 +65,11 @@ public class TimelineDiaryTest {
     TestServer.await(() -> find(adapter, MealItem.class) != null && find(adapter, TimelineWaterItem.class) != null);
     MealItem lunch = (MealItem) find(adapter, MealItem.class);
     assertEquals(main.getString(R.string.food_lunch), lunch.getTitle());
-    assertTrue(lunch.getDescription(), lunch.getDescription().contains("Rice"));
-    assertEquals(1300, lunch.getCalories());
+    assertEquals("Rice", lunch.getSubtitle());
+    assertEquals("1300 " + main.getString(R.string.food_calories), lunch.getDescription());
     NutrientsItem nutrients = (NutrientsItem) find(adapter, NutrientsItem.class);
     TodayInfoViewModel day = nutrients.getDay();
-    assertEquals(1300, day.getConsumedCalories());
+    TestServer.await(() -> day.getConsumedCalories() == 1300); // totalled in the background
     assertTrue(nutrients.getCaloriesText().toString().startsWith("1300/"));
     assertEquals("90%", nutrients.getCarbsPercent()); // 280 g carbs, 30 g protein
     assertEquals("10%", nutrients.getProteinPercent());

@@ -34,6 +34,10 @@ public class EmailLoginTest {
     login.findViewById(R.id.loginWithEmail).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     ((EditText) login.findViewById(R.id.email)).setText("ana@example.com");
+    ((EditText) login.findViewById(R.id.password)).setText("short");
+    login.findViewById(R.id.login).performClick();
+    assertEquals(login.getString(R.string.error_wrong_password_lenght),
+        ((android.support.design.widget.TextInputLayout) login.findViewById(R.id.passwordInputLayout)).getError());
     ((EditText) login.findViewById(R.id.password)).setText("wrong12");
     login.findViewById(R.id.login).performClick();
     TestServer.await(() -> ShadowToast.getLatestToast() != null);

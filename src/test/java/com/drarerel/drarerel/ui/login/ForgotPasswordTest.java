@@ -1,16 +1,20 @@
 package com.drarerel.drarerel.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
-import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.ui.ChangePasswordActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,36 +22,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Forgot password (reset dialog → /api/requestPasswordReset) and changing it with the token. */
+/**
+ * Forgot password: the reset dialog sends /api/requestPasswordReset for a known email; the mailed
+ * link (token) opens ChangePasswordActivity, which sets the new password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 
+  static void forgot(LoginWithEmailFragment f, String email) {
+    f.binding.email.setText(email);
+    f.binding.forgot.performClick();
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
   @Test
-  public void resetRequestIsSentForKnownEmailsOnly() throws Exception {
+  public void resetLinkForAKnownEmailChangesThePassword() throws Exception {
     TestServer.start();
-    TestServer.register("rita@example.com", "secret1");
+    TestServer.register("core.rita@example.com", "secret1");
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     login.findViewById(R.id.loginWithEmail).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     LoginWithEmailFragment f = (LoginWithEmailFragment) login.getSupportFragmentManager()
         .findFragmentById(R.id.fragmentContainer);
 
-    f.binding.email.setText("nobody@example.com");
+    f.binding.email.setText("core.nobody");
     f.binding.forgot.performClick();
-    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    TestServer.await(() -> f.binding.emailInputLayout.getError() != null);
-    assertEquals(login.getString(R.string.error_user_not_found), f.binding.emailInputLayout.getError());
+    assertNull(ShadowAlertDialog.getLatestDialog());
+    assertEquals(login.getString(R.string.error_email_invalid), f.binding.emailInputLayout.getError());
+    forgot(f, "core.nobody@example.com");
+    TestServer.await(() -> login.getString(R.string.error_user_not_found).equals(
+        String.valueOf(f.binding.emailInputLayout.getError())));
 
-    f.binding.email.setText("rita@example.com");
-    f.binding.forgot.performClick();
-    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    TestServer.await(() -> login.getString(R.string.login_forgot_password_success)
-        .equals(ShadowToast.getTextOfLatestToast()));
-  }
+    PrintStream out = System.out;
+    ByteArrayOutputStream mail = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(mail, true));
+    try {
+      forgot(f, "core.rita@example.com");
+      TestServer.await(() -> login.getString(R.string.login_forgot_password_success)
+          .equals(ShadowToast.getTextOfLatestToast()));
+    } finally {
+      System.setOut(out);
+    }
+    String token = mail.toString().replaceAll("(?s).*token=(\\S+).*", "$1");
 
-  @Test
-  public void changePasswordSendsTheNewPasswordWithTheStoredToken() throws Exception {
-    AppPreferences.setToken(TestServer.register("carl@example.com", "secret1"));
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.link/?token=" + token));
+    LoginActivity opened = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+    assertEquals(ChangePasswordActivity.class.getName(),
+        shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
     ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
     ((EditText) change.findViewById(R.id.newPasswordInput)).setText("newpass1");
     ((EditText) change.findViewById(R.id.newPasswordConfirmInput)).setText("newpass2");
@@ -55,6 +76,6 @@ public class ForgotPasswordTest {
     ((EditText) change.findViewById(R.id.newPasswordConfirmInput)).setText("newpass1");
     change.findViewById(R.id.changePasswordButton).performClick();
     TestServer.await(change::isFinishing);
-    assertTrue(TestServer.get("/api/login?email=carl@example.com&pass=newpass1", null).contains("carl@example.com"));
+    assertTrue(TestServer.get("/api/login?email=core.rita@example.com&pass=newpass1", null).contains("core.rita@example.com"));
   }
 }

@@ -39,9 +39,15 @@ public class GoogleLoginTest {
     login.findViewById(R.id.btnLoginGoogle).performClick();
     signIn = shadowOf(login).getNextStartedActivityForResult().intent;
     shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, signIn);
-    TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-    assertEquals(MainActivity.class.getName(),
-        shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    // The connected client may ask for sign-in again on its own: skip those intents.
+    TestServer.await(() -> {
+      for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
+        if (i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) {
+          return true;
+        }
+      }
+      return false;
+    });
     assertTrue(User.isLoggedIn());
   }
 }

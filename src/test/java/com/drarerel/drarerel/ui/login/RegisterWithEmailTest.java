@@ -24,22 +24,22 @@ public class RegisterWithEmailTest {
   @Test
   public void freeEmailRegistersAndGoesOnToCreateAPlan() throws Exception {
     TestServer.start();
-    TestServer.register("taken@example.com", "secret1");
+    TestServer.register("core.taken@example.com", "secret1");
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     login.findViewById(R.id.registerWithEmail).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     RegisterWithEmailFragment f = (RegisterWithEmailFragment) login.getSupportFragmentManager()
         .findFragmentById(R.id.fragmentContainer);
 
-    f.binding.email.setText("taken@example.com");
+    f.binding.email.setText("core.taken@example.com");
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
     TestServer.await(() -> f.binding.emailInputLayout.getError() != null);
     assertEquals(login.getString(R.string.error_email_already_exists), f.binding.emailInputLayout.getError());
     assertFalse(f.binding.register.isEnabled());
 
-    f.binding.email.setText("new");
+    f.binding.email.setText("core.new");
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-    f.binding.email.setText("new@example.com");
+    f.binding.email.setText("core.new@example.com");
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     assertFalse(f.binding.register.isEnabled());
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
@@ -49,7 +49,7 @@ public class RegisterWithEmailTest {
     TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
     Intent next = shadowOf(login).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("new@example.com", User.getCurrentUser().getEmail());
+    assertEquals("core.new@example.com", User.getCurrentUser().getEmail());
     assertTrue(User.isLoggedIn());
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.exercise.AppPreferences;
+import com.drarerel.drarerel.models.Installation;
 import com.drarerel.drarerel.models.User;
+import com.drarerel.drarerel.services.NotificationsService;
+import com.drarerel.drarerel.ui.GoProActivity;
 import com.drarerel.drarerel.ui.MoreFragment;
 import com.drarerel.drarerel.ui.MyProfileFragment;
 import com.drarerel.drarerel.ui.diary.FoodSearchActivity;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /** Session restore and home: tabs and the floating menu; a bad session goes back to login. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +43,12 @@ public class HomeTest {
 
   @Test
   public void savedTokenRestoresTheUserAndHomeOpensTabsAndMenuEntries() throws Exception {
-    String token = TestServer.register("hana@example.com", "pw1234");
+    String token = TestServer.register("core.hana@example.com", "pw1234");
     TestServer.put("/api/user", token, "{\"diary\":true}");
     AppPreferences.setToken(token);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     TestServer.await(() -> User.isLoggedIn() && main.getTimelineFragment() != null);
-    assertEquals("hana@example.com", User.getCurrentUser().getEmail());
+    assertEquals("core.hana@example.com", User.getCurrentUser().getEmail());
     assertTrue(!main.isFinishing());
 
     AHBottomNavigation bar = (AHBottomNavigation) main.findViewById(R.id.bottomBar);
@@ -53,6 +59,10 @@ public class HomeTest {
     TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getName()) != null);
     assertTrue(main.getSupportFragmentManager().findFragmentByTag(TimelineFragment.class.getName()).isHidden());
     while (next(main) != null) { }
+    bar.setCurrentItem(2);
+    Intent pro = shadowOf(main).getNextStartedActivityForResult().intent;
+    assertEquals(GoProActivity.class.getName(), pro.getComponent().getClassName());
+    assertEquals(4, bar.getCurrentItem());
 
     ViewGroup menu = main.binding.includeFloatingActionMenu.floatingActionsMenu;
     for (int i = 0; i < 5; i++) {
@@ -69,17 +79,23 @@ public class HomeTest {
 
   @Test
   public void rejectedTokenAndSyncErrorBothLogOutToLogin() throws Exception {
+    AppPreferences.setFirstLaunch(false);
     AppPreferences.setToken("stale-token");
     MainActivity stale = Robolectric.buildActivity(MainActivity.class).setup().get();
     TestServer.await(stale::isFinishing);
     assertEquals(LoginActivity.class.getName(), next(stale));
     assertNull(AppPreferences.getToken());
 
-    String token = TestServer.register("lars@example.com", "pw1234");
+    String token = TestServer.register("core.lars@example.com", "pw1234");
     TestServer.put("/api/user", token, "{\"diary\":true}");
     TestServer.session(token);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(() -> Installation.load() != null);
+    NotificationsService.scheduleMealReminder(true, 2, System.currentTimeMillis());
     main.onSyncError();
+    for (ScheduledAlarm a : shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+      assertEquals(-1, shadowOf(a.operation).getSavedIntent().getIntExtra("notification_id", -1)); // meal reminders off
+    }
     assertTrue(main.isFinishing());
     assertEquals(LoginActivity.class.getName(), next(main));
     assertNull(User.getCurrentUser());

@@ -29,7 +29,7 @@ public class ProgressTest {
   /** Weight tab charts today's diary weight; steps tab reads today's steps from Fit. */
   @Test
   public void progressShowsWeightFromDiaryAndStepsFromFit() throws Exception {
-    TestServer.login("progress@example.com");
+    TestServer.login("fit-progress@example.com");
     DiaryEntry weight = new DiaryEntry();
     weight.setCount(72.5f);
     weight.setDate(System.currentTimeMillis() - 60000);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Entering a weight: kept locally, sent to /api/diary/weight and the profile, best weight kept. */
+/** Entering a weight: kept, sent to /api/diary/weight and the profile, the best kept; then progress. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWeightTest {
 
@@ -28,6 +28,7 @@ public class UpdateWeightTest {
     TestServer.session(token, "en");
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(80f);
+    params.setWeightInitial(85f);
     params.setWeightGoal(70f); // losing weight: lower is better
     params.update();
 
@@ -50,6 +51,10 @@ public class UpdateWeightTest {
     assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     assertEquals(78.5f, AppPreferences.getBestGoalWeight(), 0f);
     assertEquals(2, weights().size());
+
+    ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+    TestServer.await(() -> progress.binding.tvWeight.getText().toString().startsWith("79"));
+    assertEquals("6.0 kg", progress.binding.weightChange.getText().toString()); // from 85 kg
   }
 
   private static UpdateWeightActivity enter(String weight) {
