@@ -83,7 +83,7 @@ public class TimelineWeightItem extends TimelineCard {
     }
 
     /**
-     * Two weight cards are equal when j() and g() of b_2 agree for their timestamps. The constant
+     * Two weight cards are equal when the DateTimes of their timestamps agree on day of year and year. The constant
      * hashCode keeps equal cards in the same hash bucket.
      */
     @Override

@@ -57,7 +57,7 @@ public class PlanSummaryFragment extends BaseFragment2 {
                     viewModel.revert();
                     activity.supportFinishAfterTransition();
                 } else {
-                    // The create flow saves first, then opens MainActivity, then hands c_2 a
+                    // The create flow saves first, then opens MainActivity, then posts EventBus a sticky
                     // PostPosition built with 9 before closing.
                     viewModel.save();
                     MainActivity.start(activity);
