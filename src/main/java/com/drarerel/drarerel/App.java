@@ -13,7 +13,6 @@ import android.support.v4.content.ContextCompat;
 import com.drarerel.drarerel.di.AppComponent;
 import com.drarerel.drarerel.di.AppComponentImpl;
 import com.drarerel.drarerel.di2.AppModule;
-import com.drarerel.drarerel.exercise.AppPreferences;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -53,8 +52,6 @@ public class App extends Application {
                 .setFontAttrId(uk.co.chrisjenx.calligraphy.R.attr.fontPath)
                 .build());
         component = AppComponentImpl.builder().setCoreModule(new AppModule(this)).build();
-        AppPreferences.incrementLaunchCount();
-        AppPreferences.setLastLaunchDate(System.currentTimeMillis());
     }
 
     public static App getInstance() {

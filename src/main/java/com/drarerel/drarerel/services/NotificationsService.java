@@ -176,9 +176,9 @@ public class NotificationsService extends IntentService {
         final DateTime now = DateTime.now();
         final long lastLaunchDate = AppPreferences.getLastLaunchDate();
 
-        // The offset compared here is the wake-up setting less 3,600,000 ms (one hour). When the
-        // check passes, the fetch is skipped.
-        if (now.withMillis(lastLaunchDate).isAfter(settings.getTimeWakeUp() - TimeUnit.HOURS.toMillis(1))) {
+        // The offset compared here is today's wake-up time less one hour. When the check passes,
+        // the fetch is skipped.
+        if (now.withMillis(lastLaunchDate).isAfter(new DateTime(settings.getTimeWakeUp()).withYear(now.getYear()).withDayOfYear(now.getDayOfYear()).minusHours(1))) {
             Timber.i("App was already opened today at %s. Abort notification show...", now.withMillis(lastLaunchDate).toString());
             return;
         }

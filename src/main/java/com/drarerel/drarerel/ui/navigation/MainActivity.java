@@ -126,6 +126,9 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A launch is the user opening the app, not a service starting its process.
+    AppPreferences.incrementLaunchCount();
+    AppPreferences.setLastLaunchDate(System.currentTimeMillis());
     binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
     activityComponent = App.getInstance().getAppComponent().plus(new MainModule(this, binding));
     activityComponent.inject(this);

@@ -36,23 +36,32 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseLogTest {
 
-  /** Aerobics (MET 7), 30 min at 80 kg: (int)(7*3.5*80/200) = 9 kcal/min, 270 kcal; saved and sent. */
-  @Test
-  public void logExerciseByHandComputesCaloriesFromMetAndSavesTrack() throws Exception {
-    TestServer.login("fit-log@example.com");
+  /** Logs in a user of 80 kg and opens the log screen with the given exercise picked. */
+  private static ExerciseLogActivity openLog(String email, String exerciseKey) throws Exception {
+    TestServer.login(email);
     UserParameters params = UserParameters.loadFirst();
     params.setWeightCurrent(80);
     params.save();
     ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class).setup().get();
-    ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
-        ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
-    ExerciseAdapter adapter = (ExerciseAdapter) b.exerciseSpinner.getAdapter();
+    ExerciseAdapter adapter = (ExerciseAdapter) binding(log).exerciseSpinner.getAdapter();
     for (int i = 0; i < adapter.getCount(); i++) {
-      if ("aerobics".equals(adapter.getExercises().get(i).getKey())) {
-        b.exerciseSpinner.setSelection(i);
+      if (exerciseKey.equals(adapter.getExercises().get(i).getKey())) {
+        binding(log).exerciseSpinner.setSelection(i);
       }
     }
     TestServer.await(() -> true);
+    return log;
+  }
+
+  private static ActivityExerciseLogBinding binding(ExerciseLogActivity log) {
+    return DataBindingUtil.findBinding(((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
+  }
+
+  /** Aerobics (MET 7), 30 min at 80 kg: (int)(7*3.5*80/200) = 9 kcal/min, 270 kcal; saved and sent. */
+  @Test
+  public void logExerciseByHandComputesCaloriesFromMetAndSavesTrack() throws Exception {
+    ExerciseLogActivity log = openLog("fit-log@example.com", "aerobics");
+    ActivityExerciseLogBinding b = binding(log);
     b.minutesInput.setText("30");
     TestServer.await(() -> true);
     EditText calories = byHint(log.getWindow().getDecorView(), log.getString(R.string.food_calories));
@@ -68,20 +77,8 @@ public class ExerciseLogTest {
   /** Running is priced by the chosen speed: 9 km/h (MET 12.8) at 80 kg gives 17 kcal/min, 510 for 30 min. */
   @Test
   public void complexExerciseUsesTheChosenSpeedsMet() throws Exception {
-    TestServer.login("fit-runner@example.com");
-    UserParameters params = UserParameters.loadFirst();
-    params.setWeightCurrent(80);
-    params.save();
-    ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class).setup().get();
-    ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
-        ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
-    ExerciseAdapter adapter = (ExerciseAdapter) b.exerciseSpinner.getAdapter();
-    for (int i = 0; i < adapter.getCount(); i++) {
-      if ("running".equals(adapter.getExercises().get(i).getKey())) {
-        b.exerciseSpinner.setSelection(i);
-      }
-    }
-    TestServer.await(() -> true);
+    ExerciseLogActivity log = openLog("fit-runner@example.com", "running");
+    ActivityExerciseLogBinding b = binding(log);
     assertEquals(android.view.View.VISIBLE, ((View) b.spinnerSpeed.getParent()).getVisibility());
     for (int i = 0; i < b.spinnerSpeed.getCount(); i++) {
       if (String.valueOf(b.spinnerSpeed.getItemAtPosition(i)).startsWith("9")) {
@@ -99,8 +96,7 @@ public class ExerciseLogTest {
   public void logRefusesZeroDurationAndFutureSessions() throws Exception {
     TestServer.login("fit-lazy@example.com");
     ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class).setup().get();
-    ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
-        ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
+    ActivityExerciseLogBinding b = binding(log);
     log.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
     assertEquals(log.getString(R.string.error_duration_not_set), ShadowToast.getTextOfLatestToast());
     b.hoursInput.setText("3");
@@ -126,8 +122,7 @@ public class ExerciseLogTest {
     info.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
     Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
     ExerciseLogActivity log = Robolectric.buildActivity(ExerciseLogActivity.class, edit).setup().get();
-    ActivityExerciseLogBinding b = DataBindingUtil.findBinding(
-        ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
+    ActivityExerciseLogBinding b = binding(log);
     assertFalse(b.exerciseSpinner.isEnabled());
     b.minutesInput.setText("45");
     log.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));

@@ -1,0 +1,34 @@
+package com.drarerel.drarerel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import com.drarerel.drarerel.R;
+import com.drarerel.drarerel.TestServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The About screen (licence page and version line) and the terms screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+  @Test
+  public void aboutShowsLicenceAndVersionAndTermsShowTheirPage() throws Exception {
+    AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+    String text = TestServer.screenText(about.getWindow().getDecorView());
+    assertTrue(text, text.contains("[" + about.getString(R.string.settings_version).toLowerCase() + " " + version + "]"));
+    assertTrue(text, text.contains("[" + about.getString(R.string.about) + "]"));
+    WebView license = (WebView) about.findViewById(R.id.licenseWebView);
+    assertEquals("file:///android_asset/license.html", shadowOf(license).getLastLoadedUrl());
+    assertTrue(about.getAssets().open("license.html").read() > 0);
+
+    TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get();
+    WebView page = (WebView) ((android.view.ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
+    assertEquals("https://www.nutrition-tracker.example/privacy", shadowOf(page).getLastLoadedUrl());
+  }
+}
