@@ -1,5 +1,7 @@
 package com.drarerel.drarerel.ui.feed;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +65,12 @@ public class CommunityFeedTest {
 
     RecyclerView list = (RecyclerView) world.getView().findViewById(R.id.listPosts);
     list.smoothScrollToPosition(world.adapter.getItemCount() - 1);
-    TestServer.await(() -> texts(world).size() == 20);
+    // One task at a time: the scroller keeps posting frames, so the looper is never idle.
+    long end = System.currentTimeMillis() + 10000;
+    while (texts(world).size() < 20 && System.currentTimeMillis() < end) {
+      shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+      Thread.sleep(2);
+    }
     assertEquals("world 0", texts(world).get(19));
 
     TestServer.await(() -> community.getFragmentAt(1) != null && texts(community.getFragmentAt(1)).size() > 0);
