@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.drarerel.drarerel.ui.TutorialActivity;
 import com.drarerel.drarerel.ui.login.LoginActivity;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
@@ -52,28 +50,12 @@ public class AppStartTest {
     assertTrue(started.contains(TutorialActivity.class.getName()));
 
     Activity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-    System.out.println("First screen (tutorial): " + texts(tutorial.getWindow().getDecorView()));
+    System.out.println("First screen (tutorial): " + TestServer.screenText(tutorial.getWindow().getDecorView()));
     save(tutorial.getWindow().getDecorView(), new File("target/start-screen.png"));
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    String loginTexts = texts(login.getWindow().getDecorView());
+    String loginTexts = TestServer.screenText(login.getWindow().getDecorView());
     System.out.println("Under it (login): " + loginTexts);
     assertTrue(loginTexts, loginTexts.contains(login.getString(R.string.login)));
-  }
-
-  private static String texts(View view) {
-    if (view.getVisibility() != View.VISIBLE) {
-      return "";
-    }
-    StringBuilder out = new StringBuilder();
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      out.append('[').append(((TextView) view).getText()).append("] ");
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        out.append(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return out.toString();
   }
 
   private static void save(View root, File file) throws Exception {
