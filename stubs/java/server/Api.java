@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +85,7 @@ final class Api {
             if (a == null) throw new Fail(404, "no such email");
             String token = UUID.randomUUID().toString();
             resetTokens.put(token, a.id);
-            System.out.println("Password reset mail to " + a.email + ": token=" + token);
+            System.out.println("Password reset mail to " + a.email + ": https://com.drarerel.drarerel.app.link/?token=" + token);
             return null;
         });
         s.on("POST", "/api/resetPassword", r -> {
@@ -286,6 +285,8 @@ final class Api {
         // Uploads (MediaService): the photo answer is the file's URL as plain text.
         s.on("POST", "/api/photo", r -> new Raw(200, "text/plain; charset=UTF-8", upload(r).getBytes(StandardCharsets.UTF_8)));
         s.on("POST", "/api/video", r -> upload(r));
+        // The terms and privacy page the login screen links to (TermsAndConditionsActivity).
+        s.on("GET", "/privacy", r -> new Raw(200, "text/html; charset=UTF-8", text("privacy.html").getBytes(StandardCharsets.UTF_8)));
         s.on("GET", "/files/:s", r -> {
             Object[] f = found(files.get(r.s(0)));
             return new Raw(200, (String) f[0], (byte[]) f[1]);
@@ -781,9 +782,13 @@ final class Api {
     }
 
     private static JsonElement load(String name) {
+        return new JsonParser().parse(text(name));
+    }
+
+    private static String text(String name) {
         try (InputStream in = Api.class.getResourceAsStream("/server/" + name)) {
             if (in == null) throw new IllegalStateException("data file /server/" + name + " is not on the class path (stubs/data)");
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

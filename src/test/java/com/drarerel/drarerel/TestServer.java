@@ -13,7 +13,7 @@ import java.util.function.BooleanSupplier;
 import server.ReplacementServer;
 
 /**
- * Starts the replacement server once for the test run, points the app's three base URLs at it
+ * Starts the replacement server once for the test run, points the app's base URLs at it
  * (the settings ApiModule reads), seeds accounts over HTTP and waits for the app's async work.
  */
 public final class TestServer {
@@ -32,6 +32,7 @@ public final class TestServer {
     System.setProperty("drarerel.api.url", url);
     System.setProperty("drarerel.search.url", url);
     System.setProperty("drarerel.feedback.url", url);
+    System.setProperty("drarerel.web.url", url);
     return url;
   }
 

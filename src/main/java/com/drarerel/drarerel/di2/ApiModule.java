@@ -98,6 +98,11 @@ public class ApiModule {
                 .create(FeedbackService.class);
     }
 
+    /** Base URL of the web pages the app opens (the terms page), a setting beside the three above. */
+    public static String webUrl() {
+        return System.getProperty("drarerel.web.url", "https://www.nutrition-tracker.example");
+    }
+
     public DiaryService provideDiaryService(RestAdapter restAdapter) {
         return restAdapter.create(DiaryService.class);
     }

@@ -26,7 +26,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
         TermsAndConditionsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions);
         // The page content comes from the network each time the screen opens, so it needs
         // connectivity.
-        binding.webView.loadUrl("https://www.nutrition-tracker.example/privacy");
+        binding.webView.loadUrl(com.drarerel.drarerel.di2.ApiModule.webUrl() + "/privacy");
     }
 
 }

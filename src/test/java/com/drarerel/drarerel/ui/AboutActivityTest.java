@@ -19,16 +19,17 @@ public class AboutActivityTest {
   @Test
   public void aboutShowsLicenceAndVersionAndTermsShowTheirPage() throws Exception {
     AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-    String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
     String text = TestServer.screenText(about.getWindow().getDecorView());
-    assertTrue(text, text.contains("[" + about.getString(R.string.settings_version).toLowerCase() + " " + version + "]"));
+    assertTrue(text, text.contains("[" + about.getString(R.string.settings_version).toLowerCase() + " 1.0]"));
     assertTrue(text, text.contains("[" + about.getString(R.string.about) + "]"));
     WebView license = (WebView) about.findViewById(R.id.licenseWebView);
     assertEquals("file:///android_asset/license.html", shadowOf(license).getLastLoadedUrl());
     assertTrue(about.getAssets().open("license.html").read() > 0);
 
+    String server = TestServer.start();
     TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get();
     WebView page = (WebView) ((android.view.ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
-    assertEquals("https://www.nutrition-tracker.example/privacy", shadowOf(page).getLastLoadedUrl());
+    assertEquals(server + "/privacy", shadowOf(page).getLastLoadedUrl());
+    assertTrue(TestServer.get("/privacy", null).contains("<h1>Terms and Conditions</h1>"));
   }
 }

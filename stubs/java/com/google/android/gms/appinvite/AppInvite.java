@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' App Invites. There is no invitation service here: an
-// invitation is the deep link the app was opened with (the launching intent's data), so
-// getInvitation hands back the activity's own intent when it carries a link.
+// invitation is the deep link the app was opened with (the launching intent's data), else the
+// referral an install-referrer broadcast brought (AppInviteReferral keeps it), so getInvitation
+// hands back the activity's own intent when it carries a link, or else that referral (once).
 package com.google.android.gms.appinvite;
 
 import android.app.Activity;
@@ -19,6 +20,10 @@ public final class AppInvite {
         public PendingResult<AppInviteInvitationResult> getInvitation(GoogleApiClient client, Activity activity,
                 boolean autoLaunchDeepLink) {
             Intent intent = activity == null ? null : activity.getIntent();
+            if (intent == null || intent.getData() == null) {
+                intent = AppInviteReferral.referral;
+                AppInviteReferral.referral = null;
+            }
             if (intent == null || intent.getData() == null) {
                 return new PendingResult<>(new AppInviteInvitationResult(new Status(8, "No invitation"), null));
             }

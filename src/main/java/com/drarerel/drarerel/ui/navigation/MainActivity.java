@@ -137,7 +137,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
         && User.getCurrentUser() == null) {
       syncHelper.refreshUser();
     } else if (!User.isLoggedIn()) {
-      startActivity(new Intent(this, LoginActivity.class));
+      startActivity(new Intent(this, LoginActivity.class).setData(getIntent().getData()));
       showTutorialIfNeeded();
       finish();
       // Returning here leaves the tabs, fragments and badge unset, so nothing below may be assumed

@@ -75,7 +75,9 @@ public class PushTest {
   public void registrationSendsTheInstallationToTheServer() throws Exception {
     String token = TestServer.register("core.ivo@example.com", "pw1234");
     TestServer.session(token);
-    new com.drarerel.drarerel.models.Installation().save();
+    com.drarerel.drarerel.models.Installation installation = new com.drarerel.drarerel.models.Installation();
+    installation.save();
+    assertTrue(installation.toString(), installation.toString().contains("appVersion: 1\n")); // the manifest's versionCode
     timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     Robolectric.buildIntentService(RegistrationIntentService.class).create().get()
         .onHandleIntent(new Intent());

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.ui.ChangePasswordActivity;
+import com.drarerel.drarerel.ui.navigation.LinksTest;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Forgot password: the reset dialog sends /api/requestPasswordReset for a known email; the mailed
- * link (token) opens ChangePasswordActivity, which sets the new password.
+ * link (token), opened on the device, reaches ChangePasswordActivity, which sets the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -63,12 +63,11 @@ public class ForgotPasswordTest {
     } finally {
       System.setOut(out);
     }
-    String token = mail.toString().replaceAll("(?s).*token=(\\S+).*", "$1");
+    String link = mail.toString().replaceAll("(?s).*(https://\\S+).*", "$1");
 
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.link/?token=" + token));
-    LoginActivity opened = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
-    assertEquals(ChangePasswordActivity.class.getName(),
-        shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+    Intent toLogin = LinksTest.started(LinksTest.open(link).get(), LoginActivity.class);
+    LoginActivity opened = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+    LinksTest.started(opened, ChangePasswordActivity.class);
     ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
     ((EditText) change.findViewById(R.id.newPasswordInput)).setText("newpass1");
     ((EditText) change.findViewById(R.id.newPasswordConfirmInput)).setText("newpass2");
