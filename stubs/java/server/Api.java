@@ -2,7 +2,8 @@
 // (api/service in the app), the food search and the feedback form, over data kept in memory.
 // Users, posts, likes, comments, follows, notifications, diary tracks, weights, own foods, steps,
 // challenges and their comments, installs, purchases, reports, uploads and feedback are stored
-// here; the diet catalogue, challenge goals, articles and foods load from /server/*.json.
+// here (a step record sent active enables the user's step data); the diet catalogue, challenge
+// goals, articles and foods load from /server/*.json.
 // Paging: `skip` is a page index, so a page starts at skip*limit. Lists are newest first.
 package server;
 
@@ -324,12 +325,13 @@ final class Api {
         records(s, "/api/diary/weight", "weight");
         records(s, "/api/food", "food");
 
-        // Steps (StepDataService): one record per user, the latest sent.
+        // Steps (StepDataService): one record per user, the latest sent; its `active` sets stepDataEnabled.
         s.on("GET", "/api/steps", r -> steps(me(r), me(r)));
         s.on("PUT", "/api/steps", r -> {
             Acct me = me(r);
             me.steps = r.json();
             me.steps.remove("user");
+            if (me.steps.has("active")) me.profile.add("stepDataEnabled", me.steps.get("active"));
             return steps(me, me);
         });
         s.on("GET", "/api/steps/top", r -> {

@@ -122,6 +122,7 @@ public class PlanActivity extends BaseActivity {
         if (mode == PlanMode.CREATE_PLAN) {
             // The first create screen is step 2 of 8.
             updateStepLabel(2);
+            setupToolbar(binding.toolbar.toolbar);
             replaceFragment(new ChooseAgeFragment(), R.id.fragmentContainer, false);
         } else {
             // Change mode hides the step text and starts at the goal screen with a back button.

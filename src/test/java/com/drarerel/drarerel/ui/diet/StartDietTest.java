@@ -12,10 +12,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.ui.diary.FoodLogTest;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Picking a diet: category, diet, its days, a start date; then its shopping list. */
+/** Picking a diet: category, diet, its days' meals, a start date; its shopping list; today's meals on the coach tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDietTest {
 
@@ -32,7 +35,8 @@ public class StartDietTest {
   public void pickACategoryAndDietStartItAndTickTheShoppingList() throws Exception {
     TestServer.start();
     String token = TestServer.register("diet" + System.nanoTime() + "@example.com", "secret1");
-    TestServer.session(token, "en");
+    TestServer.post("/api/payments/subscription", token, "{\"sku\":\"pro\",\"token\":\"t1\"}").getInputStream().close();
+    TestServer.session(token, "en"); // premium
 
     DietCategoriesActivity categories = Robolectric.buildActivity(DietCategoriesActivity.class).setup().get();
     RecyclerView list = categories.binding.listDietCategories;
@@ -54,9 +58,11 @@ public class StartDietTest {
     RecyclerView days = (RecyclerView) diet.findViewById(com.drarerel.drarerel.R.id.listDietInfo);
     TestServer.await(() -> days.getAdapter() != null);
     assertEquals("Low carb week", ((TextView) diet.findViewById(com.drarerel.drarerel.R.id.toolbarTitle)).getText().toString());
+    FoodLogTest.layout(days);
+    assertTrue(FoodLogTest.texts(days).contains("Two boiled eggs")); // day 1's breakfast
     click(days, 0); // the description row starts the diet
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    DateTime start = DateTime.now().plusDays(2);
+    DateTime start = DateTime.now();
     picker.updateDate(start.getYear(), start.getMonthOfYear() - 1, start.getDayOfMonth());
     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -80,6 +86,14 @@ public class StartDietTest {
     eggs.performClick();
     shop.pause().stop();
     assertTrue(AppPreferences.getShoppingBoughtList().contains("Eggs"));
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(() -> main.getTimelineFragment() != null);
+    ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(2); // coach
+    TestServer.await(() -> main.findViewById(R.id.pager) != null
+        && TestServer.screenText(main.findViewById(R.id.pager)).contains("Baked fish with broccoli"));
+    assertEquals("Day 1 of 3", ((TextView) main.findViewById(R.id.dayNumber)).getText().toString());
+    assertTrue(TestServer.screenText(main.findViewById(R.id.pager)).contains("Two boiled eggs"));
   }
 
   static void click(RecyclerView list, int position) {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseRecordTest {
 
-  /** Start, fixes, pause, resume, stop: the run is saved as a diary track and Fit session, shown and shared. */
+  /** Start, fixes, pause, resume, the stop button: the run is saved as a diary track and Fit session, shown and shared. */
   @Test
   public void recordWorkoutStartPauseResumeStopSavesTrack() throws Exception {
     TestServer.login("fit-run@example.com");
@@ -51,8 +51,12 @@ public class ExerciseRecordTest {
         spinner.setSelection(i);
       }
     }
+    android.view.View stop = screen.findViewById(R.id.fabEndActivity);
+    assertEquals(0f, stop.getAlpha(), 0f); // hidden under the start button
     screen.onStartClick(null);
     TestServer.await(() -> service.getSessionState() == 1);
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    assertTrue(stop.isShown() && stop.getAlpha() == 1f);
     android.widget.ImageView fab = (android.widget.ImageView) screen.findViewById(R.id.fabStartActivity);
     TestServer.await(() -> icon(fab) == R.drawable.ic_pause_white_48dp);
     LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -66,7 +70,7 @@ public class ExerciseRecordTest {
     TestServer.await(() -> service.getSessionState() == 2 && icon(fab) == R.drawable.ic_play_arrow_white_48dp);
     screen.onStartClick(null);
     TestServer.await(() -> service.getSessionState() == 1);
-    screen.onStopClick(null);
+    stop.performClick();
     String token = AppPreferences.getToken();
     TestServer.await(() -> ExerciseLogTest.track(token).contains("running"));
     assertEquals(0, service.getSessionState());

@@ -9,12 +9,16 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.view.menu.ActionMenuItemView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.UserParameters;
+import com.drarerel.drarerel.ui.navigation.MainActivity;
 import java.util.Locale;
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -23,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A new user's plan: age and gender, height, weight, goal, lifestyle, wake-up time, summary. */
+/**
+ * A new user's plan: age and gender, height, weight, goal, lifestyle, wake-up time, summary, each
+ * left through the Next on its toolbar; confirming the summary opens home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePlanTest {
   private PlanActivity plan;
@@ -65,6 +72,7 @@ public class CreatePlanTest {
     next();
 
     assertTrue(plan.isFinishing());
+    assertEquals(MainActivity.class.getName(), shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
     UserParameters params = UserParameters.loadFirst();
     assertEquals(170f, params.getHeight(), 0f);
     assertEquals(80f, params.getWeightCurrent(), 0f);
@@ -87,10 +95,26 @@ public class CreatePlanTest {
     return plan.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
   }
 
+  /** Taps the step's Next (the summary's confirm) where it shows: on the toolbar. */
   private void next() {
     step();
-    shadowOf(plan).clickMenuItem(R.id.action_next);
+    View next = find(plan.findViewById(R.id.toolbar));
+    assertTrue(next != null && next.isShown());
+    next.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View find(View v) {
+    if (v instanceof ActionMenuItemView && ((ActionMenuItemView) v).getItemData().getItemId() == R.id.action_next) {
+      return v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = find(((ViewGroup) v).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private void type(String field, String text) throws Exception {
