@@ -30,8 +30,11 @@ public class ApiConfig {
         return posts.get(postId);
     }
 
+    /**
+     * Called by the comments screen once it shows the post. The post stays stored: the edit screen
+     * opened from there, and the comments screen when recreated, look it up by id again.
+     */
     public void remove(long postId) {
-        posts.remove(postId);
     }
 
     /** The stored post with the same id as the given one, or null. */
@@ -39,12 +42,15 @@ public class ApiConfig {
         return posts.get(post.getPostId());
     }
 
-    /** Stores every post among the items; other feed items are skipped. */
+    /**
+     * Stores every post among the items that is not stored yet; other feed items are skipped. A
+     * stored post is kept, since the lists show it in place of a later copy.
+     */
     public void saveItems(List<FeedItem> items) {
         for (FeedItem item : items) {
             if (item instanceof Post) {
                 Post post = (Post) item;
-                posts.put(post.getPostId(), post);
+                posts.putIfAbsent(post.getPostId(), post);
             }
         }
     }

@@ -70,7 +70,7 @@ public class ViewUtils {
         textView.setText(String.valueOf(count));
     }
 
+    /** No count to show: the text the view already has (a card's amount, say) stays. */
     public static void clearCount(TextView textView) {
-        textView.setText(null);
     }
 }

@@ -902,7 +902,7 @@ public class ViewBindings {
     }
 
     /**
-     * Counts of zero or below clear the view instead of showing a number.
+     * Counts of zero or below show no number and leave the view's text as it is.
      */
     public static void setCountOrEmpty(TextView textView, int count) {
         if (count > 0) {

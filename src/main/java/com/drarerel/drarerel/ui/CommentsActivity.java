@@ -112,7 +112,7 @@ public class CommentsActivity extends BaseActivity
       Post post = postCache.getPost(postId);
       // post already cached, show it
       if (post != null) {
-        // The post is taken out of the cache once it is used for display.
+        // The cache keeps the post after this call, for the edit screen opened from here.
         postCache.remove(post.getPostId());
         showPost(post);
       } else {

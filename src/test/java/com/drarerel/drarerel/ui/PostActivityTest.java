@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.databinding.CommentsHeaderPostTextBinding;
 import com.drarerel.drarerel.models.Installation;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
@@ -25,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Writing a post: an image and text, sent to the server, then shown on top of the world feed. */
+/**
+ * Writing a post: an image and text, sent to the server, then shown on top of the world feed; and
+ * editing one's own post from its comments.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
 
@@ -63,6 +67,51 @@ public class PostActivityTest {
       }
       return false;
     });
+  }
+
+  @Test
+  public void ownPostEditedFromItsCommentsChangesOnTheServerAndInTheFeed() throws Exception {
+    String token = TestServer.register("editor@example.com", "pw");
+    TestServer.session(token, "en");
+    File image = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "salad.png");
+    try (FileOutputStream out = new FileOutputStream(image)) {
+      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    com.drarerel.drarerel.di2.ApiModule api = new com.drarerel.drarerel.di2.ApiModule();
+    String url = new java.util.Scanner(api.provideMediaService(api.provideRestAdapter())
+        .uploadPhoto(new retrofit.mime.TypedFile("image/png", image)).getBody().in()).next();
+    TestServer.post("/api/post", token, "{\"text\":\"Salad\",\"image\":\"" + url + "\",\"locale\":\"en\"}")
+        .getInputStream().close();
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
+    TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(MainFeedFragment.class.getName()) != null);
+    MainFeedFragment community = (MainFeedFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(MainFeedFragment.class.getName());
+    TestServer.await(() -> community.getFragmentAt(0) != null && community.getFragmentAt(0).adapter.getItemCount() > 0);
+    android.view.ViewGroup list = (android.view.ViewGroup) community.getFragmentAt(0).getView().findViewById(R.id.listPosts);
+    com.drarerel.drarerel.ui.diary.FoodLogTest.layout((android.support.v7.widget.RecyclerView) list);
+    list.findViewById(R.id.btnComments).performClick(); // the post's comments
+    CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
+        shadowOf(main).getNextStartedActivity()).setup().get();
+    TestServer.await(() -> comments.commentsAdapter != null && comments.binding.listComments.getChildCount() > 0);
+    CommentsHeaderPostTextBinding header =
+        android.databinding.DataBindingUtil.getBinding(comments.binding.listComments.getChildAt(0));
+    ((android.view.ViewGroup) header.likesText.getParent()).getChildAt(4).performClick(); // edit, shown on own posts
+
+    PostActivity edit = Robolectric.buildActivity(PostActivity.class, shadowOf(comments).getNextStartedActivity())
+        .setup().get();
+    assertTrue(!edit.isFinishing());
+    EditText text = (EditText) edit.findViewById(R.id.etPostText);
+    assertEquals("Salad", text.getText().toString());
+    android.widget.ImageView picture = (android.widget.ImageView) edit.findViewById(R.id.ivPostImage);
+    TestServer.await(() -> picture.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
+    text.setText("Salad with feta");
+    shadowOf(edit).clickMenuItem(R.id.action_post);
+    TestServer.await(edit::isFinishing);
+    String saved = get("/api/feed/main?world=en&skip=0&limit=16");
+    assertTrue(saved, saved.contains("\"Salad with feta\"") && saved.contains(url)); // the picture kept
+    TestServer.await(() -> TestServer.screenText(list).contains("Salad with feta"));
   }
 
   private static String get(String path) {

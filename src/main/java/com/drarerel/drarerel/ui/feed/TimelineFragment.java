@@ -329,6 +329,9 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
             final long time = System.currentTimeMillis();
             // Add nutrients view
             addRowSafely(new NutrientsItem(dailySummary, time));
+            // Today's totals against the day's goal, also before the day's first entry
+            final long day = new org.joda.time.DateTime(time).withTimeAtStartOfDay().getMillis();
+            dailySummary.loadItems(FoodEntry.findInRange(day, new org.joda.time.DateTime(day).plusDays(1).getMillis() - 1, false));
             // Show ONLY if user didn't enter the app for the first time
             if (launches > 1 && !user.isPremium()) {
                 addRowSafely(new GoogleAdvertisement(time, cardWidth, cardHeight, adUnitId));

@@ -173,7 +173,7 @@ public class FoodLogTest {
   }
 
   /** Searches the food index as the search screen does and answers the first food. */
-  static com.drarerel.drarerel.models.food.Food pick(String text) {
+  public static com.drarerel.drarerel.models.food.Food pick(String text) {
     FoodSearchActivity search = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
     search.binding.searchbox.searchInput.setText(text);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
