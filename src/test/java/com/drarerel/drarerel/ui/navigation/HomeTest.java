@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Session restore and home: tabs and the floating menu; a bad session goes back to login. */
+/** Session restore and home: tabs and the floating menu (entries named apart); a bad session goes back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -65,7 +65,10 @@ public class HomeTest {
     assertEquals(4, bar.getCurrentItem());
 
     ViewGroup menu = main.binding.includeFloatingActionMenu.floatingActionsMenu;
+    java.util.Set<String> labels = new java.util.HashSet<>();
     for (int i = 0; i < 5; i++) {
+      String label = ((android.widget.TextView) menu.getChildAt(i).getTag(R.id.fab_label)).getText().toString();
+      assertTrue(label, labels.add(label) && !label.contains("%")); // each entry is named, once
       menu.getChildAt(i).performClick();
     }
     String[] opened = new String[5];
