@@ -51,6 +51,8 @@ public class AppStartTest {
 
     Activity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
     System.out.println("First screen (tutorial): " + TestServer.screenText(tutorial.getWindow().getDecorView()));
+    android.widget.ImageView art = (android.widget.ImageView) tutorial.findViewById(R.id.image);
+    TestServer.await(() -> art.getDrawable() != null); // the page's picture, decoded by Glide
     save(tutorial.getWindow().getDecorView(), new File("target/start-screen.png"));
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     String loginTexts = TestServer.screenText(login.getWindow().getDecorView());

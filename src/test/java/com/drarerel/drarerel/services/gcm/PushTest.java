@@ -31,6 +31,7 @@ public class PushTest {
     NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE);
     List<Notification> before = shadowOf(nm).getAllNotifications();
+    TestServer.frame(); // the clock moves on: a notification's id is the time it was posted
     Robolectric.setupService(MyFirebaseMessagingService.class)
         .onMessageReceived(new RemoteMessage(Collections.singletonMap("data", json)));
     TestServer.await(() -> shadowOf(nm).getAllNotifications().size() > before.size());
