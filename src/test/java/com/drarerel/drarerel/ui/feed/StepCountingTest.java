@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.steps.StepData;
 import com.drarerel.drarerel.models.timeline.BannerItem;
 import com.drarerel.drarerel.models.timeline.TimelineStepperItem;
-import com.drarerel.drarerel.services.InitialSyncService;
 import com.drarerel.drarerel.services.SyncService;
 import com.drarerel.drarerel.ui.diary.FoodLogTest;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
@@ -49,11 +47,7 @@ public class StepCountingTest {
     TestServer.session(token, "en");
     android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's "today"
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-    Intent[] sync = new Intent[1];
-    TestServer.await(() -> (sync[0] = shadowOf(first.get()).getNextStartedService()) != null
-        && InitialSyncService.class.getName().equals(sync[0].getComponent().getClassName()));
-    Robolectric.buildIntentService(InitialSyncService.class, sync[0]).handleIntent(); // the timeline loads
+    ActivityController<MainActivity> first = TimelineDiaryTest.home(); // the timeline loads
     TestServer.await(() -> banner(first.get()) != null);
     RecyclerView list = (RecyclerView) first.get().findViewById(R.id.listTimeline);
     FoodLogTest.layout(list);
@@ -78,26 +72,16 @@ public class StepCountingTest {
     SyncService stepSync = Robolectric.buildService(SyncService.class).create().get();
     stepSync.onRunTask(new TaskParams("sync_step_data_task")); // fetches the step record
     main.getTimelineFragment().onRefresh(); // the steps card reads today's steps from Fit
-    TestServer.await(() -> TimelineDiaryTest.find(adapter(main), TimelineStepperItem.class) != null
+    TestServer.await(() -> TimelineDiaryTest.find(TimelineDiaryTest.adapter(main), TimelineStepperItem.class) != null
         && StepData.queryFirst() != null && StepData.queryFirst().getStepsCount() >= 4321); // Fit may hold more
     assertNull(banner(main));
     stepSync.onRunTask(new TaskParams("sync_step_data_task")); // sends today's steps
     assertTrue(get("/api/steps", token).contains("\"stepsCount\":" + StepData.queryFirst().getStepsCount()));
   }
 
-  private static TimelineAdapter adapter(MainActivity main) {
-    try {
-      java.lang.reflect.Field f = TimelineFragment.class.getDeclaredField("adapter");
-      f.setAccessible(true);
-      return main.getTimelineFragment() == null ? null : (TimelineAdapter) f.get(main.getTimelineFragment());
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-  }
-
   /** The "Count your steps" banner on the timeline, or null. */
   private static BannerItem banner(MainActivity main) {
-    TimelineAdapter adapter = adapter(main);
+    TimelineAdapter adapter = TimelineDiaryTest.adapter(main);
     for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
       if (adapter.getItem(i) instanceof BannerItem && ((BannerItem) adapter.getItem(i)).getType() == 0) {
         return (BannerItem) adapter.getItem(i);

@@ -61,9 +61,7 @@ public class TimelineDiaryTest {
     TestServer.await(() -> FoodEntry.findInRange(0, Long.MAX_VALUE, false).size() == 3);
     TimelineFragment timeline = main.getTimelineFragment();
     timeline.onRefresh(); // pull to refresh
-    Field f = TimelineFragment.class.getDeclaredField("adapter");
-    f.setAccessible(true);
-    TimelineAdapter adapter = (TimelineAdapter) f.get(timeline);
+    TimelineAdapter adapter = adapter(main);
     TestServer.await(() -> find(adapter, MealItem.class) != null && find(adapter, TimelineWaterItem.class) != null);
     MealItem lunch = (MealItem) find(adapter, MealItem.class);
     assertEquals(main.getString(R.string.food_lunch), lunch.getTitle());
@@ -112,6 +110,17 @@ public class TimelineDiaryTest {
     int eaten = Math.round(FoodEntry.findInRange(0, Long.MAX_VALUE, true).get(0).getCalories());
     home.pause().resume(); // back on home
     TestServer.await(() -> screen(timeline).contains(consumed + "[" + (goal - eaten) + "][" + eaten + "]"));
+  }
+
+  /** The timeline's list adapter, or null before the timeline is there. */
+  static TimelineAdapter adapter(MainActivity main) {
+    try {
+      Field f = TimelineFragment.class.getDeclaredField("adapter");
+      f.setAccessible(true);
+      return main.getTimelineFragment() == null ? null : (TimelineAdapter) f.get(main.getTimelineFragment());
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Opens home as the launcher does and runs the initial sync it starts. */
