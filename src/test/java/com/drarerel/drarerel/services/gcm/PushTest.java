@@ -27,11 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-  static Notification push(String json) {
+  static Notification push(String json) throws InterruptedException {
     NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE);
     List<Notification> before = shadowOf(nm).getAllNotifications();
-    TestServer.frame(); // the clock moves on: a notification's id is the time it was posted
+    Thread.sleep(2); // a notification's id is the millisecond it is posted in (the real clock): pushes come later
     Robolectric.setupService(MyFirebaseMessagingService.class)
         .onMessageReceived(new RemoteMessage(Collections.singletonMap("data", json)));
     TestServer.await(() -> shadowOf(nm).getAllNotifications().size() > before.size());
