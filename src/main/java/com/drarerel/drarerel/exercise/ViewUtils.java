@@ -66,11 +66,24 @@ public class ViewUtils {
         view.setLayoutParams(params);
     }
 
+    /**
+     * A drawable id (an exercise card's flame) goes left of the text the view has; any other count
+     * is shown as the text.
+     */
     public static void setCount(TextView textView, int count) {
+        try {
+            if ("drawable".equals(textView.getResources().getResourceTypeName(count))) {
+                setLeftDrawable(textView, count);
+                return;
+            }
+        } catch (android.content.res.Resources.NotFoundException notAResource) {
+            // a plain number
+        }
         textView.setText(String.valueOf(count));
     }
 
-    /** No count to show: the text the view already has (a card's amount, say) stays. */
+    /** No count to show: a picture left of the text goes, and the text (a card's amount, say) stays. */
     public static void clearCount(TextView textView) {
+        removeLeftDrawable(textView);
     }
 }

@@ -902,7 +902,8 @@ public class ViewBindings {
     }
 
     /**
-     * Counts of zero or below show no number and leave the view's text as it is.
+     * A count above zero is a drawable id, shown left of the text, or a number, shown as the text.
+     * Counts of zero or below take the picture away and leave the view's text as it is.
      */
     public static void setCountOrEmpty(TextView textView, int count) {
         if (count > 0) {

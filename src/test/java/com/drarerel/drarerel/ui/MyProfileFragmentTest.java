@@ -1,5 +1,6 @@
 package com.drarerel.drarerel.ui;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,5 +31,7 @@ public class MyProfileFragmentTest {
     TestServer.await(() -> TestServer.frame() && TestServer.screenText(root).contains("Only mine"));
     String text = TestServer.screenText(root);
     assertTrue(text, text.contains("[selfie]") && text.contains("[Runner]"));
+    View photo = ((android.view.ViewGroup) main.findViewById(R.id.avatarLayout)).getChildAt(2); // its button
+    assertNotNull(((android.widget.ImageView) photo).getDrawable());
   }
 }

@@ -2,6 +2,7 @@ package com.drarerel.drarerel.ui.challenges;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -136,6 +137,7 @@ public class ChallengesTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.showChallenges();
     TestServer.await(() -> main.findViewById(R.id.listMyChallenges) != null);
+    assertNotNull(((android.widget.ImageView) main.findViewById(R.id.fabCreateChallenge)).getDrawable());
     RecyclerView all = (RecyclerView) main.findViewById(R.id.listAllChallenges);
     RecyclerView mine = (RecyclerView) main.findViewById(R.id.listMyChallenges);
     TestServer.await(() -> all.getAdapter().getItemCount() >= 2 && mine.getAdapter().getItemCount() == 1);

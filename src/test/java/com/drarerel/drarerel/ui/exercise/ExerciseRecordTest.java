@@ -2,6 +2,7 @@ package com.drarerel.drarerel.ui.exercise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,10 @@ public class ExerciseRecordTest {
     assertTrue(stop.isShown() && stop.getAlpha() == 1f);
     android.widget.ImageView fab = (android.widget.ImageView) screen.findViewById(R.id.fabStartActivity);
     TestServer.await(() -> icon(fab) == R.drawable.ic_pause_white_48dp);
+    java.util.Set<Integer> pictures = new java.util.HashSet<>(java.util.Arrays.asList(icon(fab), icon((android.widget.ImageView) stop),
+        icon((android.widget.ImageView) screen.findViewById(R.id.fabShowAllRoute)),
+        icon((android.widget.ImageView) screen.findViewById(R.id.fabMyLocation))));
+    assertEquals(4, pictures.size()); // start, stop, whole route and my location told apart
     LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(lm).simulateLocation(fix(52.0, 13.0, 0));
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
@@ -90,6 +95,7 @@ public class ExerciseRecordTest {
     assertEquals(ExerciseInfoActivity.class.getName(), info.getComponent().getClassName());
     ExerciseInfoActivity shown = Robolectric.buildActivity(ExerciseInfoActivity.class, info).setup().get();
     assertEquals("0.1km", ((TextView) shown.findViewById(R.id.distance)).getText().toString());
+    assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.share)).getDrawable());
     shown.onShareExerciseClick(null);
     TestServer.await(() -> shadowOf(shown).peekNextStartedActivity() != null);
     Intent post = shadowOf(shown).getNextStartedActivity();

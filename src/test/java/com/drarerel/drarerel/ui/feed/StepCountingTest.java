@@ -57,10 +57,11 @@ public class StepCountingTest {
         new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
     TestServer.await(() -> get("/api/steps", token).contains("\"active\":true"));
     first.pause().stop().destroy();
+    long dayStart = org.joda.time.DateTime.now().withTimeAtStartOfDay().getMillis();
+    long earlier = (dayStart + System.currentTimeMillis()) / 2; // earlier today, at any time of day
     DataSet steps = DataSet.create(new DataSource.Builder().setAppPackageName(RuntimeEnvironment.getApplication())
         .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build());
-    DataPoint walk = steps.createDataPoint().setTimeInterval(System.currentTimeMillis() - 120000,
-        System.currentTimeMillis() - 60000, TimeUnit.MILLISECONDS);
+    DataPoint walk = steps.createDataPoint().setTimeInterval(dayStart, earlier, TimeUnit.MILLISECONDS);
     walk.getValue(Field.FIELD_STEPS).setFloat(4321);
     steps.add(walk);
     Fitness.HistoryApi.insertData(ExerciseItemUtils.buildApiClient(), steps).await(5, TimeUnit.SECONDS);

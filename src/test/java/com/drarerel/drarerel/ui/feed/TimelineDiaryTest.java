@@ -70,7 +70,10 @@ public class TimelineDiaryTest {
     String cards = screen(timeline);
     assertTrue(cards, cards.contains("[1300 " + main.getString(R.string.food_calories) + "]")); // the cards' amounts
     assertTrue(cards, cards.contains("[500ml]"));
-    assertTrue(cards, cards.contains("[Run][30.0 mins]")); // an exercise card: its minutes
+    String burned = "300" + main.getString(R.string.cal);
+    assertTrue(cards, cards.contains("[Run][30.0 mins][" + burned + "]")); // an exercise card: minutes, calories
+    assertTrue(shown(timeline, burned).getCompoundDrawables()[0] != null); // the flame beside them
+    assertEquals(null, shown(timeline, "500ml").getCompoundDrawables()[0]);
     NutrientsItem nutrients = (NutrientsItem) find(adapter, NutrientsItem.class);
     TodayInfoViewModel day = nutrients.getDay();
     TestServer.await(() -> day.getConsumedCalories() == 1300); // totalled in the background
@@ -78,9 +81,7 @@ public class TimelineDiaryTest {
     assertEquals("90%", nutrients.getCarbsPercent()); // 280 g carbs, 30 g protein
     assertEquals("10%", nutrients.getProteinPercent());
 
-    java.util.ArrayList<android.view.View> button = new java.util.ArrayList<>(); // the card's, by its label
-    timeline.getView().findViewsWithText(button, main.getString(R.string.complete_day), android.view.View.FIND_VIEWS_WITH_TEXT);
-    button.get(0).performClick();
+    shown(timeline, main.getString(R.string.complete_day)).performClick(); // the card's button, by its label
     Intent complete = shadowOf(main).getNextStartedActivity();
     assertEquals(CompleteDayActivity.class.getName(), complete.getComponent().getClassName());
     CompleteDayActivity done = Robolectric.buildActivity(CompleteDayActivity.class, complete).setup().get();
@@ -100,8 +101,10 @@ public class TimelineDiaryTest {
     TimelineFragment timeline = home.get().getTimelineFragment();
     int goal = AppPreferences.getAvailableCalories(); // the plan's day goal
     assertTrue(goal > 0);
-    String consumed = "[" + home.get().getString(R.string.diary_consumed) + "][0]";
-    TestServer.await(() -> screen(timeline).contains(consumed + "[" + goal + "][0]"));
+    String burned = "[" + home.get().getString(R.string.diary_burned) + "][0]";
+    String left = "[" + home.get().getString(R.string.diary_left) + "][";
+    String consumed = "][" + home.get().getString(R.string.diary_consumed) + "][";
+    TestServer.await(() -> screen(timeline).contains(burned + left + goal + consumed + "0]"));
 
     AddNewFoodTrackActivity add = Robolectric.buildActivity(AddNewFoodTrackActivity.class, new Intent()
         .putExtra("extra_food", FoodLogTest.pick("banana")).putExtra("extra_day_millis", System.currentTimeMillis())
@@ -109,7 +112,7 @@ public class TimelineDiaryTest {
     add.binding.fabAdd.performClick();
     int eaten = Math.round(FoodEntry.findInRange(0, Long.MAX_VALUE, true).get(0).getCalories());
     home.pause().resume(); // back on home
-    TestServer.await(() -> screen(timeline).contains(consumed + "[" + (goal - eaten) + "][" + eaten + "]"));
+    TestServer.await(() -> screen(timeline).contains(burned + left + (goal - eaten) + consumed + eaten + "]"));
   }
 
   /** The timeline's list adapter, or null before the timeline is there. */
@@ -139,6 +142,13 @@ public class TimelineDiaryTest {
     RecyclerView list = (RecyclerView) timeline.getView().findViewById(R.id.listTimeline);
     FoodLogTest.layout(list);
     return TestServer.screenText(list);
+  }
+
+  /** The timeline view that shows this text. */
+  private static android.widget.TextView shown(TimelineFragment timeline, String text) {
+    java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+    timeline.getView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+    return (android.widget.TextView) found.get(0);
   }
 
   static TimelineItem find(TimelineAdapter adapter, Class<?> type) {

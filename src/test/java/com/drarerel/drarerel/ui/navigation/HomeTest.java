@@ -1,6 +1,7 @@
 package com.drarerel.drarerel.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,7 @@ public class HomeTest {
     assertEquals(GoProActivity.class.getName(), pro.getComponent().getClassName());
     assertEquals(4, bar.getCurrentItem());
 
+    assertNotNull(main.binding.fabOpenPost.getDrawable());
     ViewGroup menu = main.binding.includeFloatingActionMenu.floatingActionsMenu;
     java.util.Set<String> labels = new java.util.HashSet<>();
     for (int i = 0; i < 5; i++) {

@@ -30,17 +30,18 @@ public class ProgressTest {
   @Test
   public void progressShowsWeightFromDiaryAndStepsFromFit() throws Exception {
     TestServer.login("fit-progress@example.com");
+    long dayStart = org.joda.time.DateTime.now().withTimeAtStartOfDay().getMillis();
+    long earlier = (dayStart + System.currentTimeMillis()) / 2; // earlier today, at any time of day
     DiaryEntry weight = new DiaryEntry();
     weight.setCount(72.5f);
-    weight.setDate(System.currentTimeMillis() - 60000);
+    weight.setDate(earlier);
     weight.save();
     GoogleApiClient fit = ExerciseItemUtils.buildApiClient();
     fit.blockingConnect(5, TimeUnit.SECONDS);
     ExerciseItemUtils.subscribe(fit, DataType.TYPE_STEP_COUNT_DELTA);
     DataSet steps = DataSet.create(new DataSource.Builder().setAppPackageName(RuntimeEnvironment.getApplication())
         .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build());
-    DataPoint point = steps.createDataPoint().setTimeInterval(System.currentTimeMillis() - 120000,
-        System.currentTimeMillis() - 60000, TimeUnit.MILLISECONDS);
+    DataPoint point = steps.createDataPoint().setTimeInterval(dayStart, earlier, TimeUnit.MILLISECONDS);
     point.getValue(Field.FIELD_STEPS).setFloat(4321);
     steps.add(point);
     Fitness.HistoryApi.insertData(fit, steps).await(5, TimeUnit.SECONDS);
