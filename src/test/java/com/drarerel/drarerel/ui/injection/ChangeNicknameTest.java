@@ -39,9 +39,13 @@ public class ChangeNicknameTest {
     TestServer.register("takenname@example.com", "pw");
     String token = TestServer.register("nickme@example.com", "pw");
     TestServer.session(token, "en");
+    com.drarerel.drarerel.models.UserParameters params = com.drarerel.drarerel.models.UserParameters.loadFirst();
+    params.setLifestyle(3);
+    params.update();
     ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
     PersonalDataActivity screen = controller.get();
     TestServer.await(() -> TestServer.frame() && rowWith(screen.getWindow().getDecorView(), "nickme") != null);
+    assertEquals("3", ((android.widget.TextView) screen.findViewById(R.id.tvActivityLevel)).getText().toString()); // activity level
     rowWith(screen.getWindow().getDecorView(), "nickme").performClick();
     TestServer.await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
     NicknameDialogFragment dialog = null;
