@@ -1,6 +1,8 @@
 package com.drarerel.drarerel.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +74,8 @@ public class TimelineDiaryTest {
     assertTrue(cards, cards.contains("[500ml]"));
     String burned = "300" + main.getString(R.string.cal);
     assertTrue(cards, cards.contains("[Run][30.0 mins][" + burned + "]")); // an exercise card: minutes, calories
-    assertTrue(shown(timeline, burned).getCompoundDrawables()[0] != null); // the flame beside them
-    assertEquals(null, shown(timeline, "500ml").getCompoundDrawables()[0]);
+    assertNotNull(shown(timeline, burned).getCompoundDrawables()[0]); // the flame beside them
+    assertNull(shown(timeline, "500ml").getCompoundDrawables()[0]);
     NutrientsItem nutrients = (NutrientsItem) find(adapter, NutrientsItem.class);
     TodayInfoViewModel day = nutrients.getDay();
     TestServer.await(() -> day.getConsumedCalories() == 1300); // totalled in the background
