@@ -138,9 +138,18 @@ public class ChallengesTest {
     main.showChallenges();
     TestServer.await(() -> main.findViewById(R.id.listMyChallenges) != null);
     assertNotNull(((android.widget.ImageView) main.findViewById(R.id.fabCreateChallenge)).getDrawable());
+    int bar = bottom(main.findViewById(R.id.bottomBar)) - main.findViewById(R.id.bottomBar).getHeight();
+    assertTrue(bar > 0 && bottom(main.findViewById(R.id.fabCreateChallenge)) <= bar); // clear of the bottom bar
+    assertEquals(bar, bottom(main.findViewById(R.id.fragmentContainer))); // so is the end of every tab
     RecyclerView all = (RecyclerView) main.findViewById(R.id.listAllChallenges);
     RecyclerView mine = (RecyclerView) main.findViewById(R.id.listMyChallenges);
     TestServer.await(() -> all.getAdapter().getItemCount() >= 2 && mine.getAdapter().getItemCount() == 1);
+  }
+
+  private static int bottom(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[1] + view.getHeight();
   }
 
   private static boolean member(long me, String token) {

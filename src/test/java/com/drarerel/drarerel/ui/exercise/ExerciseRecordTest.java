@@ -58,6 +58,10 @@ public class ExerciseRecordTest {
     TestServer.await(() -> service.getSessionState() == 1);
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     assertTrue(stop.isShown() && stop.getAlpha() == 1f);
+    android.view.View route = screen.findViewById(R.id.fabShowAllRoute), play = screen.findViewById(R.id.fabStartActivity);
+    int width = screen.getWindow().getDecorView().getWidth();
+    assertTrue(route.getAlpha() == 1f && 0 <= left(route) && left(route) + route.getWidth() < left(play)); // whole, left of start
+    assertTrue(left(play) + play.getWidth() < left(stop) && left(stop) + stop.getWidth() <= width);
     android.widget.ImageView fab = (android.widget.ImageView) screen.findViewById(R.id.fabStartActivity);
     TestServer.await(() -> icon(fab) == R.drawable.ic_pause_white_48dp);
     java.util.Set<Integer> pictures = new java.util.HashSet<>(java.util.Arrays.asList(icon(fab), icon((android.widget.ImageView) stop),
@@ -101,6 +105,12 @@ public class ExerciseRecordTest {
     Intent post = shadowOf(shown).getNextStartedActivity();
     assertEquals(com.drarerel.drarerel.ui.PostActivity.class.getName(), post.getComponent().getClassName());
     assertTrue(new java.io.File(post.getStringExtra("extra_image_path")).length() > 0);
+  }
+
+  private static int left(android.view.View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[0];
   }
 
   private static int icon(android.widget.ImageView view) {
