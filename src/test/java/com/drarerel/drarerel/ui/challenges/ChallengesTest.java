@@ -138,7 +138,8 @@ public class ChallengesTest {
     main.showChallenges();
     TestServer.await(() -> main.findViewById(R.id.listMyChallenges) != null);
     assertNotNull(((android.widget.ImageView) main.findViewById(R.id.fabCreateChallenge)).getDrawable());
-    int bar = bottom(main.findViewById(R.id.bottomBar)) - main.findViewById(R.id.bottomBar).getHeight();
+    View bottomBar = main.findViewById(R.id.bottomBar);
+    int bar = bottom(bottomBar) - bottomBar.getHeight();
     assertTrue(bar > 0 && bottom(main.findViewById(R.id.fabCreateChallenge)) <= bar); // clear of the bottom bar
     assertEquals(bar, bottom(main.findViewById(R.id.fragmentContainer))); // so is the end of every tab
     RecyclerView all = (RecyclerView) main.findViewById(R.id.listAllChallenges);

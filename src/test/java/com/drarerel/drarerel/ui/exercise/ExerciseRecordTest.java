@@ -58,15 +58,14 @@ public class ExerciseRecordTest {
     TestServer.await(() -> service.getSessionState() == 1);
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     assertTrue(stop.isShown() && stop.getAlpha() == 1f);
-    android.view.View route = screen.findViewById(R.id.fabShowAllRoute), play = screen.findViewById(R.id.fabStartActivity);
-    int width = screen.getWindow().getDecorView().getWidth();
-    assertTrue(route.getAlpha() == 1f && 0 <= left(route) && left(route) + route.getWidth() < left(play)); // whole, left of start
-    assertTrue(left(play) + play.getWidth() < left(stop) && left(stop) + stop.getWidth() <= width);
+    android.widget.ImageView route = (android.widget.ImageView) screen.findViewById(R.id.fabShowAllRoute);
     android.widget.ImageView fab = (android.widget.ImageView) screen.findViewById(R.id.fabStartActivity);
+    int width = screen.getWindow().getDecorView().getWidth();
+    assertTrue(route.getAlpha() == 1f && 0 <= left(route) && left(route) + route.getWidth() < left(fab)); // whole, left of start
+    assertTrue(left(fab) + fab.getWidth() < left(stop) && left(stop) + stop.getWidth() <= width);
     TestServer.await(() -> icon(fab) == R.drawable.ic_pause_white_48dp);
     java.util.Set<Integer> pictures = new java.util.HashSet<>(java.util.Arrays.asList(icon(fab), icon((android.widget.ImageView) stop),
-        icon((android.widget.ImageView) screen.findViewById(R.id.fabShowAllRoute)),
-        icon((android.widget.ImageView) screen.findViewById(R.id.fabMyLocation))));
+        icon(route), icon((android.widget.ImageView) screen.findViewById(R.id.fabMyLocation))));
     assertEquals(4, pictures.size()); // start, stop, whole route and my location told apart
     LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(lm).simulateLocation(fix(52.0, 13.0, 0));
