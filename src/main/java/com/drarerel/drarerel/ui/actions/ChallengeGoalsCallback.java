@@ -12,10 +12,11 @@ class ChallengeGoalsCallback extends com.raizlabs.android.dbflow.runtime.transac
     }
 
     /**
-     * Passes the local query result to showGoals unchanged, even when it is empty.
+     * Passes the local query result to showGoals only when it holds goals, so an empty answer
+     * arriving after the server's goals does not replace them.
      */
     @Override
     public void onResultReceived(List<ChallengeGoal> challengeGoals) {
-        presenter.view.showGoals(challengeGoals);
+        if (!challengeGoals.isEmpty()) presenter.view.showGoals(challengeGoals);
     }
 }

@@ -21,6 +21,9 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
 import com.google.gson.JsonParser;
+import com.raizlabs.android.dbflow.runtime.TransactionManager;
+import com.raizlabs.android.dbflow.runtime.transaction.BaseTransaction;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,45 @@ public class ChallengesTest {
     TestServer.await(screen::isFinishing);
     String all = TestServer.get("/api/challenges", AppPreferences.getToken());
     assertTrue(all, all.contains("Ten thousand steps") && all.contains("\"kind\":{"));
+  }
+
+  /** The empty local goals coming after the server's keep the picker; picking the second shows it. */
+  @Test
+  public void goalPickerKeepsServerGoalsWhenTheLocalAnswerComesLast() throws Exception {
+    TestServer.login("fit-picker@example.com");
+    CountDownLatch busy = new CountDownLatch(1);
+    TransactionManager.getInstance().addTransaction(new BaseTransaction<Void>(null) {
+      @Override
+      public Void onExecute() {
+        try {
+          busy.await();
+        } catch (InterruptedException e) {
+          throw new IllegalStateException(e);
+        }
+        return null;
+      }
+    });
+    CreateChallengeActivity screen = Robolectric.buildActivity(CreateChallengeActivity.class).setup().get();
+    ActivityCreateChallengeBinding b = DataBindingUtil.findBinding(
+        ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    TextView goal = (TextView) b.dataLayout.getChildAt(1);
+    TestServer.await(() -> "steps".equals(goal.getText().toString())); // the server's goals came first
+    busy.countDown();
+    boolean[] localDone = {false};
+    TransactionManager.getInstance().addTransaction(new BaseTransaction<Void>(result -> localDone[0] = true) {
+      @Override
+      public Void onExecute() {
+        return null;
+      }
+    });
+    TestServer.await(() -> localDone[0]); // queued after the local query, so its answer came before
+    goal.performClick();
+    android.support.v7.app.AlertDialog picker = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertNotNull(picker);
+    assertEquals(4, picker.getListView().getAdapter().getCount());
+    picker.getListView().performItemClick(null, 1, 1);
+    TestServer.await(() -> true);
+    assertEquals("distance", goal.getText().toString());
   }
 
   /** Details show; join, leave, join again from the button; comments load, are posted and deleted. */
