@@ -70,7 +70,7 @@ public class MentionAdapter extends ArrayAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        return users.size();
+        return users == null ? 0 : users.size();
     }
 
     @Override
