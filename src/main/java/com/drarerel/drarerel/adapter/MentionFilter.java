@@ -70,6 +70,7 @@ class MentionFilter extends Filter {
         StringBuilder sb = new StringBuilder(text);
         if (lastatIndex >= 0 && lastatIndex < cursorPosition && cursorPosition <= sb.length()) {
             sb.delete(lastatIndex, cursorPosition);
+            return sb.insert(lastatIndex, "@" + username).toString();
         }
         return sb.toString() + "@" + username;
     }
