@@ -41,7 +41,7 @@ public class StepperAdapter extends Adapter {
 
     public void addItem(StepDataRecord item) {
         items.add(item);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
