@@ -38,14 +38,15 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
     public void bindHolder(CommentViewHolder holder, int position) {
         super.bindHolder(holder, position);
         FoodEntry track = getItem(position);
-        // bindHolder sets a listener only for types 1 and 2. Types 3 and 4 use the food layout but
-        // get none here.
+        // bindHolder sets a listener for type 1 and for types 2 to 4, which use the food layout.
         switch (track.getType()) {
             case 1:
                 View waterTrackView = holder.binding.getRoot();
                 waterTrackView.setOnClickListener(WaterTrackClickListener.create(track));
                 break;
             case 2:
+            case 3:
+            case 4:
                 View foodTrackView = holder.binding.getRoot();
                 foodTrackView.setOnClickListener(
                         FoodTrackClickListener.create(this, position));
