@@ -194,9 +194,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FeedItem item = getItem(i);
             if (item instanceof BannerItem) {
                 if (((BannerItem) item).getType() == type) {
-                    items.remove(i);
+                    FeedItem removed = items.remove(i);
                     notifyItemRemoved(i);
-                    return items.get(i);
+                    return removed;
                 } else {
                     return null;
                 }
