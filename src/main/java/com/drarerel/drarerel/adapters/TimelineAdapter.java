@@ -273,6 +273,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             if (!existing.isEnabled() && !existing.isRemovable()) {
                 if (utils2.withMillis(existing.getTimestamp()).withTimeAtStartOfDay().getMillis() == day) {
                     oldItems.add(existing);
+                    if (itemsByClass.get(existing.getClass()) == existing) {
+                        itemsByClass.remove(existing.getClass());
+                    }
                 } //add existing that match the day
             } else {
                 existing.refresh();
