@@ -42,6 +42,8 @@ public class ActivityCreateChallengeBinding extends android.databinding.ViewData
     public final android.support.v7.widget.Toolbar toolbar;
     // variables
     private CreateChallengeViewModel viewModel;
+    private android.text.TextWatcher mOldDescriptionTextWatcher;
+    private android.text.TextWatcher mOldTitleTextWatcher;
 
     public ActivityCreateChallengeBinding(DataBindingComponent bindingComponent, View root) {
         // One observed field: local field 0, the view model registered in setViewModel.
@@ -266,8 +268,20 @@ public class ActivityCreateChallengeBinding extends android.databinding.ViewData
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEdit, viewModelDescriptionText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.descriptionEdit.addTextChangedListener(viewModelDescriptionTextWatcher);
-            this.titleEdit.addTextChangedListener(viewModelTitleTextWatcher);
+            if (mOldDescriptionTextWatcher != null) {
+                this.descriptionEdit.removeTextChangedListener(mOldDescriptionTextWatcher);
+            }
+            if (viewModelDescriptionTextWatcher != null) {
+                this.descriptionEdit.addTextChangedListener(viewModelDescriptionTextWatcher);
+            }
+            mOldDescriptionTextWatcher = viewModelDescriptionTextWatcher;
+            if (mOldTitleTextWatcher != null) {
+                this.titleEdit.removeTextChangedListener(mOldTitleTextWatcher);
+            }
+            if (viewModelTitleTextWatcher != null) {
+                this.titleEdit.addTextChangedListener(viewModelTitleTextWatcher);
+            }
+            mOldTitleTextWatcher = viewModelTitleTextWatcher;
         }
         if ((dirtyFlags & 0x85L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelTitle);
