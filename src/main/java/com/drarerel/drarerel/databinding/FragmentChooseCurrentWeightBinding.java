@@ -28,6 +28,7 @@ public class FragmentChooseCurrentWeightBinding extends ViewDataBinding {
 	public final TextView genderLabel;
 	private final LinearLayout rootLayout;
 	private WeightPlanViewModel viewModel;
+	private TextWatcher boundWeightWatcher;
 	/**
 	 * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 0x2.
 	 */
@@ -142,7 +143,9 @@ public class FragmentChooseCurrentWeightBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
+			this.currentWeightInput.removeTextChangedListener(boundWeightWatcher);
 			this.currentWeightInput.addTextChangedListener(viewModelWeightWatcher);
+			boundWeightWatcher = viewModelWeightWatcher;
 			EditTextFormatter.setWeight(this.currentWeightInput, viewModel);
 		}
 	}
