@@ -28,6 +28,7 @@ public class FragmentChooseGoalWeightBinding extends ViewDataBinding {
 	public final TextView genderLabel;
 	private final LinearLayout rootLayout;
 	private WeightPlanViewModel viewModel;
+	private TextWatcher boundTargetWeightWatcher;
 	/**
 	 * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 0x2.
 	 */
@@ -142,7 +143,10 @@ public class FragmentChooseGoalWeightBinding extends ViewDataBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			this.goalWeightInput
+					.removeTextChangedListener(boundTargetWeightWatcher);
+			this.goalWeightInput
 					.addTextChangedListener(viewModelTargetWeightWatcher);
+			boundTargetWeightWatcher = viewModelTargetWeightWatcher;
 			EditTextFormatter.setTargetWeight(this.goalWeightInput, viewModel);
 		}
 	}
