@@ -39,6 +39,7 @@ public class WaterBinding extends ViewDataBinding
     public final View shadowTop;
     public final Spinner unitSpinner;
     private WaterViewModel mViewModel;
+    private TextWatcher mOldAmountWatcher;
     private long mDirtyFlags;
     private final RelativeLayout mRootLayout;
     private static final SparseIntArray sViewsWithIds;
@@ -298,7 +299,11 @@ public class WaterBinding extends ViewDataBinding
             button500.setOnClickListener(onclicklistener);
             button750.setOnClickListener(onclicklistener);
             ViewBindings.setVolumeInput(editTextAmount, mViewModel);
-            editTextAmount.addTextChangedListener(textwatcher);
+            if(mOldAmountWatcher != null)
+                editTextAmount.removeTextChangedListener(mOldAmountWatcher);
+            if(textwatcher != null)
+                editTextAmount.addTextChangedListener(textwatcher);
+            mOldAmountWatcher = textwatcher;
             text1500.setOnClickListener(onclicklistener);
             text200.setOnClickListener(onclicklistener);
             text500.setOnClickListener(onclicklistener);
