@@ -191,15 +191,17 @@ public class DesyncedItemSync {
                 itemsMap.remove(desyncedItem.getLocalId());
             }
         }
-        // map is filtered now.
-        for (Map.Entry<Long, Syncable> entry : itemsMap.entrySet()) {
-            Syncable syncable = entry.getValue();
-            if (syncable.isSynced()) {
-                deleteDesynced(syncable);
-            } else if (syncable.isDirty()) {
-                updateDesynced(syncable);
-            } else if (syncable.getId() == -1L) {
-                resaveDesynced(syncable);
+        // map is filtered now; unmatched items are handled once, after the last page.
+        if (items.size() < 100) {
+            for (Map.Entry<Long, Syncable> entry : itemsMap.entrySet()) {
+                Syncable syncable = entry.getValue();
+                if (syncable.isSynced()) {
+                    deleteDesynced(syncable);
+                } else if (syncable.isDirty()) {
+                    updateDesynced(syncable);
+                } else if (syncable.getId() == -1L) {
+                    resaveDesynced(syncable);
+                }
             }
         }
 
