@@ -103,6 +103,11 @@ public class DiaryTrackRemote {
 
         WearListenerService.sendDaySummary(wearSender);
 
+        if (diaryEntry.getId() == -1L) {
+            diaryEntry.delete();
+            return;
+        }
+
         diaryService.deleteTrack(diaryEntry.getId(), new TrackDeleteCallback(diaryEntry));
     }
 
