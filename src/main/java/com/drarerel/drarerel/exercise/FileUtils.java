@@ -43,7 +43,7 @@ public class FileUtils {
 
     /**
      * With no cursor, the URI path is returned directly. Otherwise the DATA column of the first
-     * row is read.
+     * row is read, and the URI path is returned when there is no row or no DATA column.
      */
     public static String getPathFromUri(Context context, Uri contentUri) {
         String res;
@@ -52,10 +52,12 @@ public class FileUtils {
             res = contentUri.getPath();
         }
         else{
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            res = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                res = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx) : contentUri.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return res;
     }
