@@ -700,9 +700,10 @@ public class ViewBindings {
     }
 
     public static void setRemainingDaysText(TextView textView, Challenge challenge) {
-        long days = TimeUnit.MILLISECONDS.toDays(challenge.getEndTime() - challenge.getStartTime());
+        long remaining = challenge.getEndTime() - System.currentTimeMillis();
+        long days = TimeUnit.MILLISECONDS.toDays(remaining);
 
-        if (days < 0) {
+        if (remaining < 0) {
             textView.setText(textView.getContext().getString(R.string.finished));
         } else {
             String formatRemaining = "%d days left";
@@ -820,7 +821,7 @@ public class ViewBindings {
                         met = ((SimpleExercise) exercise).getMet();
                     }
                     // calories per minute from the MET value and the user's weight
-                    met = (int) (met * 3.5 * parameters.getWeightCurrent() / 200);
+                    met = (float) (met * 3.5 * parameters.getWeightCurrent() / 200);
                     // Hours, minutes and seconds are folded into fractional minutes: 1 h 2 min 30
                     // s gives 62.5.
                     float totalMinutes = (60 * model.getHours()) + model.getMinutes() + (model.getSeconds() / 60f);
@@ -946,7 +947,7 @@ public class ViewBindings {
         int appColor = App.getInstance().getAccentColor();
         switch (activityItem.getType()) {
             case 1:
-                textToSpan = PostTextHelper.getDisplayName(activityItem.getComment().getUser());
+                textToSpan = nameOrUnknown(PostTextHelper.getDisplayName(activityItem.getComment().getUser()));
                 builder.append(textToSpan).append(" ");
                 String comment = activityItem.getComment().getContent();
                 builder.append(resources.getString(R.string.push_comment));
@@ -955,17 +956,17 @@ public class ViewBindings {
                 }
                 break;
             case 2:
-                textToSpan = PostTextHelper.getDisplayName(activityItem.getFollow().getFollower());
+                textToSpan = nameOrUnknown(PostTextHelper.getDisplayName(activityItem.getFollow().getFollower()));
                 builder.append(textToSpan).append(" ");
                 builder.append(resources.getString(R.string.push_follow));
                 break;
             case 0:
-                textToSpan = PostTextHelper.getDisplayName(activityItem.getLike().getUser());
+                textToSpan = nameOrUnknown(PostTextHelper.getDisplayName(activityItem.getLike().getUser()));
                 builder.append(textToSpan).append(" ");
                 builder.append(resources.getString(R.string.push_like));
                 break;
             case 3:
-                textToSpan = PostTextHelper.getDisplayName(activityItem.getOwner());
+                textToSpan = nameOrUnknown(PostTextHelper.getDisplayName(activityItem.getOwner()));
                 String desc = activityItem.getDescription();
                 builder.append(textToSpan).append(" ");
                 builder.append(resources.getString(R.string.push_mention));
@@ -975,9 +976,13 @@ public class ViewBindings {
                 break;
         }
 
-        builder.setSpan(new ForegroundColorSpan(appColor), 0, textToSpan.length(), 0);
+        builder.setSpan(new ForegroundColorSpan(appColor), 0, Math.min(textToSpan.length(), builder.length()), 0);
         textView.setText(builder);
         PostTextHelper.linkify(textView);
+    }
+
+    private static String nameOrUnknown(String name) {
+        return name == null ? "Unknown" : name;
     }
 
 }

@@ -57,7 +57,7 @@ public class ExerciseLogTest {
     return DataBindingUtil.findBinding(((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
   }
 
-  /** Aerobics (MET 7), 30 min at 80 kg: (int)(7*3.5*80/200) = 9 kcal/min, 270 kcal; saved and sent. */
+  /** Aerobics (MET 7), 30 min at 80 kg: 7*3.5*80/200 = 9.8 kcal/min, 294 kcal; saved and sent. */
   @Test
   public void logExerciseByHandComputesCaloriesFromMetAndSavesTrack() throws Exception {
     ExerciseLogActivity log = openLog("fit-log@example.com", "aerobics");
@@ -65,16 +65,16 @@ public class ExerciseLogTest {
     b.minutesInput.setText("30");
     TestServer.await(() -> true);
     EditText calories = byHint(log.getWindow().getDecorView(), log.getString(R.string.food_calories));
-    assertEquals("270", calories.getText().toString());
+    assertEquals("294", calories.getText().toString());
 
     log.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
     String token = AppPreferences.getToken();
     TestServer.await(() -> track(token).contains("aerobics"));
     assertTrue(log.isFinishing());
-    assertTrue(track(token), track(token).contains("\"calories\":270"));
+    assertTrue(track(token), track(token).contains("\"calories\":294"));
   }
 
-  /** Running is priced by the chosen speed: 9 km/h (MET 12.8) at 80 kg gives 17 kcal/min, 510 for 30 min. */
+  /** Running is priced by the chosen speed: 9 km/h (MET 12.8) at 80 kg gives 17.92 kcal/min, 538 for 30 min. */
   @Test
   public void complexExerciseUsesTheChosenSpeedsMet() throws Exception {
     ExerciseLogActivity log = openLog("fit-runner@example.com", "running");
@@ -88,7 +88,7 @@ public class ExerciseLogTest {
     TestServer.await(() -> true);
     b.minutesInput.setText("30");
     TestServer.await(() -> true);
-    assertEquals("510", byHint(log.getWindow().getDecorView(), log.getString(R.string.food_calories)).getText().toString());
+    assertEquals("538", byHint(log.getWindow().getDecorView(), log.getString(R.string.food_calories)).getText().toString());
   }
 
   /** No duration, or a session that would end in the future, is refused with its message. */
