@@ -144,8 +144,8 @@ public class FoodEntry extends com.raizlabs.android.dbflow.structure.BaseModel i
 
     /**
      * Compares every serialized field but ignores synced and dirty. The string fields are
-     * dereferenced directly, so a null title, itemData, measure, sport or path on this entry
-     * throws NullPointerException. Water entries built by the factory leave measure, sport, path
+     * compared so that two null values count as equal and a null never equals a non-null
+     * value. Water entries built by the factory leave measure, sport, path
      * and item data null.
      */
     @Override
@@ -164,11 +164,11 @@ public class FoodEntry extends com.raizlabs.android.dbflow.structure.BaseModel i
                 && dayTime == that.dayTime
                 && autorecord == that.autorecord
                 && type == that.type
-                && title.equals(that.title)
-                && itemData.equals(that.itemData)
-                && measure.equals(that.measure)
-                && sport.equals(that.sport)
-                && path.equals(that.path);
+                && (title != null ? title.equals(that.title) : that.title == null)
+                && (itemData != null ? itemData.equals(that.itemData) : that.itemData == null)
+                && (measure != null ? measure.equals(that.measure) : that.measure == null)
+                && (sport != null ? sport.equals(that.sport) : that.sport == null)
+                && (path != null ? path.equals(that.path) : that.path == null);
     }
 
     /**
@@ -184,11 +184,11 @@ public class FoodEntry extends com.raizlabs.android.dbflow.structure.BaseModel i
         result = 31 * result + (count != +0.0f ? Float.floatToIntBits(count) : 0);
         result = 31 * result + (int) (date ^ (date >>> 32));
         result = 31 * result + dayTime;
-        result = 31 * result + title.hashCode();
-        result = 31 * result + itemData.hashCode();
-        result = 31 * result + measure.hashCode();
-        result = 31 * result + sport.hashCode();
-        result = 31 * result + path.hashCode();
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (itemData != null ? itemData.hashCode() : 0);
+        result = 31 * result + (measure != null ? measure.hashCode() : 0);
+        result = 31 * result + (sport != null ? sport.hashCode() : 0);
+        result = 31 * result + (path != null ? path.hashCode() : 0);
         result = 31 * result + (autorecord ? 1 : 0);
         result = 31 * result + type;
         return result;
