@@ -318,7 +318,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
 
     /**
      * True only for dietAccess or premium users with diet >= 0, dietStart > 0 and a diet found by
-     * id. With start 10 and days 7, days 10 to 15 pass and day 16 (start + days - 1) already
+     * id. With start 10 and days 7, days 10 to 16 pass and day 17 (start + days) already
      * fails.
      */
     public boolean isInDietPeriod() {
@@ -328,7 +328,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
             Diet diet = Diet.findById(getDiet());
             if (diet != null) {
                 int days = diet.getDays();
-                return today >= start && today < (start + days - 1);
+                return today >= start && today <= (start + days - 1);
             }
         }
         return false;
