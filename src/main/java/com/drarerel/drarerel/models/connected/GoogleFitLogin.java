@@ -28,7 +28,7 @@ public class GoogleFitLogin extends SocialLoginProvider {
 						  GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
 		super(activity, false, "Google Fit", R.drawable.timeline_banner_google_fit);
 		activityRef2 = new WeakReference<>(activity);
-		// Read once here. Granting the permission later does not update it.
+		// Read here first and read again on each login.
 		locationGranted = activity.hasLocationPermission();
 		apiClient = ExerciseItemUtils.buildApiClient(
 				connectionCallbacks,
@@ -60,6 +60,10 @@ public class GoogleFitLogin extends SocialLoginProvider {
 	@Override
 	public void login() {
 		super.login();
+		ConnectedAccountsActivity activity = activityRef2.get();
+		if (activity != null) {
+			locationGranted = activity.hasLocationPermission();
+		}
 		// Without location permission only the request is made. The client is left untouched until
 		// a later login.
 		if (!locationGranted) {
