@@ -102,7 +102,7 @@ public class Diet extends com.raizlabs.android.dbflow.structure.BaseModel implem
         if (shoppingItems == null) {
             shoppingItems = new ArrayList<>();
             try {
-                JSONArray array = new JSONArray(shoppingList);
+                JSONArray array = new JSONArray(shoppingList == null ? "[]" : shoppingList);
                 for(int i = 0; i < array.length(); i++) {
                     shoppingItems.add(array.optString(i));
                 }
