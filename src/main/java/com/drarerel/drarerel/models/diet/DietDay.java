@@ -123,7 +123,7 @@ public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel imp
 	 */
 	public String getBreakfastText() {
 		try {
-			return joinJsonArray(new JSONArray(breakfast));
+			return breakfast == null ? null : joinJsonArray(new JSONArray(breakfast));
 		} catch (JSONException e) {
 			return null;
 		}
@@ -138,7 +138,7 @@ public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel imp
 
 	public String getLunchText() {
 		try {
-			return joinJsonArray(new JSONArray(lunch));
+			return lunch == null ? null : joinJsonArray(new JSONArray(lunch));
 		} catch (JSONException e) {
 			return null;
 		}
@@ -154,7 +154,7 @@ public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel imp
 
 	public String getDinnerText() {
 		try {
-			return joinJsonArray(new JSONArray(dinner));
+			return dinner == null ? null : joinJsonArray(new JSONArray(dinner));
 		} catch (JSONException e) {
 			return null;
 		}
@@ -170,7 +170,7 @@ public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel imp
 
 	public String getSnack1Text() {
 		try {
-			return joinJsonArray(new JSONArray(snack1));
+			return snack1 == null ? null : joinJsonArray(new JSONArray(snack1));
 		} catch (JSONException e) {
 			return null;
 		}
@@ -186,7 +186,7 @@ public class DietDay extends com.raizlabs.android.dbflow.structure.BaseModel imp
 
 	public String getSnack2Text() {
 		try {
-			return joinJsonArray(new JSONArray(snack2));
+			return snack2 == null ? null : joinJsonArray(new JSONArray(snack2));
 		} catch (JSONException e) {
 			return null;
 		}
