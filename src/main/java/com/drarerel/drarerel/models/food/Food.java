@@ -142,7 +142,7 @@ public class Food extends com.raizlabs.android.dbflow.structure.BaseModel implem
         if(obj == null || getClass() != obj.getClass()) return false;
 
         if(getDisplayTitle() != null){
-            return getDisplayTitle().equals(((Food)obj).getDisplayTitle()) && TextUtils.equals(brand, ((Food)obj).getDisplayBrand());
+            return getDisplayTitle().equals(((Food)obj).getDisplayTitle()) && TextUtils.equals(getDisplayBrand(), ((Food)obj).getDisplayBrand());
         }
         return false;
     }
