@@ -42,8 +42,10 @@ public class FoodTypeAdapter implements JsonSerializer<Food>, JsonDeserializer<F
 
         JsonArray servings = new JsonArray();
 
-        for(NutritionFacts servingItem : src.getServingList()){
-            servings.add(nutritionFactsSerializer.serialize(servingItem, NutritionFacts.class, context));
+        if(src.getServingList() != null){
+            for(NutritionFacts servingItem : src.getServingList()){
+                servings.add(nutritionFactsSerializer.serialize(servingItem, NutritionFacts.class, context));
+            }
         }
 
         // Servings go out as a JSON string, not an array; the string branch in parseFood reads
