@@ -136,15 +136,14 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseMo
         if (Float.compare(that.vitaminAPercent, vitaminAPercent) != 0) return false;
         if (Float.compare(that.servingSize, servingSize) != 0) return false;
         if (Float.compare(that.cholesterol, cholesterol) != 0) return false;
-        // Compared last and dereferenced without a null check, so servingType must be non-null
-        // here. fromJson and the deserializer always set at least an empty string. A
-        // NutritionFacts built with new and never given a serving type throws
-        // NullPointerException.
-        return servingType.equals(that.servingType);
+        // Compared last. fromJson and the deserializer always set at least an empty string. A
+        // NutritionFacts built with new and never given a serving type has null here, which
+        // equals only another null.
+        return servingType != null ? servingType.equals(that.servingType) : that.servingType == null;
     }
 
     /**
-     * Must stay consistent with equals: hash the same fields, and keep servingType non-null.
+     * Must stay consistent with equals: hash the same fields, with a null servingType hashing to 0.
      */
     @Override
     public int hashCode() {
@@ -155,7 +154,7 @@ public class NutritionFacts extends com.raizlabs.android.dbflow.structure.BaseMo
         // than hashCode, never looser. NaN goes through floatToIntBits, which maps every NaN to
         // one value, matching Float.compare.
         result = 31 * result + (polyFat != +0.0f ? Float.floatToIntBits(polyFat) : 0);
-        result = 31 * result + servingType.hashCode();
+        result = 31 * result + (servingType != null ? servingType.hashCode() : 0);
         result = 31 * result + (potassium != +0.0f ? Float.floatToIntBits(potassium) : 0);
         result = 31 * result + (caloriesPercentProtein != +0.0f ? Float.floatToIntBits(caloriesPercentProtein) : 0);
         result = 31 * result + (sodium != +0.0f ? Float.floatToIntBits(sodium) : 0);
