@@ -64,7 +64,7 @@ public class NutritionFactsDeserializer implements JsonDeserializer {
 
         // Only the first comma is meaningful to parseFloat: "1,5" becomes "1.5" and parses as
         // 1.5f. Text that parseFloat rejects throws NumberFormatException, which the catch below
-        // does not cover, so it reaches the caller.
+        // turns into 0f.
         try {
             if (json == null || json.isJsonNull()) {
                 return 0f;
@@ -72,7 +72,7 @@ public class NutritionFactsDeserializer implements JsonDeserializer {
 
             // a comma is accepted as decimal separator
             floatResult = Float.parseFloat(json.getAsString().replace(",", "."));
-        } catch(ClassCastException | IllegalStateException e) {
+        } catch(ClassCastException | IllegalStateException | NumberFormatException e) {
             e.printStackTrace();
 
             floatResult = 0f;
