@@ -291,8 +291,8 @@ public class NotificationsService extends IntentService {
             DateTime reference = DateTime.now();
             DateTime alarmCounter = reference.withMillis(triggerTime);
             alarmCounter = alarmCounter
-                    .withDayOfYear(reference.getDayOfYear())
-                    .withYear(reference.getYear());
+                    .withYear(reference.getYear())
+                    .withDayOfYear(reference.getDayOfYear());
 
             long millis = alarmCounter.getMillis();
 
