@@ -338,6 +338,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtras(data);
         }
 
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }
