@@ -146,7 +146,7 @@ public class ArticleActivity extends BaseActivity
 
     // Restored state takes precedence over the launch intent. A saved row id with no matching
     // local article ends with an error.
-    if (savedState != null) {
+    if (savedState != null && savedState.containsKey(SAVE_STATE_ARTICLE_ID)) {
       long articleId = savedState.getLong(SAVE_STATE_ARTICLE_ID);
       Article article = new com.raizlabs.android.dbflow.sql.language.Select().from(Article.class)
           .where(TipColumns.localIdColumn.is(articleId))
@@ -155,6 +155,7 @@ public class ArticleActivity extends BaseActivity
       if (article == null) {
         finishWithError();
       } else {
+        animateIn();
         showArticle(article);
       }
     } else if (getIntent().getExtras() != null) {
