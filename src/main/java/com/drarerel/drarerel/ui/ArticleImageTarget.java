@@ -1,7 +1,6 @@
 package com.drarerel.drarerel.ui;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v7.graphics.Palette;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -27,7 +26,7 @@ class ArticleImageTarget extends SimpleTarget<Bitmap> {
         if (palette != null) {
             Palette.Swatch swatch = palette.getDarkVibrantSwatch();
             if (swatch != null) {
-                activity.accentColor = Color.HSVToColor(swatch.getHsl());
+                activity.accentColor = swatch.getRgb();
             }
         }
     }
