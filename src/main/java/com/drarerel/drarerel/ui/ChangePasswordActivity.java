@@ -79,7 +79,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     }
     // There are three cases. Both filled and equal shows a green mark and enables the button. Both
     // filled and different shows a red mark and disables it. If either is empty, the mark is
-    // cleared but the button keeps its previous state.
+    // cleared and the button is disabled.
     if (password != null && confirm != null && password.equals(confirm)) {
       binding.newPasswordConfirmInput.setCompoundDrawablesWithIntrinsicBounds(0,
           0,
@@ -97,6 +97,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
           0,
           0,
           0);
+      binding.changePasswordButton.setEnabled(false);
     }
   }
 
