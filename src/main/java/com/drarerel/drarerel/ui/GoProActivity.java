@@ -40,6 +40,7 @@ public class GoProActivity extends BaseActivity implements PaymentView {
   private BillingHelper billingHelper;
   private SubscriptionDetailsAdapter adapter;
   GoProBinding binding;
+  private Timer autoScrollTimer;
 
   public static void start(Activity activity, int requestCode) {
     activity.startActivityForResult(new Intent(activity, GoProActivity.class), requestCode);
@@ -60,7 +61,8 @@ public class GoProActivity extends BaseActivity implements PaymentView {
     binding.close.setOnClickListener(this::onCloseClicked);
     setScrollerSpeed(new DecelerateInterpolator(), 1000);
     setupBilling(this::onBillingReady);
-    new Timer().schedule(new AutoScrollTask(this), 4000, 5000);
+    autoScrollTimer = new Timer();
+    autoScrollTimer.schedule(new AutoScrollTask(this), 4000, 5000);
   }
 
   void onCloseClicked(View view) {
@@ -148,6 +150,9 @@ public class GoProActivity extends BaseActivity implements PaymentView {
 
   @Override public void onDestroy() {
     super.onDestroy();
+    if (autoScrollTimer != null) {
+      autoScrollTimer.cancel();
+    }
     // very important: dispose the helper so that we don't leak any resources
     if (billingHelper != null) {
       billingHelper.dispose();
