@@ -147,8 +147,9 @@ public class GoalReachedDialog extends DialogFragment {
             SpannableStringBuilder sbBottomAmI = new SpannableStringBuilder(displayedStepsStringBmI);
             // Colors the first occurrence of the surplus. Example: 10500 steps with a goal of
             // 10000 gives 500, a three-character span.
-            int start = sbBottomAmI.toString().indexOf(String.valueOf(stepsOverGoal));
-            int end = start + String.valueOf(stepsOverGoal).length();
+            String surplusText = String.format(Locale.getDefault(), "%d", stepsOverGoal);
+            int start = sbBottomAmI.toString().indexOf(surplusText);
+            int end = start + surplusText.length();
             ForegroundColorSpan fcs1 = new ForegroundColorSpan(orange);
             CustomTypefaceSpan lspan1 = new CustomTypefaceSpan("", music);
             sbBottomAmI.setSpan(fcs1, start, end, 0);
