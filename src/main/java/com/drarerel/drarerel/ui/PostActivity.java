@@ -88,6 +88,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         // was saved.
         if (savedInstanceState != null) {
             post = savedInstanceState.getParcelable("save_state_post");
+            exerciseData = savedInstanceState.getParcelable("save_state_exercise_data");
 
             if (post != null) {
                 com.bumptech.glide.Glide.with(this).load(post.getImage()).into(binding.postImage);
@@ -130,9 +131,8 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
                 exerciseData = extras.getParcelable("extra_exercise_data");
                 binding.postText.setHint(R.string.hint_how_was_your_workout);
 
-                photoUri = Uri.parse(uri);
-
                 if (uri != null) {
+                    photoUri = Uri.parse(uri);
                     binding.postImage.setImageURI(photoUri);
                 }
             }
@@ -257,10 +257,11 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // Only an edited post is put in the saved state.
+        // An edited post and any exercise data are put in the saved state.
         if (post != null) {
             outState.putParcelable("save_state_post", post);
         }
+        outState.putParcelable("save_state_exercise_data", exerciseData);
     }
 
     private void finishWithError() {
@@ -318,7 +319,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         if (item.getItemId() == R.id.action_post && validatePost()) {
 
             String text = binding.postText.getText().toString().trim();
-            File imageFile = new File(photoUri.toString().replace("file://", ""));
+            File imageFile = photoUri != null ? new File(photoUri.toString().replace("file://", "")) : null;
 
             if (post == null) {
                 // A new post closes the screen right after submitting. An edit stays open until
@@ -397,7 +398,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     private void shareAfterInsert(Post post) {
         // The text is trimmed the same way as at submit time.
         String text = binding.postText.getText().toString().trim();
-        File imageFile = new File(photoUri.toString().replace("file://", ""));
+        File imageFile = photoUri != null ? new File(photoUri.toString().replace("file://", "")) : null;
 
         long postId = post.getPostId();
         String imageUrl = post.getImage();
@@ -405,11 +406,11 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
         if (shareToFacebook) {
             postPresenter.shareToFacebook(text, imageUrl, postId);
         }
-        if (shareToTwitter) {
+        if (shareToTwitter && imageFile != null) {
             postPresenter.shareToTwitter(text, imageFile, imageUrl, postId);
         }
         // The Google Plus toggle drives shareToInstagram with the local image file.
-        if (shareToGooglePlus) {
+        if (shareToGooglePlus && imageFile != null) {
             postPresenter.shareToInstagram(this, imageFile);
         }
     }
