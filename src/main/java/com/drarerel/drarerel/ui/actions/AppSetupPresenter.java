@@ -107,8 +107,9 @@ public class AppSetupPresenter {
                 needUpdate = true;
             }
 
-            // A current user is required here, because getWorld() is called without a null check.
-            if (!realLocale.equals(User.getCurrentUser().getWorld())) {
+            // The user locale is checked only when a current user exists.
+            User currentUser = User.getCurrentUser();
+            if (currentUser != null && !realLocale.equals(currentUser.getWorld())) {
                 // update user locale
                 updateLocale(realLocale);
             }
