@@ -98,7 +98,7 @@ public class DiaryPresenter {
 
         List<DiaryEntry> weightEntries = DiaryEntry.getEntriesForDay(startTime);
         if (latestEntry == null && weightEntries == null) {
-            view.setLoading(false);
+            App.handler.post(() -> view.setLoading(false));
         } else {
             // 0 stands in for a missing source, so max takes the other one. For example, a food
             // entry at T with no weight pair gives T.
