@@ -40,7 +40,7 @@ public class DietPresenter {
         int todayNumberWithoutOffset = org.joda.time.DateTime.now().withMillis(System.currentTimeMillis()).getDayOfYear();
         // The day index counts from the diet start. For example, start 100 and today 103 give
         // index 3, the fourth day.
-        int todayNumber = todayNumberWithoutOffset - startDayNumber;
+        int todayNumber = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(User.getCurrentUser().getDietStart()), new org.joda.time.LocalDate(System.currentTimeMillis())).getDays();
         // A day before the start, or past the last one, yields null.
         if(todayNumber >= 0 && todayNumber < days.size()) {
             DietDay todayDay = days.get(todayNumber);
