@@ -24,7 +24,6 @@ class StepListCallback implements Callback<List<StepData>> {
     }
 
     public void handleList(List<StepData> stepdata, Response response) {
-        presenter.view.showError();
         presenter.view.showStepHistory(stepdata);
     }
 
