@@ -198,6 +198,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
     public void onDestroyView() {
         super.onDestroyView();
         binding.swipeRefresh.setOnRefreshListener(null);
+        binding.listPosts.setLayoutManager(null);
     }
 
     @Override
@@ -293,10 +294,12 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void showEmpty() {
-        if (!isAdded())
-            return;
-
         loading = false;
+
+        if (!isAdded()) {
+            refreshing = false;
+            return;
+        }
 
         if (refreshing) {
             hideRefresh();
