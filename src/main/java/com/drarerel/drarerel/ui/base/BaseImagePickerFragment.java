@@ -127,15 +127,22 @@ public abstract class BaseImagePickerFragment extends BaseFeedFragment {
             if (!TextUtils.isEmpty(pathString)) {
                 photoUri = Uri.parse(pathString);
             }
+            String cameraString = savedInstanceState.getString("out_state_camera_output_uri");
+            if (!TextUtils.isEmpty(cameraString)) {
+                cameraOutputUri = Uri.parse(cameraString);
+            }
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only photoUri survives recreation, under the key that onCreate reads back.
+        // photoUri and cameraOutputUri survive recreation, under the keys that onCreate reads back.
         if (outState != null && photoUri != null) {
             outState.putString("out_state_new_photo_path", photoUri.toString());
+        }
+        if (outState != null && cameraOutputUri != null) {
+            outState.putString("out_state_camera_output_uri", cameraOutputUri.toString());
         }
     }
 
