@@ -67,9 +67,13 @@ public class CreateFoodActivity extends BaseActivity {
         setupBackToolbar(binding.toolbar.toolbar);
         binding.toolbar.toolbarTitle.setText(R.string.food_create_food);
 
-        // On recreation only the view model is restored. The food field is not set on this path.
+        // On recreation the view model is restored and the food is reloaded from the intent extra.
         if (savedInstanceState != null) {
             viewModel = savedInstanceState.getParcelable("ss_food");
+            long editId = getIntent().getLongExtra(EXTRA_FOOD_LOCAL_ID, -1);
+            if (editId >= 0) {
+                food = Food.findById(editId);
+            }
             binding.setViewModel(viewModel);
             bindViewModel(viewModel);
         } else {
