@@ -71,6 +71,6 @@ class FoodSearchAdapter extends BaseListAdapter<LayoutItem> {
     public void addItem(final LayoutItem inRepo) {
         // A single added item takes a different refresh path than bulk add and clear.
         super.addItem(inRepo);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 }
