@@ -114,7 +114,6 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isTaskRoot()) {
             MainActivity.start(this);
             finish();
