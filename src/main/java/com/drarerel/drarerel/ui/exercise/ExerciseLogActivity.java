@@ -101,9 +101,15 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         binding.exerciseSpinner.setAdapter(new ExerciseAdapter(this, exercises));
         setupAds();
 
-        // After a restore, the view model comes from the bundle and track is not looked up again,
-        // so it stays null.
+        // After a restore, the view model comes from the bundle and track is looked up again.
         if (savedInstanceState != null) {
+            Bundle restoreExtras = getIntent().getExtras();
+            if (restoreExtras != null) {
+                track = FoodEntry.findById(restoreExtras.getLong("extra_track_id"));
+            }
+            if (track != null) {
+                binding.exerciseSpinner.setEnabled(false);
+            }
             // Get view model from the bundle
             final LogExerciseViewModel vm = savedInstanceState.getParcelable("ss_view_model");
             viewModel = vm;
