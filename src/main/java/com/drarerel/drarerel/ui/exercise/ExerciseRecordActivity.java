@@ -371,6 +371,10 @@ public class ExerciseRecordActivity extends BaseActivity
         super.onDestroy();
         // Later view callbacks from the service see null and skip all map work.
         map = null;
+        if (recordService != null)
+        {
+            recordService.setSessionCallback(null);
+        }
     }
 
     @Override
@@ -581,6 +585,8 @@ public class ExerciseRecordActivity extends BaseActivity
             {
                 case 0:
                     map.clear();
+                    polylineBuilder = null;
+                    drawnPointCount = 0;
                     Exercise exercise =
                             (Exercise) binding.spinnerExercise.getSelectedItem();
                     recordService.startSession(exercise);
@@ -649,11 +655,12 @@ public class ExerciseRecordActivity extends BaseActivity
     @Override
     public void showRecording()
     {
-        // View callbacks may come off the main thread, so only the button state is posted to the
-        // UI thread. The map work below runs on the calling thread.
+        // View callbacks may come off the main thread, so such a call is posted whole to the UI
+        // thread.
         if (!isOnMainThread())
         {
-            runOnUiThread(this::updateRecordingState);
+            runOnUiThread(this::showRecording);
+            return;
         }
         else
         {
@@ -701,7 +708,8 @@ public class ExerciseRecordActivity extends BaseActivity
     {
         if (!isOnMainThread())
         {
-            runOnUiThread(this::showPausedOnUiThread);
+            runOnUiThread(this::showPaused);
+            return;
         }
         else
         {
