@@ -48,7 +48,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
         getComponent(MainComponent.class).inject(this);
         int adSideMargin = getResources().getDimensionPixelOffset(R.dimen.feed_side_margin);
         // The ad is the converted display width minus the side margin on both sides.
-        adWidth = NetworkUtils.pxToDp(NetworkUtils.getScreenWidth(activity)) - (adSideMargin * 2);
+        adWidth = NetworkUtils.pxToDp(NetworkUtils.getScreenWidth(activity) - (adSideMargin * 2));
         adHeight = 290;
         binding.listPosts.setRecycledViewPool(feedRecyclerPool);
         insertSummaryCard();
@@ -73,7 +73,7 @@ public class FeedFooterViewHolder extends BaseFeedFragment {
     @Override public void onResume() {
         super.onResume();
         User user = User.getCurrentUser();
-        String world = user.getWorld();
+        String world = user != null ? user.getWorld() : null;
         // lastWorld starts null, so the first resume with a non-null world also resets and
         // refreshes, after the refresh in setupViews.
         if (world != null && !world.equals(lastWorld)) {
