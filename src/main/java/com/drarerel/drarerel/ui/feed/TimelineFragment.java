@@ -414,7 +414,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         if (item.getType() == 7) {
             // Show this banner only if the user follows nobody yet
             User user = User.getCurrentUser();
-            if (user.getFollowingCount() == 0) {
+            if (user != null && user.getFollowingCount() == 0) {
                 addItemSafely(item);
             }
         } else {
@@ -594,7 +594,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         }
         User user = User.getCurrentUser();
         // Add nutrients and ad items ONLY if today is selected and we use Diary App mode
-        if (DateUtils.isToday(millis) && User.getCurrentUser().isDiary()) {
+        if (DateUtils.isToday(millis) && user != null && user.isDiary()) {
             dailySummary.loadItems(dailyFoods);
             final long now = System.currentTimeMillis();
             dailyItems.add(new NutrientsItem(dailySummary, now));
