@@ -20,6 +20,8 @@ public abstract class GoogleApiActivity extends BaseActivity
 
   protected com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
+  private boolean signInStarted;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -62,6 +64,7 @@ public abstract class GoogleApiActivity extends BaseActivity
   public void signInWithGoogle() {
     if (checkPlayServices()) {
       Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
+      signInStarted = true;
       startActivityForResult(signInIntent, 0);
     }
   }
@@ -115,6 +118,10 @@ public abstract class GoogleApiActivity extends BaseActivity
   }
 
   @Override public void onConnected(Bundle bundle) {
+    if (signInStarted) {
+      return;
+    }
+    signInStarted = true;
     Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     startActivityForResult(signInIntent, 0);
   }
