@@ -168,6 +168,8 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
       communityFragment = (MainFeedFragment) fragmentManager.findFragmentByTag(MainFeedFragment.class.getName());
       coachFragment = (DietContainerFragment) fragmentManager.findFragmentByTag(DietContainerFragment.class.getName());
       meFragment = (MyProfileFragment) fragmentManager.findFragmentByTag(MyProfileFragment.class.getName());
+      moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(MoreFragment.class.getName());
+      challengesFragment = (ChallengesTabsFragment) fragmentManager.findFragmentByTag(ChallengesTabsFragment.class.getName());
       // All restored fragments are hidden first so that only the tab saved in onSaveInstanceState
       // is visible again.
       restoreFragments();
@@ -256,7 +258,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
       }
 
       if (getIntent().getExtras() != null) {
-        getIntent().getExtras().clear();
+        getIntent().replaceExtras(new Bundle());
       }
     }
   }
@@ -728,10 +730,10 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
         if (binding != null) {
           binding.includeFloatingActionMenu.floatingActionsMenu.setVisibility(View.VISIBLE);
         }
-        // The tutorial is marked as shown before the hint appears, so a later resume will not
-        // trigger it again.
-        AppPreferences.markTutorialShown(1L);
+        // Once the add button exists, the tutorial is marked as shown before the hint appears, so a
+        // later resume will not trigger it again.
         if (addButton != null) {
+          AppPreferences.markTutorialShown(1L);
           // The hint targets addButton, so it waits for the pre-draw pass, when the button has a
           // laid-out position.
           addButton.getViewTreeObserver().addOnPreDrawListener(new MainActivityDelayedPreDrawListener(this));
