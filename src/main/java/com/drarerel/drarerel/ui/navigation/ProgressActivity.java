@@ -175,13 +175,15 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
 
         // setting absolute weight change
         String weightChangeText = getString(R.string.weight_change_placeholder,
-                Math.abs(userParameters.getWeightCurrent() - userParameters.getWeightInitial()),
+                Math.abs(userParameters.getWeightCurrent() - userParameters.getWeightInitial())
+                        * (notificationSettings.getMeasureType() == 1 ? 2.20462262f : 1f),
                 weightUnits);
         binding.weightChange.setText(weightChangeText);
 
         // remaining weight change to the goal
         float weightChange = Math.abs(userParameters.getWeightGoal() - userParameters.getWeightCurrent());
-        String weightChangeFormatted = String.format(Locale.getDefault(), "%.1f", weightChange);
+        String weightChangeFormatted = String.format(Locale.getDefault(), "%.1f",
+                NotificationSettings.isMetric() ? weightChange : weightChange * 2.20462262f);
 
         // The cast truncates: a remaining change of 2.55 gives 2.55 * 14 = 35.7, and 35 is passed.
         org.joda.time.DateTime endOfPlanDate = org.joda.time.DateTime.now()
