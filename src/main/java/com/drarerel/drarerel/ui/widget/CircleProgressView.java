@@ -23,6 +23,7 @@ public class CircleProgressView extends View {
 
     public CircleProgressView(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
@@ -76,7 +77,7 @@ public class CircleProgressView extends View {
             progressLineColor = typedArray.getColor(1, Color.YELLOW);
             progressLineWidth = typedArray.getDimensionPixelSize(2, defaultLineWidth);
             progressCapSize = typedArray.getDimensionPixelSize(3, defaultPadding);
-            progress = typedArray.getDimensionPixelSize(4, 0);
+            progress = typedArray.getInt(4, 0);
         }
         finally {
             // release the TypedArray so that it can be reused.
