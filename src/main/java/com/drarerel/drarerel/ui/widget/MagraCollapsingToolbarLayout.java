@@ -345,8 +345,10 @@ public class MagraCollapsingToolbarLayout extends FrameLayout {
             // The name follows the avatar's shift plus half its own width, half the avatar's width
             // and nameSpacing, all scaled by progress. Example: avatar shift -20, name 200, avatar
             // 80, spacing 48, progress 1 gives 168.
+            float avatarShift = avatarView != null ? avatarView.getTranslationX() : 0;
+            int avatarWidth = avatarView != null ? avatarView.getWidth() : 0;
             fullNameView.setTranslationX(
-                    avatarView.getTranslationX() + (((fullNameView.getWidth() / 2) + (avatarView.getWidth() / 2) + nameSpacing) * progress));
+                    avatarShift + (((fullNameView.getWidth() / 2) + (avatarWidth / 2) + nameSpacing) * progress));
             fullNameView.setTranslationY(nameOffsetY * progress);
         }
         if (hasBio()) {
