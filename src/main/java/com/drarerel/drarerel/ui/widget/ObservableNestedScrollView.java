@@ -1,6 +1,8 @@
 package com.drarerel.drarerel.ui.widget;
 
+import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
+import android.util.AttributeSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,5 +38,13 @@ public class ObservableNestedScrollView extends NestedScrollView {
 
     protected ObservableNestedScrollView() {
         super(null);
+    }
+
+    public ObservableNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public ObservableNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
