@@ -11,13 +11,12 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
-import com.drarerel.drarerel.exercise.NetworkUtils;
 
 /**
  * Rounds its corners by erasing the corner areas after the content has been drawn.
  */
 public class RoundedCornerLayout extends RelativeLayout {
-    private static final float cornerRadiusDp = NetworkUtils.dpToPx(4);
+    private static final float cornerRadiusDp = 4;
     private float cornerRadiusPx;
     private Bitmap maskBitmap;
     private Paint maskPaint;
@@ -51,8 +50,9 @@ public class RoundedCornerLayout extends RelativeLayout {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // The mask is built once from the first canvas size and reused for every later draw.
-        if (maskBitmap == null) {
+        // The mask is built from the canvas size and reused until that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
         // maskPaint uses CLEAR, so wherever the mask is opaque the content underneath is erased,
