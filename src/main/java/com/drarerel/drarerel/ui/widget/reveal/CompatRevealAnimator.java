@@ -44,12 +44,17 @@ final class CompatRevealAnimator extends RevealAnimator {
     public void setListener(RevealAnimatorListener l) {
         Animator animator = this.animator.get();
         if (animator != null) {
-            // Each non-null call adds one more adapter; listeners added earlier stay attached.
+            // Each non-null call adds one more adapter; listeners added earlier stay attached. A
+            // null call removes the adapters and keeps RevealHelper's layer listener.
             if (l != null) {
                 animator.addListener(new CompatListenerAdapter(this, l));
             }
-            else {
-                animator.addListener(null);
+            else if (animator.getListeners() != null) {
+                for (Animator.AnimatorListener listener : new java.util.ArrayList<>(animator.getListeners())) {
+                    if (listener instanceof CompatListenerAdapter) {
+                        animator.removeListener(listener);
+                    }
+                }
             }
         }
     }
