@@ -51,7 +51,7 @@ final class NativeRevealAnimator extends RevealAnimator {
                 animator.addListener(new NativeListenerAdapter(this, l));
             }
             else {
-                animator.addListener(null);
+                animator.removeAllListeners();
             }
         }
     }
