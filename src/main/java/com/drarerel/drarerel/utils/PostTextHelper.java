@@ -68,7 +68,7 @@ public class PostTextHelper {
         DateTime dateTime = new DateTime (date, DateTimeZone.getDefault ());
         Period timeAgo = new Period (DateTime.now (DateTimeZone.getDefault ()).getMillis() - dateTime.getMillis());
         int days = timeAgo.toStandardDays ().getDays();
-        if (timeAgo.getMinutes () < 1) {
+        if (timeAgo.getHours () < 1 && timeAgo.getMinutes () < 1) {
             // A zero count shows as "1s", so the output never reads "0s".
             return timeAgo.getSeconds () > 0 ? timeAgo.getSeconds () + "s" : "1s";
         } else if (timeAgo.getHours () < 1) {
