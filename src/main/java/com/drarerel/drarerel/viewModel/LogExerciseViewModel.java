@@ -69,7 +69,7 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
         seconds = in.readInt();
         String exerciseName = in.readString();
         // The exercise is restored by a name lookup, not from parcel data.
-        exercise = App.getInstance().getAppComponent().getExerciseRepository().getExercise(exerciseName);
+        exercise = exerciseName == null ? null : App.getInstance().getAppComponent().getExerciseRepository().getExercise(exerciseName);
         calories = in.readInt();
         note = in.readString();
     }
@@ -201,8 +201,8 @@ public class LogExerciseViewModel extends BaseObservable implements Parcelable {
         dest.writeInt(hours);
         dest.writeInt(minutes);
         dest.writeInt(seconds);
-        // Throws NullPointerException if no exercise has been set.
-        dest.writeString(exercise.getKey());
+        // Writes null if no exercise has been set.
+        dest.writeString(exercise != null ? exercise.getKey() : null);
         dest.writeInt(calories);
         dest.writeString(note);
     }
