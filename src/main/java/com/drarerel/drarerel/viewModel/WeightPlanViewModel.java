@@ -116,9 +116,13 @@ public class WeightPlanViewModel extends BaseObservable {
         plan.setWeightInitial(startWeight);
         plan.setHeight(height);
 
-        DateTime dayCounter = new DateTime()
-                .withMinuteOfHour(startMonth)
-                .withHourOfDay(startDay);
+        DateTime dayCounter = new DateTime();
+        if (startMonth >= 0) {
+            dayCounter = dayCounter.withMinuteOfHour(startMonth);
+        }
+        if (startDay >= 0) {
+            dayCounter = dayCounter.withHourOfDay(startDay);
+        }
 
         // meal reminder times are offsets from the wake-up time
         long wakeUpTime = dayCounter.getMillis();
