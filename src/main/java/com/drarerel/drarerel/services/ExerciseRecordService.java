@@ -296,9 +296,9 @@ public class ExerciseRecordService extends Service implements SessionTrackerList
                 if (sessionState == SESSION_STATE_RUNNING) {
                     elapsedMillis.set(elapsedMillis.get() + 1000);
                     float elapsedMinutes = elapsedMillis.get() / 1000f / 60f;
-                    // The per-minute rate is cast to int before use. With met 8 and 70 kg: 3.5 × 8
-                    // × 70 / 200 = 9.8, kept as 9, so 10 minutes give 90.
-                    int metWithoutRest = (int) (3.5 * met * weightKg / 200);
+                    // The per-minute rate keeps its fraction. With met 8 and 70 kg: 3.5 × 8 × 70 /
+                    // 200 = 9.8, so 10 minutes give 98.
+                    float metWithoutRest = (float) (3.5 * met * weightKg / 200);
                     caloriesBurned.set(elapsedMinutes * metWithoutRest);
                     wearSync.sendWorkoutData(elapsedMillis.get(), distanceMeters.get(), caloriesBurned.get(),
                             measureType, getString(exerciseSession.getNameRes()));
