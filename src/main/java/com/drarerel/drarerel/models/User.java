@@ -323,12 +323,12 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
      */
     public boolean isInDietPeriod() {
         if ((isDietAccess() || isPremium()) && getDiet() >= 0 && getDietStart() > 0) {
-            int today = org.joda.time.DateTime.now().getDayOfYear();
-            int start = new org.joda.time.DateTime(getDietStart()).getDayOfYear();
+            int daysSinceStart = org.joda.time.Days.daysBetween(
+                    new org.joda.time.LocalDate(getDietStart()), org.joda.time.LocalDate.now()).getDays();
             Diet diet = Diet.findById(getDiet());
             if (diet != null) {
                 int days = diet.getDays();
-                return today >= start && today <= (start + days - 1);
+                return daysSinceStart >= 0 && daysSinceStart <= days - 1;
             }
         }
         return false;
