@@ -1,7 +1,6 @@
 package com.drarerel.drarerel.ui;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import java.util.Arrays;
 
@@ -34,8 +33,8 @@ class CommentsPaletteTarget extends com.bumptech.glide.request.target.SimpleTarg
 				// only for the status bar.
 				float[] hsv2 = Arrays.copyOf(hsv, hsv.length);
 				hsv2[2] = newValue;
-				activity.mentions.setReplyCount(Color.HSVToColor(hsv));
-				activity.statusBarColor = Color.HSVToColor(hsv2);
+				activity.mentions.setReplyCount(android.support.v4.graphics.ColorUtils.HSLToColor(hsv));
+				activity.statusBarColor = android.support.v4.graphics.ColorUtils.HSLToColor(hsv2);
 			}
 		}
 		// Runs even with no palette or swatch, reapplying the current statusBarColor.

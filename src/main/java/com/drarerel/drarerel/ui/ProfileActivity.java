@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -373,7 +372,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
             if (vibrantColor != null) {
                 // When the palette or its colour is null, toolbarColor keeps its previous value;
                 // updateScrim runs either way.
-                toolbarColor = Color.HSVToColor(vibrantColor.getHsl());
+                toolbarColor = vibrantColor.getRgb();
             }
         }
         updateScrim();

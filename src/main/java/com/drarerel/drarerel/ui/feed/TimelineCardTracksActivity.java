@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.ColorInt;
@@ -120,7 +119,7 @@ public class TimelineCardTracksActivity extends BaseActivity {
         if (palette != null) {
             android.support.v7.graphics.Palette.Swatch swatch = palette.getDarkVibrantSwatch();
             if (swatch != null)
-                setScrimColor(Color.HSVToColor(swatch.getHsl()));
+                setScrimColor(swatch.getRgb());
             else
                 setScrimColor(getResources().getColor(R.color.orange_800));
         } else
