@@ -175,6 +175,7 @@ public class RemindersActivity extends BaseActivity {
      */
     final void onBreakfastTimeSet(TimePicker timePicker, int hour, int min) {
         breakfastTime = breakfastTime
+                .withYear(DateTime.now().getYear())
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
                 .withMinuteOfHour(min);
@@ -199,6 +200,7 @@ public class RemindersActivity extends BaseActivity {
 
     final void onMorningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         morningSnackTime = morningSnackTime
+                .withYear(DateTime.now().getYear())
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
                 .withMinuteOfHour(min);
@@ -222,6 +224,7 @@ public class RemindersActivity extends BaseActivity {
 
     void onLunchTimeSet(TimePicker timePicker, int hour, int min) {
         lunchTime = lunchTime
+                .withYear(DateTime.now().getYear())
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
                 .withMinuteOfHour(min);
@@ -245,6 +248,7 @@ public class RemindersActivity extends BaseActivity {
 
     void onEveningSnackTimeSet(TimePicker timePicker, int hour, int min) {
         eveningSnackTime = eveningSnackTime
+                .withYear(DateTime.now().getYear())
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
                 .withMinuteOfHour(min);
@@ -268,6 +272,7 @@ public class RemindersActivity extends BaseActivity {
 
     void onDinnerTimeSet(TimePicker timePicker, int hour, int min) {
         dinnerTime = dinnerTime
+                .withYear(DateTime.now().getYear())
                 .withDayOfYear(DateTime.now().getDayOfYear())
                 .withHourOfDay(hour)
                 .withMinuteOfHour(min);
