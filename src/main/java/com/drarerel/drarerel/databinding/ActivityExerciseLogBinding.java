@@ -48,6 +48,10 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
     private final android.widget.LinearLayout speedLayout;
     public final android.widget.Spinner spinnerSpeed;
     private LogExerciseViewModel mViewmodel;
+    private TextWatcher boundHoursWatcher;
+    private TextWatcher boundCaloriesWatcher;
+    private TextWatcher boundMinutesWatcher;
+    private TextWatcher boundSecondsWatcher;
     public final ToolbarDefaultBinding toolbar;
     private long mDirtyFlags = -1L;
 
@@ -214,14 +218,22 @@ public class ActivityExerciseLogBinding extends ViewDataBinding {
         // This uses the same 0xa mask, so listeners are re-attached only on a model replacement or
         // a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {
+            this.hoursInput.removeTextChangedListener(boundHoursWatcher);
             this.hoursInput.addTextChangedListener(viewmodelHoursWatcher);
+            boundHoursWatcher = viewmodelHoursWatcher;
             ViewBindings.showIfExerciseListed(this.exerciseLabel, viewmodel);
             ViewBindings.setupSpeedSpinner(this.speedLayout, viewmodel);
             ViewBindings.hideIfExerciseListed(this.caloriesLayout, viewmodel);
+            this.caloriesInput.removeTextChangedListener(boundCaloriesWatcher);
             this.caloriesInput.addTextChangedListener(viewmodelCaloriesWatcher);
+            boundCaloriesWatcher = viewmodelCaloriesWatcher;
             ViewBindings.setExerciseCaloriesInput(this.caloriesInput, viewmodel);
+            this.minutesInput.removeTextChangedListener(boundMinutesWatcher);
             this.minutesInput.addTextChangedListener(viewmodelMinutesWatcher);
+            boundMinutesWatcher = viewmodelMinutesWatcher;
+            this.secondsInput.removeTextChangedListener(boundSecondsWatcher);
             this.secondsInput.addTextChangedListener(viewmodelSecondsWatcher);
+            boundSecondsWatcher = viewmodelSecondsWatcher;
             this.exerciseSpinner.setOnItemSelectedListener(viewmodelExerciseSelectedListener);
             this.spinnerSpeed.setOnItemSelectedListener(viewmodelSpeedSelectedListener);
         }

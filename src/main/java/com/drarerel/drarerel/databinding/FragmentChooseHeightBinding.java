@@ -34,6 +34,9 @@ public class FragmentChooseHeightBinding extends ViewDataBinding {
 	public final TextView genderLabel;
 	private final LinearLayout rootLayout;
 	private WeightPlanViewModel viewModel;
+	private TextWatcher boundHeightCmWatcher;
+	private TextWatcher boundHeightFeetWatcher;
+	private TextWatcher boundHeightInchWatcher;
 	private long mDirtyFlags = -1;
 
 	static {
@@ -233,9 +236,15 @@ public class FragmentChooseHeightBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 
+			this.heightInput.removeTextChangedListener(boundHeightCmWatcher);
 			this.heightInput.addTextChangedListener(viewModelHeightCmWatcher);
+			boundHeightCmWatcher = viewModelHeightCmWatcher;
+			this.feetInput.removeTextChangedListener(boundHeightFeetWatcher);
 			this.feetInput.addTextChangedListener(viewModelHeightFeetWatcher);
+			boundHeightFeetWatcher = viewModelHeightFeetWatcher;
+			this.inchesInput.removeTextChangedListener(boundHeightInchWatcher);
 			this.inchesInput.addTextChangedListener(viewModelHeightInchWatcher);
+			boundHeightInchWatcher = viewModelHeightInchWatcher;
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
