@@ -77,7 +77,7 @@ public class AdFeedFragment extends BaseFeedFragment {
         super.onResume();
 
         User currentUser = User.getCurrentUser();
-        String newUserId = currentUser.getWorld();
+        String newUserId = currentUser != null ? currentUser.getWorld() : null;
         // currentUserId starts null, so the first resume with a non-null id also clears and
         // refreshes; a null id never does.
         if (newUserId != null && !newUserId.equals(currentUserId)) {
