@@ -196,6 +196,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         super.onDestroyView();
         // Manually unset the listener to avoid leak
         binding.swipeRefresh.setOnRefreshListener(null);
+        binding.list.setLayoutManager(null);
     }
 
     @Override
