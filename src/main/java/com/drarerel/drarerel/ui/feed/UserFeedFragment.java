@@ -193,9 +193,11 @@ public class UserFeedFragment extends BaseImagePickerFragment {
 
     @Override
     public void showEmpty() {
-        if (isAdded()) {
-            loading = false;
+        loading = false;
 
+        if (!isAdded()) {
+            refreshing = false;
+        } else {
             if (refreshing) {
                 hideRefresh();
 
