@@ -26,11 +26,11 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
     // views
     private final com.drarerel.drarerel.databinding.CommentsAuthorInfoBinding includedLayoutComments_author_info;
     public final android.widget.TextView dateText;
-    private final android.widget.ImageView deleteButton;
+    private final android.widget.ImageView editButton;
     private final android.view.View divider;
     private final android.widget.ImageView likeButton;
     public final android.widget.TextView likesText;
-    private final android.widget.ImageView menuButton;
+    private final android.widget.ImageView deleteButton;
     private final android.widget.LinearLayout root;
     public final android.widget.TextView replyText;
     // variables
@@ -53,10 +53,10 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
         this.root.setTag(null);
         this.likeButton = (android.widget.ImageView) bindings[3];
         this.likeButton.setTag(null);
-        this.menuButton = (android.widget.ImageView) bindings[4];
-        this.menuButton.setTag(null);
-        this.deleteButton = (android.widget.ImageView) bindings[5];
+        this.deleteButton = (android.widget.ImageView) bindings[4];
         this.deleteButton.setTag(null);
+        this.editButton = (android.widget.ImageView) bindings[5];
+        this.editButton.setTag(null);
         this.divider = (android.view.View) bindings[6];
         this.divider.setTag(null);
         this.dateText = (android.widget.TextView) bindings[1];
@@ -362,10 +362,10 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
             // The author row gets the same comment, and its own bindings run at the end of this
             // method.
             this.includedLayoutComments_author_info.setComment(comment);
-            this.menuButton.setOnClickListener(commentDeleteClickListener);
-            this.menuButton.setVisibility(commentIsOwnPostViewVISIBLEViewGONE);
-            this.deleteButton.setOnClickListener(commentOpenPostListener);
+            this.deleteButton.setOnClickListener(commentDeleteClickListener);
             this.deleteButton.setVisibility(commentIsOwnPostViewVISIBLEViewGONE);
+            this.editButton.setOnClickListener(commentOpenPostListener);
+            this.editButton.setVisibility(commentIsOwnPostViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.replyText.setVisibility(commentExpandedViewVISIBLEViewGONE);

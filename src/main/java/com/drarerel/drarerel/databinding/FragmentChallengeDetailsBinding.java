@@ -37,8 +37,8 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final ImageView shareChallenge;
     private final TextView descriptionLabel;
-    private final TextView title;
     private final TextView description;
+    private final TextView title;
     private final TextView rating;
     private final TextView organizerName;
     private final TextView organizerUsername;
@@ -63,10 +63,10 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
         this.organizerAvatar.setTag(null);
         this.descriptionLabel = (TextView) bindings[10];
         this.descriptionLabel.setTag(null);
-        this.title = (TextView) bindings[11];
-        this.title.setTag(null);
-        this.description = (TextView) bindings[2];
+        this.description = (TextView) bindings[11];
         this.description.setTag(null);
+        this.title = (TextView) bindings[2];
+        this.title.setTag(null);
         this.rating = (TextView) bindings[3];
         this.rating.setTag(null);
         this.organizerName = (TextView) bindings[6];
@@ -215,8 +215,8 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionIcon.setVisibility(challengeIsOwnerViewVISIBLEViewGONE);
             com.drarerel.drarerel.helpers.ViewBindings.loadImage(this.organizerAvatar, challengeImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, challengeDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, challengeTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, challengeDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, challengeTitle);
             // Passes the whole challenge, possibly null, rather than a single field.
             com.drarerel.drarerel.helpers.ViewBindings.setDateRangeText(this.rating, challenge);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.organizerName, challengeOwnerFullName);
