@@ -59,7 +59,7 @@ public class NotificationSettings extends com.raizlabs.android.dbflow.structure.
         return (NotificationSettings) new com.raizlabs.android.dbflow.sql.language.Select().from(NotificationSettings.class).querySingle();
     }
 
-    public static void saveSettings() {
+    public static void deleteSettings() {
         // Does nothing when loadFirst returns null.
         NotificationSettings s = loadFirst();
         if (s != null) {

@@ -5,7 +5,7 @@ import com.drarerel.drarerel.exercise.Followable;
 import java.io.Serializable;
 
 /**
- * Single-row settings record. loadFirst and saveExisting act on one row, and UserParametersAdapter
+ * Single-row settings record. loadFirst and deleteExisting act on one row, and UserParametersAdapter
  * reads and writes every field below.
  */
 public class UserParameters extends com.raizlabs.android.dbflow.structure.BaseModel implements Followable, Serializable {
@@ -69,7 +69,7 @@ public class UserParameters extends com.raizlabs.android.dbflow.structure.BaseMo
         return (UserParameters) new com.raizlabs.android.dbflow.sql.language.Select().from(UserParameters.class).querySingle();
     }
 
-    public static void saveExisting() {
+    public static void deleteExisting() {
         // Does nothing when loadFirst returns null.
         UserParameters p = loadFirst();
         if (p != null) {

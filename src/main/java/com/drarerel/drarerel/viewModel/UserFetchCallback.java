@@ -26,8 +26,8 @@ class UserFetchCallback implements Callback {
      * deleted. Only then are the fetched user, params and settings saved, and the view refreshed.
      */
     public void handleUserResponse(UserDataBundle userData, Response response) {
-        NotificationSettings.saveSettings();
-        UserParameters.saveExisting();
+        NotificationSettings.deleteSettings();
+        UserParameters.deleteExisting();
         User.deleteCurrentUser();
 
         userData.user.save();

@@ -47,8 +47,8 @@ public class LoginPresenter {
 
         // These three steps come before the bundle is written. Keep this order so the deletion
         // never removes the newly saved user.
-        NotificationSettings.saveSettings();
-        UserParameters.saveExisting();
+        NotificationSettings.deleteSettings();
+        UserParameters.deleteExisting();
         User.deleteCurrentUser();
 
         bundle.user.save();

@@ -31,8 +31,8 @@ class SyncCallback implements Callback<UserDataBundle> {
         try {
             // Current settings and parameters are saved before the user is deleted. The server's
             // copies are written after that.
-            NotificationSettings.saveSettings();
-            UserParameters.saveExisting();
+            NotificationSettings.deleteSettings();
+            UserParameters.deleteExisting();
             User.deleteCurrentUser();
             response.user.save();
             response.params.save();

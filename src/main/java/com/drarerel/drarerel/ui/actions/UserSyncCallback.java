@@ -31,8 +31,8 @@ class UserSyncCallback implements Callback<UserDataBundle> {
 
     public void handleSync(UserDataBundle bundle, Response response) {
         try {
-            NotificationSettings.saveSettings();
-            UserParameters.saveExisting();
+            NotificationSettings.deleteSettings();
+            UserParameters.deleteExisting();
             User.deleteCurrentUser();
 
             bundle.user.save();
