@@ -66,15 +66,15 @@ public class TimelineItemBuilder
         return this;
     }
 
-    public TimelineItemBuilder withCalories(float calories)
-    {
-        this.calories = calories;
-        return this;
-    }
-
     public TimelineItemBuilder withCount(float count)
     {
         this.count = count;
+        return this;
+    }
+
+    public TimelineItemBuilder withCalories(float calories)
+    {
+        this.calories = calories;
         return this;
     }
 
@@ -85,7 +85,7 @@ public class TimelineItemBuilder
     }
 
     /**
-     * New entries get -1 for both localId and id. For example, withCalories(250).withCount(100)
+     * New entries get -1 for both localId and id. For example, withCount(250).withCalories(100)
      * yields an entry with getCount() 250 and getCalories() 100.
      */
     public FoodEntry build()
@@ -110,12 +110,11 @@ public class TimelineItemBuilder
         foodEntry.setAutorecord(autorecord);
         foodEntry.setDayTime(dayTime);
         foodEntry.setDate(date);
-        // the builder's calories value goes into the entry's count, its count value into the entry's calories
-        foodEntry.setCount(calories);
+        foodEntry.setCount(count);
         foodEntry.setType(type);
         foodEntry.setLocalId(-1L);
         foodEntry.setId(-1L);
-        foodEntry.setCalories(count);
+        foodEntry.setCalories(calories);
 
         return foodEntry;
     }

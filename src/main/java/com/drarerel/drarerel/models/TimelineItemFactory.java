@@ -6,21 +6,20 @@ package com.drarerel.drarerel.models;
  */
 public class TimelineItemFactory
 {
-    public static FoodEntry createFoodEntry(String title, String measure, float calories, float weight, int dayTime, long date, String itemData)
+    public static FoodEntry createFoodEntry(String title, String measure, float count, float calories, int dayTime, long date, String itemData)
     {
-        return new TimelineItemBuilder().withType(2).withTitle(title).withMeasure(measure).withCalories(calories).withCount(weight).withDayTime(dayTime).withDate(date).withItemData(itemData).build();
+        return new TimelineItemBuilder().withType(2).withTitle(title).withMeasure(measure).withCount(count).withCalories(calories).withDayTime(dayTime).withDate(date).withItemData(itemData).build();
     }
 
-    // Callers pass the minutes, then the calories; the builder stores withCalories as the count.
+    // Callers pass the minutes, then the calories.
     public static FoodEntry createSportEntry(String title, float duration, float calories, long date, String sport, String path, boolean autorecord, String itemData)
     {
-        return new TimelineItemBuilder().withType(3).withTitle(title).withMeasure("min").withCalories(duration).withCount(calories).withDayTime(0).withDate(date).withSport(sport).withPath(path).withAutorecord(autorecord).withItemData(itemData).build();
+        return new TimelineItemBuilder().withType(3).withTitle(title).withMeasure("min").withCount(duration).withCalories(calories).withDayTime(0).withDate(date).withSport(sport).withPath(path).withAutorecord(autorecord).withItemData(itemData).build();
     }
 
     public static FoodEntry createWaterEntry(float amount, long date)
     {
-        // The amount goes in through withCalories, so the builder stores it as the entry's count,
-        // and calories stays 0.
-        return new TimelineItemBuilder().withType(1).withTitle("water").withCalories(amount).withDayTime(0).withDate(date).build();
+        // The amount is the entry's count, and calories stays 0.
+        return new TimelineItemBuilder().withType(1).withTitle("water").withCount(amount).withDayTime(0).withDate(date).build();
     }
 }
