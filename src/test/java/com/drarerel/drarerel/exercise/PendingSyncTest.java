@@ -93,6 +93,24 @@ public class PendingSyncTest {
   }
 
 
+  /** A user with over 100 tracks on the server syncs an entry whose answer was lost: it is matched, not re-sent. */
+  @Test
+  public void lostEntryOnALaterServerPageIsMatchedNotDuplicated() throws Exception {
+    TestServer.start();
+    token = TestServer.register("paging" + System.nanoTime() + "@example.com", "secret1");
+    TestServer.session(token, "en");
+    FoodEntry lost = TimelineItemFactory.createFoodEntry("Tea", "cup", 1f, 2f, 1, System.currentTimeMillis(), "{}");
+    lost.insert(); // the server got it, its answer was lost
+    long serverId = api.provideDiaryService(api.provideRestAdapter()).addTrackSync(lost).getId();
+    for (int i = 0; i < 100; i++) { // newer tracks, so the lost one lands on the second page
+      TestServer.post("/api/diary/track", token, "{\"title\":\"Apple\",\"count\":1}").getInputStream().close();
+    }
+
+    runSyncTask();
+    assertEquals(101, get("/api/diary/track").size());
+    assertEquals(serverId, FoodEntry.findById(lost.getLocalId()).getId());
+  }
+
   private FoodEntry stored(FoodEntry e) {
     e.insert();
     e.setId(api.provideDiaryService(api.provideRestAdapter()).addTrackSync(e).getId());

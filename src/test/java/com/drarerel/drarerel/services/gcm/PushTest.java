@@ -1,6 +1,7 @@
 package com.drarerel.drarerel.services.gcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,24 @@ public class PushTest {
     assertTrue(AppPreferences.hasHelpshiftToken());
     TestServer.await(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
         .anyMatch(l -> l.msg.startsWith("Successfully subscribed")));
+  }
+
+  /** A user taps a comment push, then rotates the home screen: the comments open once, not again. */
+  @Test
+  public void rotatingAfterOpeningAPushDoesNotOpenItAgain() throws Exception {
+    String token = TestServer.register("core.rui@example.com", "pw1234");
+    TestServer.put("/api/user", token, "{\"diary\":true}");
+    TestServer.session(token);
+    Notification comment = push("{\"pushType\":1,\"activityType\":1,\"postId\":44,\"username\":\"bob\",\"content\":\"hi\"}");
+    org.robolectric.android.controller.ActivityController<MainActivity> home =
+        Robolectric.buildActivity(MainActivity.class, shadowOf(comment.contentIntent).getSavedIntent()).setup();
+    TestServer.await(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+    Intent first = shadowOf(home.get()).getNextStartedActivity();
+    assertEquals(CommentsActivity.class.getName(), first.getComponent().getClassName());
+
+    home.recreate();
+    TestServer.frame();
+    Intent again = shadowOf(home.get()).getNextStartedActivity();
+    assertNull(again == null ? null : again.getComponent().getClassName() + " " + again.getExtras(), again);
   }
 }
