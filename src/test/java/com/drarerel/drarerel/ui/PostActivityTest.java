@@ -114,6 +114,34 @@ public class PostActivityTest {
     TestServer.await(() -> TestServer.screenText(list).contains("Salad with feta"));
   }
 
+  /** A user shares a workout with no map image and writes a text: the screen opens and the post reaches the server with its exercise data. */
+  @Test
+  public void workoutShareWithoutImagePostsTextAndExerciseData() throws Exception {
+    User me = TestServer.session(TestServer.register("workout@example.com", "pw"), "en");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(() -> Installation.load() != null);
+    com.drarerel.drarerel.models.ExerciseData data = new com.drarerel.drarerel.models.ExerciseData("running",
+        310f, 5200f, 1800000L, com.drarerel.drarerel.models.UserParameters.loadFirst().getGender());
+    PostActivity.startWithImage(main, null, data);
+    PostActivity screen = Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivity())
+        .setup().get();
+    ((EditText) screen.findViewById(R.id.etPostText)).setText("Morning run");
+    shadowOf(screen).clickMenuItem(R.id.action_post);
+    assertTrue(screen.isFinishing());
+
+    String myPosts = "/api/feed/user/" + me.getServerId() + "?skip=0&limit=16";
+    TestServer.await(() -> get(myPosts).contains("Morning run"));
+    com.google.gson.JsonObject saved = new com.google.gson.JsonParser().parse(get(myPosts))
+        .getAsJsonArray().get(0).getAsJsonObject();
+    assertEquals("Morning run", saved.get("text").getAsString());
+    assertEquals(2, saved.get("type").getAsInt());
+    com.drarerel.drarerel.models.ExerciseData sent =
+        new com.drarerel.drarerel.models.ExerciseData(saved.get("data").getAsString());
+    assertEquals("running", sent.googleFitActivity);
+    assertEquals(5200f, sent.distanceInMeters, 0f);
+    assertEquals(1800000L, sent.timeSpentInMillis);
+  }
+
   private static String get(String path) {
     try {
       return TestServer.get(path, null);

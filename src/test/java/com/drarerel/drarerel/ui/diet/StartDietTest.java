@@ -96,6 +96,38 @@ public class StartDietTest {
     assertTrue(TestServer.screenText(main.findViewById(R.id.pager)).contains("Two boiled eggs"));
   }
 
+  /** A user on the last day of a started 3-day diet opens the coach tab: day 3's meals show, not the empty screen. */
+  @Test
+  public void lastDayOfAStartedDietStillShowsThatDaysMeals() throws Exception {
+    TestServer.start();
+    String token = TestServer.register("lastday" + System.nanoTime() + "@example.com", "secret1");
+    TestServer.post("/api/payments/subscription", token, "{\"sku\":\"pro\",\"token\":\"t1\"}").getInputStream().close();
+    TestServer.session(token, "en"); // premium
+    DietCategoriesActivity categories = Robolectric.buildActivity(DietCategoriesActivity.class).setup().get();
+    TestServer.await(() -> categories.binding.listDietCategories.getAdapter() != null);
+    click(categories.binding.listDietCategories, 0); // Weight loss
+    DietListActivity diets = Robolectric.buildActivity(DietListActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
+    TestServer.await(() -> diets.binding.listDietCategories.getAdapter() != null);
+    click(diets.binding.listDietCategories, 0); // Low carb week, 3 days
+    DietActivity diet = Robolectric.buildActivity(DietActivity.class, shadowOf(diets).getNextStartedActivity()).setup().get();
+    RecyclerView days = (RecyclerView) diet.findViewById(R.id.listDietInfo);
+    TestServer.await(() -> days.getAdapter() != null);
+    click(days, 0); // the description row starts the diet
+    ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // today
+    TestServer.await(() -> me(token).contains("\"diet\":1"));
+    long start = DateTime.now().minusDays(2).withTimeAtStartOfDay().getMillis(); // so today is day 3 of 3
+    TestServer.put("/api/user", token, "{\"dietStart\":" + start + "}");
+    assertEquals(start, TestServer.session(token).getDietStart());
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestServer.await(() -> main.getTimelineFragment() != null);
+    ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(2); // coach
+    TestServer.await(() -> main.findViewById(R.id.contactDietitianButton) != null || main.findViewById(R.id.dayNumber) != null
+        && ((TextView) main.findViewById(R.id.dayNumber)).getText().length() > 0);
+    String screen = TestServer.screenText(main.findViewById(R.id.container));
+    assertTrue(screen, screen.contains("[Day 3 of 3]") && screen.contains("Shrimp with zucchini"));
+  }
+
   static void click(RecyclerView list, int position) {
     FoodLogTest.layout(list);
     list.getChildAt(position).performClick();

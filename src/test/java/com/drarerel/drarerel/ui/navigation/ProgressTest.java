@@ -9,6 +9,8 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
 import com.drarerel.drarerel.models.DiaryEntry;
+import com.drarerel.drarerel.models.NotificationSettings;
+import com.drarerel.drarerel.models.UserParameters;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataPoint;
@@ -55,5 +57,27 @@ public class ProgressTest {
     TextView tvSteps = (TextView) progress.findViewById(R.id.tvStepCount);
     TestServer.await(() -> tvSteps.getText().length() > 0);
     assertEquals("4321", tvSteps.getText().toString());
+  }
+
+  /** An imperial user (weights kept in kg: 80 to 75, goal 70) opens Progress: both amounts show in pounds. */
+  @Test
+  public void imperialUserSeesWeightChangeAndRemainingInPounds() throws Exception {
+    TestServer.start();
+    String token = TestServer.register("lb" + System.nanoTime() + "@example.com", "secret1");
+    TestServer.session(token, "en");
+    NotificationSettings settings = NotificationSettings.loadFirst();
+    settings.setMeasureType(1); // imperial, as the settings screen keeps it
+    settings.update();
+    UserParameters params = UserParameters.loadFirst();
+    params.setWeightInitial(80f);
+    params.setWeightCurrent(75f);
+    params.setWeightGoal(70f);
+    params.update();
+
+    ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+    TestServer.await(() -> progress.binding.weightAndData.getText().length() > 0);
+    assertEquals("11.0 lb", progress.binding.weightChange.getText().toString()); // 5 kg lost
+    String left = progress.binding.weightAndData.getText().toString(); // 5 kg to go
+    assertTrue(left, left.startsWith("11.0 lb by "));
   }
 }
