@@ -36,9 +36,7 @@ public class DietPresenter {
      */
     public DietDay pickDietDay(List<DietDay> days) {
         Collections.sort(days);
-        int startDayNumber = org.joda.time.DateTime.now().withMillis(User.getCurrentUser().getDietStart()).getDayOfYear();
-        int todayNumberWithoutOffset = org.joda.time.DateTime.now().withMillis(System.currentTimeMillis()).getDayOfYear();
-        // The day index counts from the diet start. For example, start 100 and today 103 give
+        // The day index counts from the diet start. For example, three days after the start gives
         // index 3, the fourth day.
         int todayNumber = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(User.getCurrentUser().getDietStart()), new org.joda.time.LocalDate(System.currentTimeMillis())).getDays();
         // A day before the start, or past the last one, yields null.
