@@ -87,6 +87,31 @@ public class MyFoodTest {
     assertEquals(0, serverFoods(token).size());
   }
 
+  /** A user edits an own food, turns the phone (the screen is recreated), then saves: the food is updated, not copied. */
+  @Test
+  public void editingAnOwnFoodAcrossARotationUpdatesIt() throws Exception {
+    TestServer.start();
+    String token = TestServer.register("own-rot" + System.nanoTime() + "@example.com", "secret1");
+    TestServer.session(token, "en");
+    CreateFoodActivity form = Robolectric.buildActivity(CreateFoodActivity.class).setup().get();
+    type(form, R.id.foodNameInputLayout, "Grandma's soup");
+    type(form, R.id.servingSizeInputLayout, "250");
+    type(form, R.id.servingNameInputLayout, "bowl");
+    type(form, R.id.caloriesInputLayout, "180");
+    form.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    TestServer.await(() -> serverFoods(token).size() == 1 && Food.findById(1).getId() > 0);
+
+    ActivityController<CreateFoodActivity> edit = Robolectric.buildActivity(CreateFoodActivity.class,
+        new Intent().putExtra("extra_food_local_id", 1L)).setup();
+    edit.recreate();
+    type(edit.get(), R.id.caloriesInputLayout, "200");
+    edit.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    TestServer.await(() -> serverFoods(token).toString().contains("\\\"calories\\\":200.0"));
+    assertEquals(serverFoods(token).toString(), 1, serverFoods(token).size());
+    assertEquals(null, Food.findById(2));
+    assertEquals(200f, Food.findById(1).getServings().get(0).getCalories(), 0f);
+  }
+
   private static void type(android.app.Activity screen, int layout, String text) {
     ((android.support.design.widget.TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
   }
