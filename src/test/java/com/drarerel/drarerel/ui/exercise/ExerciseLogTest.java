@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class ExerciseLogTest {
     log.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
     String token = AppPreferences.getToken();
     TestServer.await(() -> track(token).contains("aerobics"));
-    assertTrue(log.isFinishing());
+    TestServer.await(log::isFinishing); // a connected Fit client finishes the screen from its own thread
     assertTrue(track(token), track(token).contains("\"calories\":294"));
   }
 
@@ -133,6 +134,28 @@ public class ExerciseLogTest {
     log.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_track));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     TestServer.await(() -> !track(token).contains("boxing"));
+  }
+
+  /** A user edits a logged track, turns the phone (the screen is recreated), then saves: the track is updated, not logged twice. */
+  @Test
+  public void editingATrackAcrossARotationUpdatesIt() throws Exception {
+    TestServer.login("fit-rotate@example.com");
+    ApiModule api = new ApiModule();
+    FoodEntry entry = TimelineItemFactory.createSportEntry("Boxing", 30, 300,
+        System.currentTimeMillis() - 3 * 3600000L, "boxing", null, false, "{}");
+    DiaryTrackRemote.createTrackAsync(api.provideDiaryService(api.provideRestAdapter()), new WearSender(), entry);
+    String token = AppPreferences.getToken();
+    TestServer.await(() -> FoodEntry.findById(entry.getLocalId()).getId() > 0);
+
+    ActivityController<ExerciseLogActivity> edit = Robolectric.buildActivity(ExerciseLogActivity.class,
+        new Intent().putExtra("extra_track_id", entry.getLocalId())).setup();
+    edit.recreate();
+    ExerciseLogActivity log = edit.get();
+    binding(log).minutesInput.setText("45");
+    log.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+    TestServer.await(() -> track(token).contains("\"count\":45"));
+    assertEquals(track(token), 1, track(token).split("boxing", -1).length - 1);
+    assertTrue(log.isFinishing());
   }
 
   static String track(String token) {
