@@ -10,8 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewRootImpl;
+import android.widget.AutoCompleteTextView;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.adapter.MentionAdapter;
 import com.drarerel.drarerel.databinding.CommentsHeaderPostTextBinding;
 import java.io.InputStream;
 import java.util.Scanner;
@@ -20,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 /** A post's comments screen: list, add and delete own comment; like, unlike and the likers list. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,34 @@ public class CommentsActivityTest {
     header.likesText.performClick();
     TestServer.await(() -> !get("/api/post/" + postId + "/likers?skip=0&limit=16").contains("\"fan\""));
     assertTrue(get("/api/post/" + postId).contains("\"likesCount\":0"));
+  }
+
+  /** A user types "@che" mid-comment and picks the suggested chemist: the mention lands at the cursor, before the rest. */
+  @Test
+  public void pickingAMentionMidTextPutsItAtTheCursor() throws Exception {
+    long postId = seedPost(TestServer.register("chemist@example.com", "pw"), "Stew");
+    TestServer.session(TestServer.register("taster@example.com", "pw"), "en");
+
+    CommentsActivity screen = open(postId);
+    AutoCompleteTextView input = screen.binding.messageInput;
+    // Robolectric adds the window hidden and unfocused; the suggestion popup only shows in a visible, focused one.
+    ViewRootImpl window = (ViewRootImpl) input.getRootView().getParent();
+    window.dispatchAppVisibility(true);
+    Shadow.<ShadowViewRootImpl>extract(window).callWindowFocusChanged(true);
+    input.requestFocus();
+    TestServer.frame();
+    input.setText("hi  world");
+    input.setSelection(3);
+    input.getText().insert(3, "@che");
+    MentionAdapter suggestions = (MentionAdapter) input.getAdapter();
+    TestServer.await(() -> input.isPopupShowing() && suggestions.getCount() > 0);
+    int chemist = 0;
+    while (!"chemist".equals(suggestions.getUser(chemist).getUsername())) {
+      chemist++;
+    }
+    input.setListSelection(chemist);
+    input.performCompletion();
+    assertEquals("hi @chemist world", input.getText().toString());
   }
 
   static String get(String path) {
