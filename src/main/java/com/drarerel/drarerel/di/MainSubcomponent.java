@@ -24,7 +24,7 @@ import com.drarerel.drarerel.ui.actions.SyncView;
 import com.drarerel.drarerel.ui.challenges.ChallengesTabsFragment;
 import com.drarerel.drarerel.ui.challenges.ChallengesTabsMembersInjector;
 import com.drarerel.drarerel.ui.diet.DietContainerFragment;
-import com.drarerel.drarerel.ui.diet.DietFragmentMembersInjector2;
+import com.drarerel.drarerel.ui.diet.DietContainerFragmentMembersInjector;
 import com.drarerel.drarerel.ui.diet.DietFragmentMembersInjector;
 import com.drarerel.drarerel.ui.diet.MyDietFragment;
 import com.drarerel.drarerel.ui.feed.AdFeedFragment;
@@ -136,7 +136,7 @@ final class MainSubcomponent implements MainComponent {
 
     this.dietInjector = DietFragmentMembersInjector.create(component.dietServiceProvider, component.userServiceProvider);
 
-    this.dietMealInjector = DietFragmentMembersInjector2.create(component.userServiceProvider);
+    this.dietMealInjector = DietContainerFragmentMembersInjector.create(component.userServiceProvider);
 
     this.challengesInjector = ChallengesTabsMembersInjector.create(toolbarProvider);
 

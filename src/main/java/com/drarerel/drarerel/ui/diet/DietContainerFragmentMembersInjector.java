@@ -6,11 +6,11 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DietFragmentMembersInjector2 implements MembersInjector<DietContainerFragment> {
+public final class DietContainerFragmentMembersInjector implements MembersInjector<DietContainerFragment> {
 
     private final Provider<UserService> userService;
 
-    public DietFragmentMembersInjector2(Provider<UserService> userService) {
+    public DietContainerFragmentMembersInjector(Provider<UserService> userService) {
         assert userService != null;
         this.userService = userService;
     }
@@ -23,7 +23,7 @@ public final class DietFragmentMembersInjector2 implements MembersInjector<DietC
      * @return a new instance of a MembersInjector for DietContainerFragment.
      */
     public static MembersInjector<DietContainerFragment> create(Provider<UserService> userService) {
-        return new DietFragmentMembersInjector2(userService);
+        return new DietContainerFragmentMembersInjector(userService);
     }
 
     @Override
