@@ -101,7 +101,7 @@ public class CreateProfileActivity extends BaseImagePickerActivity {
     binding.profilePhoto.photo.setImageURI(imageUri);
   }
 
-  @Override public void trackInviteSent() {
+  @Override public void onImageCropFailed() {
     showError(R.string.error_unknown);
   }
 

@@ -467,7 +467,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
     }
 
     @Override
-    public void trackInviteSent() {
+    public void onImageCropFailed() {
         showError(R.string.error_getting_image);
     }
 

@@ -191,17 +191,17 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
                             onImageCropped(photoUri);
                         } else {
                             // Also reached when the result URI is null or its path is empty.
-                            trackInviteSent();
+                            onImageCropFailed();
                         }
                     } else {
-                        trackInviteSent();
+                        onImageCropFailed();
                     }
                 } else if (resultCode == 96) { // crop error
                     final Throwable cropError = com.yalantis.ucrop.UCrop.getError(data);
                     if (cropError != null) {
                         timber.log.Timber.e("Error getting image. Message: " + cropError.getLocalizedMessage());
                     }
-                    trackInviteSent();
+                    onImageCropFailed();
                 }
                 break;
         }
@@ -228,7 +228,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
     /**
      * Called whenever cropping produces no usable file, including crop errors.
      */
-    protected abstract void trackInviteSent();
+    protected abstract void onImageCropFailed();
 
     protected abstract void onUploadFailed();
 }

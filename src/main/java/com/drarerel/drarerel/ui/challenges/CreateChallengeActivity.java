@@ -251,7 +251,7 @@ public class CreateChallengeActivity extends BaseImagePickerActivity implements 
     }
 
     @Override
-    public void trackInviteSent() {
+    public void onImageCropFailed() {
         hideProgress();
         showError(R.string.error_unknown);
     }

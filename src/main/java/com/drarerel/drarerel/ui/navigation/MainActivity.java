@@ -111,7 +111,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
   @Override protected void onImageCropped(Uri resultUri) {
   }
 
-  @Override protected void trackInviteSent() {
+  @Override protected void onImageCropFailed() {
   }
 
   @Override protected void onUploadSuccess(String photoId) {
