@@ -53,7 +53,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
     /**
      * Launch type -1 loads the profile by id. -2 carries a User object and -3 a user name;
-     * trackInviteSent switches on these.
+     * loadProfileFromExtras switches on these.
      */
     public static void start(Context context, long userId) {
         context.startActivity(new Intent(context, ProfileActivity.class)
@@ -102,7 +102,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         setupToolbar();
         // This reads the launch extras and uses followPresenter and binding, so it must run after
         // both are assigned.
-        trackInviteSent();
+        loadProfileFromExtras();
     }
 
     public void openFollowersList(View v) {
@@ -136,7 +136,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         showUnfollowDialog();
     }
 
-    protected void trackInviteSent() {
+    protected void loadProfileFromExtras() {
 
         if (!NetworkUtils.isNetworkAvailable()) {
             showError(R.string.error_no_internet_connection_available);
