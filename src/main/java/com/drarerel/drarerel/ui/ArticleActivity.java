@@ -92,10 +92,10 @@ public class ArticleActivity extends BaseActivity
    * listener takes over from there.
    */
   @Override public void onBackPressed() {
-    trackInviteSent();
+    slideOutAndFinish();
   }
 
-  private void trackInviteSent() {
+  private void slideOutAndFinish() {
     binding.cardView.animate()
         .translationY(NetworkUtils.getScreenHeight(this))
         .setDuration(250l)
