@@ -172,7 +172,7 @@ public class ExerciseRecordActivity extends BaseActivity
         {
             case MotionEvent.ACTION_DOWN:
                 mapTouched = true;
-                trackInviteSent();
+                fitCameraToRoute();
                 return true;
             case MotionEvent.ACTION_UP:
                 mapTouched = false;
@@ -184,7 +184,7 @@ public class ExerciseRecordActivity extends BaseActivity
     }
 
     // Moves the camera so that the whole recorded route is visible.
-    private void trackInviteSent()
+    private void fitCameraToRoute()
     {
         // Does nothing until the service is bound and has a route.
         if (recordService != null)
