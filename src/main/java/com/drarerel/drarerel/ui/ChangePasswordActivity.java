@@ -38,10 +38,10 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     super.onCreate(savedInstanceState);
     App.getInstance().getAppComponent().inject(this);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
-    trackInviteSent();
+    setupViews();
   }
 
-  private void trackInviteSent() {
+  private void setupViews() {
     applyFullscreenLayout(binding.toolbar.toolbar);
     setupBackToolbar(binding.toolbar.toolbar);
 
