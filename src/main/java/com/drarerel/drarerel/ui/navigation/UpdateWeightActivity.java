@@ -72,7 +72,7 @@ public class UpdateWeightActivity
 
         applyFullscreenLayout(binding.coordinatorLayout);
         fitnessClient = ExerciseItemUtils.buildApiClient(this, this);
-        trackInviteSent();
+        connectFitnessClientAsync();
         bindFocusListener();
         // populateWeight sets usePounds, so it must run before the unit label check below.
         populateWeight();
@@ -108,7 +108,7 @@ public class UpdateWeightActivity
     /**
      * UpdateWeightMethodRunnable runs on its own thread, not the main thread.
      */
-    private void trackInviteSent() {
+    private void connectFitnessClientAsync() {
         new Thread(UpdateWeightMethodRunnable.create(this)).start();
     }
 
