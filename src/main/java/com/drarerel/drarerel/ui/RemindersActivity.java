@@ -51,7 +51,7 @@ public class RemindersActivity extends BaseActivity {
     }
 
     /**
-     * Injection runs before setContentView. trackInviteSent reads the fields and the binding, so
+     * Injection runs before setContentView. loadReminderSettings reads the fields and the binding, so
      * it must stay after both.
      */
     @Override
@@ -67,7 +67,7 @@ public class RemindersActivity extends BaseActivity {
         setupBackToolbar(binding.toolbar.toolbar);
         binding.toolbar.toolbarTitle.setText(R.string.settings_reminders);
 
-        trackInviteSent();
+        loadReminderSettings();
     }
 
     /**
@@ -86,7 +86,7 @@ public class RemindersActivity extends BaseActivity {
      * Builds the five time fields from the stored settings and syncs the switch with the stored
      * flag. A stored 0 counts as unset and falls back to the current time.
      */
-    private void trackInviteSent() {
+    private void loadReminderSettings() {
         NotificationSettings notificationSettings = NotificationSettings.loadFirst();
         // One shared timestamp, so every unset meal starts from the same instant.
         long now = System.currentTimeMillis();
