@@ -173,7 +173,7 @@ public class CommentsActivity extends BaseActivity
 
     binding.messageInput.setOnTouchListener(CommentsTouchListener.create(this));
 
-    trackInviteSent();
+    loadComments();
   }
 
   final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -255,7 +255,7 @@ public class CommentsActivity extends BaseActivity
    * Any such event reloads the comments for the current page.
    */
   public void onEventMainThread(PostEventMarkerD event) {
-    trackInviteSent();
+    loadComments();
   }
 
   private void loadPost(long postId) {
@@ -267,7 +267,7 @@ public class CommentsActivity extends BaseActivity
    * Requests page `page` with 20 comments per page. post must already be set, so this only works
    * after showPost.
    */
-  public void trackInviteSent() {
+  public void loadComments() {
 
     postService.getComments(post.getPostId(), page, 20,
         new CommentsListCallback(this));
