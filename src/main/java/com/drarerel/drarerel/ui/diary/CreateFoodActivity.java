@@ -86,13 +86,13 @@ public class CreateFoodActivity extends BaseActivity {
 
                     if (food == null) {
                         // Shows an error and finishes the activity.
-                        trackInviteSent();
+                        showFoodErrorAndFinish();
                         return;
                     }
 
                     List<NutritionFacts> servings = food.getServings();
                     if (servings == null || servings.isEmpty()) {
-                        trackInviteSent();
+                        showFoodErrorAndFinish();
                     } else {
                         // Refreshes the menu so onPrepareOptionsMenu can reveal delete now that
                         // food is set.
@@ -102,7 +102,7 @@ public class CreateFoodActivity extends BaseActivity {
                         bindViewModel(viewModel);
                     }
                 } else {
-                    trackInviteSent();
+                    showFoodErrorAndFinish();
                     return;
                 }
             } else {
@@ -137,7 +137,7 @@ public class CreateFoodActivity extends BaseActivity {
         }
     }
 
-    private void trackInviteSent() {
+    private void showFoodErrorAndFinish() {
         showError(R.string.error_obtaining_food);
         supportFinishAfterTransition();
     }
