@@ -85,7 +85,7 @@ public class ChooseGoalFragment extends BaseFragment2 {
     private void proceed() {
         // The create flow goes on to lifestyle, while the change flow jumps straight to the
         // summary.
-        switch (activity.trackInviteSent()) {
+        switch (activity.getMode()) {
             case CREATE_PLAN: {
                 activity.pushFragment(new ChooseLifestyleFragment());
                 break;

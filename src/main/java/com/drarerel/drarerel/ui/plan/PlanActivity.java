@@ -43,7 +43,7 @@ public class PlanActivity extends BaseActivity {
     /**
      * Returns the mode read from the launch extras or restored from saved state.
      */
-    public PlanMode trackInviteSent() {
+    public PlanMode getMode() {
         return mode;
     }
 

@@ -53,7 +53,7 @@ public class PlanSummaryFragment extends BaseFragment2 {
         switch (id) {
             case R.id.action_next: {
                 // In change mode the view model is reverted, not saved, and the activity closes.
-                if (activity.trackInviteSent() == PlanMode.CHANGE_PLAN) {
+                if (activity.getMode() == PlanMode.CHANGE_PLAN) {
                     viewModel.revert();
                     activity.supportFinishAfterTransition();
                 } else {
