@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     }
 
     private void setupSearchView(MenuItem searchItem) {
-        // Without the menu item nothing is set up and searchView stays null, which trackInviteSent
+        // Without the menu item nothing is set up and searchView stays null, which getQuery
         // and the page listener check for.
         if (searchItem == null) return;
 
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
 
     @SuppressWarnings("UnnecessaryLocalVariable")
     @Nullable
-    public String trackInviteSent() {
+    public String getQuery() {
         if (searchView != null) {
             final String query = searchView.getQuery().toString();
             return query;

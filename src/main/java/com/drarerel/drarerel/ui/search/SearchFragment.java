@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment {
         binding.list.addOnScrollListener(scrollListener);
         // Runs whatever is already typed. A null from a search view that does not exist yet is
         // ignored by performSearch.
-        search(activity.trackInviteSent());
+        search(activity.getQuery());
     }
 
     /**
