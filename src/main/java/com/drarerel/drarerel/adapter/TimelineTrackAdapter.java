@@ -63,7 +63,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
                 (TimelineCardTracksActivity) view.getContext();
         FoodEntry item = getItem(position);
         UpdateFoodTrackActivity.start(context, item.getLocalId());
-        com.github.amlcurran.showcaseview.ShowcaseView panel = context.trackInviteSent();
+        com.github.amlcurran.showcaseview.ShowcaseView panel = context.getShowcaseView();
         if (panel != null && panel.isShowing()) {
             panel.hide();
         }
@@ -78,7 +78,7 @@ public class TimelineTrackAdapter extends BaseListAdapter<FoodEntry> {
 
         WaterActivity.startEdit(context, track.getLocalId());
 
-        com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.trackInviteSent();
+        com.github.amlcurran.showcaseview.ShowcaseView panelLayout = context.getShowcaseView();
         if (panelLayout != null && panelLayout.isShowing())
             panelLayout.hide();
     }

@@ -46,7 +46,7 @@ public class TimelineCardTracksActivity extends BaseActivity {
     /**
      * Returns null until showTutorial has created the showcase.
      */
-    public com.github.amlcurran.showcaseview.ShowcaseView trackInviteSent() {
+    public com.github.amlcurran.showcaseview.ShowcaseView getShowcaseView() {
         return showcaseView;
     }
 
