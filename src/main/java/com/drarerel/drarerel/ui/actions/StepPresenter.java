@@ -13,8 +13,8 @@ public class StepPresenter {
     }
 
     public void loadTopSteppers(int limit) {
-        // Tracking fires before the request, so it is recorded even if the load fails.
-        view.trackInviteSent();
+        // The hook fires before the request, so it runs even if the load fails.
+        view.onTopSteppersRequested();
         service.getTopSteppers(0, limit, new StepListCallback(this));
     }
 

@@ -90,7 +90,7 @@ public class LeaderboardActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void trackInviteSent() {
+    public void onTopSteppersRequested() {
         // no operations
     }
 
