@@ -10,5 +10,5 @@ public interface ExerciseListener {
 
   void onSaveFailed();
 
-  void onDiarySaved();
+  void onDiaryEntryDeleted();
 }

@@ -75,14 +75,14 @@ public class ExerciseSessionManager {
   }
 
   /**
-   * Saves a diary entry
-   * @param entry the entry to save
+   * Deletes a diary entry
+   * @param entry the entry to delete
    */
-  public void saveDiaryEntry(FoodEntry entry) {
+  public void deleteDiaryEntry(FoodEntry entry) {
 
     DiaryTrackRemote.deleteTrackAsync(diaryService, wearable, entry);
 
-    listener.onDiarySaved();
+    listener.onDiaryEntryDeleted();
   }
 
   /**

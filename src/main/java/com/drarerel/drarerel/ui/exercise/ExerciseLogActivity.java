@@ -314,12 +314,12 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         } else {
             // Delete the exercise session through the connected API client
             if (apiClient.isConnected()) {
-                // The session is only handled when apiClient.isConnected() holds, while saveDiaryEntry
+                // The session is only handled when apiClient.isConnected() holds, while deleteDiaryEntry
                 // always runs for the track.
                 presenter.deleteSessionAsync(apiClient, track);
             }
 
-            presenter.saveDiaryEntry(track);
+            presenter.deleteDiaryEntry(track);
         }
     }
 
@@ -387,7 +387,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
     }
 
     @Override
-    public void onDiarySaved() {
+    public void onDiaryEntryDeleted() {
         // If this screen is the task root, the main screen is started before finishing, so the
         // user has somewhere to return to.
         if (isTaskRoot()) {
