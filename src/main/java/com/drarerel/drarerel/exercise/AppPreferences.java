@@ -25,47 +25,44 @@ public class AppPreferences {
         return getPreferences().getInt(preference, defaultValue);
     }
 
-    /**
-     * In all the put methods the second argument is the value stored, not a fallback.
-     */
-    public static void putInt(String preference, int defaultValue) {
-        getPreferences().edit().putInt(preference, defaultValue).commit();
+    public static void putInt(String preference, int value) {
+        getPreferences().edit().putInt(preference, value).commit();
     }
 
     public static long getLong(String preference, long defaultValue) {
         return getPreferences().getLong(preference, defaultValue);
     }
 
-    public static void putLong(String preference, long defaultValue) {
-        getPreferences().edit().putLong(preference, defaultValue).commit();
+    public static void putLong(String preference, long value) {
+        getPreferences().edit().putLong(preference, value).commit();
     }
 
     public static float getFloat(String preference, float defaultValue) {
         return getPreferences().getFloat(preference, defaultValue);
     }
 
-    public static void putFloat(String preference, float defaultValue) {
-        getPreferences().edit().putFloat(preference, defaultValue).commit();
+    public static void putFloat(String preference, float value) {
+        getPreferences().edit().putFloat(preference, value).commit();
     }
 
     public static boolean getBoolean(String preference, boolean defaultValue) {
         return getPreferences().getBoolean(preference, defaultValue);
     }
 
-    public static void putBoolean(String preference, boolean defaultValue) {
-        getPreferences().edit().putBoolean(preference, defaultValue).commit();
+    public static void putBoolean(String preference, boolean value) {
+        getPreferences().edit().putBoolean(preference, value).commit();
     }
 
     public static String getString(String preference, String defaultValue) {
         return getPreferences().getString(preference, defaultValue);
     }
 
-    public static void putString(String preference, String defaultValue) {
-        getPreferences().edit().putString(preference, defaultValue).commit();
+    public static void putString(String preference, String value) {
+        getPreferences().edit().putString(preference, value).commit();
     }
 
-    public static void putStringSet(String preference, Set<String> defaultValue) {
-        getPreferences().edit().putStringSet(preference, defaultValue).commit();
+    public static void putStringSet(String preference, Set<String> value) {
+        getPreferences().edit().putStringSet(preference, value).commit();
     }
 
     public static Set<String> getStringSet(String preference) {
