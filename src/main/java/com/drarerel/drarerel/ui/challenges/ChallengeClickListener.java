@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards every click to the fragment's onJoinClick; the constructor is private, so instances
+ * Forwards every click to the fragment's onLeaveClick; the constructor is private, so instances
  * come only from create().
  */
 final class ChallengeClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class ChallengeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.onJoinClick(view);
+        presenter.onLeaveClick(view);
     }
 }

@@ -176,7 +176,7 @@ public class ChallengeDetailsFragment
         showMessage(R.string.error_delete_challenge);
     }
 
-    final void onJoinClick(View view) {
+    final void onLeaveClick(View view) {
         presenter.leaveChallenge();
     }
 
