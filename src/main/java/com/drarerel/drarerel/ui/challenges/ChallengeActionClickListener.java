@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards every click to the fragment's onToggleMembership, which joins again after leaving;
+ * Forwards every click to the fragment's onRejoinClick, which joins again after leaving;
  * the constructor is private, so instances come only from create().
  */
 final class ChallengeActionClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class ChallengeActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.onToggleMembership(view);
+        presenter.onRejoinClick(view);
     }
 }

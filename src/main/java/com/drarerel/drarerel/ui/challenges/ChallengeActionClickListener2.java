@@ -18,6 +18,6 @@ final class ChallengeActionClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.onReloadClick(arg0);
+    fragment.onJoinClick(arg0);
   }
 }

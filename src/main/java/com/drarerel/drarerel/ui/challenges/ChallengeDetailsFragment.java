@@ -103,7 +103,7 @@ public class ChallengeDetailsFragment
         showDeleteConfirmation();
     }
 
-    void onReloadClick(View view) {
+    void onJoinClick(View view) {
         presenter.joinChallenge();
     }
 
@@ -192,7 +192,7 @@ public class ChallengeDetailsFragment
     public void onJoinFailed() {
     }
 
-    void onToggleMembership(View view) {
+    void onRejoinClick(View view) {
         presenter.joinChallenge();
     }
 
