@@ -65,7 +65,7 @@ public class FollowAdapter extends BaseListAdapter<User> {
         UnfollowDialogFragment unfollowDialogFragment = new UnfollowDialogFragment();
         User user = getItem(position);
         unfollowDialogFragment.setItem(user);
-        unfollowDialogFragment.setFollowClickListener(DismissClickListener.create
+        unfollowDialogFragment.setCancelClickListener(DismissClickListener.create
                 (unfollowDialogFragment));
         unfollowDialogFragment.setUnfollowClickListener(FollowConfirmClickListener.
                 create(this, user, unfollowDialogFragment));

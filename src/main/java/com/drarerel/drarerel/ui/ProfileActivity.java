@@ -447,7 +447,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
         if (!isFinishing()) {
             UnfollowDialogFragment dialog = new UnfollowDialogFragment();
             dialog.setItem(user);
-            dialog.setFollowClickListener(v -> dismissDialog(dialog, v));
+            dialog.setCancelClickListener(v -> dismissDialog(dialog, v));
             dialog.setUnfollowClickListener(v -> confirmUnfollow(dialog, v));
             dialog.show(fragmentManager, dialog.getTag());
         }

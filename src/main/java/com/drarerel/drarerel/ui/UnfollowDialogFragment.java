@@ -18,15 +18,15 @@ import com.drarerel.drarerel.models.User;
  */
 public class UnfollowDialogFragment extends BottomSheetDialogFragment {
     private User item;
-    private View.OnClickListener followClickListener;
+    private View.OnClickListener cancelClickListener;
     private View.OnClickListener unfollowClickListener;
 
     public void setItem(User item) {
         this.item = item;
     }
 
-    public void setFollowClickListener(View.OnClickListener followClickListener) {
-        this.followClickListener = followClickListener;
+    public void setCancelClickListener(View.OnClickListener cancelClickListener) {
+        this.cancelClickListener = cancelClickListener;
     }
 
     public void setUnfollowClickListener(View.OnClickListener unfollowClickListener) {
@@ -45,7 +45,7 @@ public class UnfollowDialogFragment extends BottomSheetDialogFragment {
         dialogBinding.setUser(item);
 
         dialogBinding.yesButton.setOnClickListener(unfollowClickListener);
-        dialogBinding.noButton.setOnClickListener(followClickListener);
+        dialogBinding.noButton.setOnClickListener(cancelClickListener);
 
         // Set peek height
         int height = getResources().getDimensionPixelSize(R.dimen.unfollow_dialog_height);
