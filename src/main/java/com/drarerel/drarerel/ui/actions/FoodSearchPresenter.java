@@ -40,7 +40,7 @@ public class FoodSearchPresenter {
         this.service = service;
     }
 
-    public void search(String query, int page, int pageSize) {
+    public void search(String query, int offset, int pageSize) {
         // Cancel the earlier request's callback so only the newest query reports to the view.
         if (currentCallback != null)
             currentCallback.cancel();
@@ -48,7 +48,7 @@ public class FoodSearchPresenter {
         currentCallback = new FoodSearchCallback(this);
         // fetchFoods sends currentCallback, so it must be set first; calling fetchFoods directly
         // reuses the last callback, or null before any search.
-        fetchFoods(query, page, pageSize);
+        fetchFoods(query, offset, pageSize);
     }
 
     public void loadRecentFoods() {
@@ -104,7 +104,7 @@ public class FoodSearchPresenter {
         return new ArrayList<Food>(set);
     }
 
-    public void fetchFoods(String query, int page, int perPage) {
+    public void fetchFoods(String query, int offset, int perPage) {
         // Split on single spaces: "a  b" gives ["a","","b"], count 3; a leading space makes
         // split[0] empty; only spaces gives count 0.
         String[] split = query.split(" ");
@@ -124,9 +124,9 @@ public class FoodSearchPresenter {
             // Then by word count, ascending
             sortedByScore.put("wordsCount", "asc");
 
-            // from takes the page argument as is, so it counts hits to skip: third page of 20
+            // from takes the offset argument as is, so it counts hits to skip: third page of 20
             // needs 40.
-            data.put("from", page);
+            data.put("from", offset);
             data.put("size", perPage);
 
             // One to three words get weighted multi_match clauses; zero or four or more words get
