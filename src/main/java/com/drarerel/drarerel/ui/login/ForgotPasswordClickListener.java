@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.login;
 import android.view.View;
 
 /**
- * LoginFragment-openForgotPassword OnClickListener call.
+ * LoginFragment-openLoginWithEmail OnClickListener call.
  */
 final class ForgotPasswordClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.openForgotPassword(view);
+    fragment.openLoginWithEmail(view);
   }
 }

@@ -67,7 +67,7 @@ public class LoginFragment extends BaseLoginFragment {
     activity.onGoogleSignInClicked();
   }
 
-  void openForgotPassword(View view) {
+  void openLoginWithEmail(View view) {
     activity.addFragmentWithAnimation(new LoginWithEmailFragment(), R.id.fragmentContainer, true);
   }
 
