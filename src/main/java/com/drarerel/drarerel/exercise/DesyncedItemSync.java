@@ -48,9 +48,9 @@ public class DesyncedItemSync {
         if (cls == FoodEntry.class) {
             itemsMap = buildDesyncedMap(FoodEntry.loadPending(), FoodEntry.class);
         } else if (cls == DiaryEntry.class) {
-            // Unlike the other two classes, every diary entry enters the map, not only pending
-            // ones.
-            itemsMap = buildDesyncedMap(DiaryEntry.getAllEntries(), DiaryEntry.class);
+            // Unlike the other two classes, only diary entries without a server id enter the map;
+            // deleted or updated ones with a server id do not.
+            itemsMap = buildDesyncedMap(DiaryEntry.getEntriesWithoutServerId(), DiaryEntry.class);
         } else if (cls == Food.class) {
             itemsMap = buildDesyncedMap(Food.queryPending(), Food.class);
         }

@@ -65,7 +65,7 @@ public class DiaryEntry extends com.raizlabs.android.dbflow.structure.BaseModel 
         return (((((((int) (this.localId ^ (this.localId >>> 32))) * 31) + ((int) (this.serverId ^ (this.serverId >>> 32)))) * 31) + ((int) (this.date ^ (this.date >>> 32)))) * 31) + (this.count != 0.0F ? Float.floatToIntBits(this.count) : 0);
     }
 
-    public static List<DiaryEntry> getAllEntries() {
+    public static List<DiaryEntry> getEntriesWithoutServerId() {
         return new com.raizlabs.android.dbflow.sql.language.Select().from(DiaryEntry.class).where(WeightTrackColumns.serverIdColumn.eq(-1L)).queryList();
     }
 
