@@ -56,7 +56,7 @@ final class FeedImageGestureListener extends GestureDetector.SimpleOnGestureList
     {
         if (!post.isLikedByMe())
         {
-            post.like2();
+            post.like();
             layout.playRevealAnimation(heartView, countView);
             return true;
         }

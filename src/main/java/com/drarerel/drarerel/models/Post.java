@@ -347,13 +347,13 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
      * The count and flag change locally before the request, so the UI updates at once. The
      * callback receives this post.
      */
-    public void like2() {
+    public void like() {
         setLikesCount(likesCount + 1);
         setLikedByMe(true);
         App.getInstance().getComponent().getPostService().like(postId, "", new PostUnlikeCallback(this));
     }
 
-    public void dislike2() {
+    public void unlike() {
         setLikesCount(likesCount - 1);
         setLikedByMe(false);
         App.getInstance().getComponent().getPostService().dislike(postId, "", new PostLikeCallback(this));
@@ -471,11 +471,11 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
     }
 
     public void onLikeClick(View v) {
-        // Toggles the like: a liked post gets disliked, otherwise it gets liked.
+        // Toggles the like: a liked post gets unliked, otherwise it gets liked.
         if (likedByMe)
-            dislike2();
+            unlike();
         else
-            like2();
+            like();
     }
 
     public void report(Activity activity) {

@@ -131,7 +131,7 @@ public class ApiModuleServerTest {
     }, posts, module.provideMediaService(module.provideRestAdapter())).submitPost("Salad day #greens", null, null);
     await(1);
     long id = ((Post) seen.get(0)).getPostId();
-    // Post.like2 and CommentsActivity make these calls.
+    // Post.like and CommentsActivity make these calls.
     assertNotNull(this.<LikeEntry>call(cb -> posts.like(id, "", cb)));
     CommentItem comment = call(cb -> posts.addComment(id, new ContentBody("Looks good"), cb));
     assertEquals("Looks good", comment.getContent());
