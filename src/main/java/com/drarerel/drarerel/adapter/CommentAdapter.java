@@ -31,7 +31,7 @@ public class CommentAdapter extends BaseListAdapter<Deletable> {
 
     Post post;
     private User currentUser;
-    private List<Deletable> items2;
+    private List<Deletable> rows;
     private ReplyCallback replyListener;
 
     public CommentAdapter(Post post, ReplyCallback replyListener) {
@@ -40,14 +40,14 @@ public class CommentAdapter extends BaseListAdapter<Deletable> {
         this.replyListener = replyListener;
         this.currentUser = User.getCurrentUser();
 
-        this.items2 = new ArrayList<>();
+        this.rows = new ArrayList<>();
     }
 
     public void addItems(Collection<CommentItem> comments) {
-        items2.addAll(comments);
+        rows.addAll(comments);
         // Header items sort ahead of comments, and comments sort by date. The sort is stable, so
         // items the comparator calls equal keep their insertion order.
-        Collections.sort(items2, new Comparator() {
+        Collections.sort(rows, new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
                 return CommentAdapter.compareItems(((Deletable)lhs), ((Deletable)rhs));
@@ -79,32 +79,32 @@ public class CommentAdapter extends BaseListAdapter<Deletable> {
     }
 
     public void addComment(CommentItem comment) {
-        items2.add(comment);
+        rows.add(comment);
     }
 
     @Override
     public void addItem(Deletable comment) {
-        items2.add(comment);
+        rows.add(comment);
     }
 
     public void removeComment(CommentItem item) {
         // The position is read before removal so notifyItemRemoved gets the row's old index. An
         // item not in the list is ignored.
-        int i = items2.indexOf(item);
+        int i = rows.indexOf(item);
         if (i >= 0) {
-            items2.remove(item);
+            rows.remove(item);
             notifyItemRemoved(i);
         }
     }
 
     @Override
     public int getItemCount() {
-        return items2.size();
+        return rows.size();
     }
 
     @Override
     protected int getLayoutRes(int position) {
-        Deletable deletable = items2.get(position);
+        Deletable deletable = rows.get(position);
         if (deletable instanceof CommentItem) {
             return R.layout.list_item_comment;
         } else if (deletable instanceof PostViewModel) {
@@ -116,7 +116,7 @@ public class CommentAdapter extends BaseListAdapter<Deletable> {
 
     @Override
     public void bindHolder(CommentViewHolder holderItem, int position) {
-        Deletable item = items2.get(position);
+        Deletable item = rows.get(position);
         // Only items that report isDeletable are bound to the row's data.
         if (item.isDeletable()) {
             holderItem.bind(item);

@@ -51,7 +51,7 @@ public class FollowAdapter extends BaseListAdapter<User> {
         ProfileActivity.start(ViewUtils2.getActivity(view), user, tvUserName);
     }
 
-    void follow2(int position, View view) {
+    void follow(int position, View view) {
         User user = getItem(position);
         user.follow(followService);
     }

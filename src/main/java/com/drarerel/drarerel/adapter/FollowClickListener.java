@@ -21,6 +21,6 @@ final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.follow2(position, v);
+        adapter.follow(position, v);
     }
 }

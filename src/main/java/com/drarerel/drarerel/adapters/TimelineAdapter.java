@@ -261,8 +261,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     }
 
     public void refreshForTimestamp(long timestamp, List<TimelineItem> newItems) {
-        org.joda.time.DateTime utils2 = org.joda.time.DateTime.now();
-        long day = utils2.withMillis(timestamp).withTimeAtStartOfDay().getMillis();
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
+        long day = now.withMillis(timestamp).withTimeAtStartOfDay().getMillis();
         List<TimelineItem> oldItems = new ArrayList<>();
         // Items are collected first and removed afterwards. Removing by index inside this loop
         // would shift later positions and skip items.
@@ -271,7 +271,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             // Only items that are neither enabled nor removable are replaced, and only on the same
             // day. Every enabled or removable item is refreshed, whatever its day.
             if (!existing.isEnabled() && !existing.isRemovable()) {
-                if (utils2.withMillis(existing.getTimestamp()).withTimeAtStartOfDay().getMillis() == day) {
+                if (now.withMillis(existing.getTimestamp()).withTimeAtStartOfDay().getMillis() == day) {
                     oldItems.add(existing);
                     if (itemsByClass.get(existing.getClass()) == existing) {
                         itemsByClass.remove(existing.getClass());

@@ -177,7 +177,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         boolean commentIsReported = false;
         String timeAgo = null;
         CommentItem commentItem = this.comment;
-        CommentClickListener2 cmtPojoCmtClkLstnr2;
+        CommentClickListener2 avatarClickListener;
         // Masks: 19 = 16|2|1 for the rating, 26 = 16|8|2 for the date, 18 = 16|2 for the name and
         // click listener, 22 = 16|4|2 for the avatar url; 31 covers all four.
         if ((31 & dirtyFlags) != 0) {
@@ -223,11 +223,11 @@ public class ListItemCommentBinding extends ViewDataBinding {
                 } else {
                     listener = this.clickListener;
                 }
-                cmtPojoCmtClkLstnr2 = listener.withComment(commentItem);
+                avatarClickListener = listener.withComment(commentItem);
             } else {
                 // A null comment clears the avatar's click listener, so onClick never runs with a
                 // null comment.
-                cmtPojoCmtClkLstnr2 = null;
+                avatarClickListener = null;
             }
             if ((22 & dirtyFlags) != 0) {
                 User commentUser;
@@ -243,7 +243,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         } else {
             rating = 0;
             commentIsReported = false;
-            cmtPojoCmtClkLstnr2 = null;
+            avatarClickListener = null;
             timeAgo = null;
         }
         // Foreground tint of the whole item, chosen from the rating state
@@ -276,7 +276,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         }
         if ((18 & dirtyFlags) != 0) {
             ViewBindings.setUserCommentText(this.userName, commentItem);
-            this.avatar.setOnClickListener(cmtPojoCmtClkLstnr2);
+            this.avatar.setOnClickListener(avatarClickListener);
         }
         if ((26 & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.date, timeAgo);

@@ -21,13 +21,13 @@ import java.lang.ref.WeakReference;
  */
 public class GoogleFitLogin extends SocialLoginProvider {
 	private GoogleApiClient apiClient;
-	private WeakReference<ConnectedAccountsActivity> activityRef2;
+	private WeakReference<ConnectedAccountsActivity> connectedAccountsActivityRef;
 	private boolean locationGranted;
 
 	public GoogleFitLogin(ConnectedAccountsActivity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
 						  GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
 		super(activity, false, "Google Fit", R.drawable.timeline_banner_google_fit);
-		activityRef2 = new WeakReference<>(activity);
+		connectedAccountsActivityRef = new WeakReference<>(activity);
 		// Read here first and read again on each login.
 		locationGranted = activity.hasLocationPermission();
 		apiClient = ExerciseItemUtils.buildApiClient(
@@ -60,7 +60,7 @@ public class GoogleFitLogin extends SocialLoginProvider {
 	@Override
 	public void login() {
 		super.login();
-		ConnectedAccountsActivity activity = activityRef2.get();
+		ConnectedAccountsActivity activity = connectedAccountsActivityRef.get();
 		if (activity != null) {
 			locationGranted = activity.hasLocationPermission();
 		}
@@ -104,7 +104,7 @@ public class GoogleFitLogin extends SocialLoginProvider {
 
 	private void requestLocationPermission() {
 		// May be null if the activity has been collected.
-		final Activity activity = activityRef2.get();
+		final Activity activity = connectedAccountsActivityRef.get();
 		// When a rationale is due, an explanation dialog comes first, and its OK then requests the
 		// permission.
 		if (ActivityCompat.shouldShowRequestPermissionRationale(

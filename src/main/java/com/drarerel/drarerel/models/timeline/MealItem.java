@@ -10,7 +10,7 @@ import com.drarerel.drarerel.ui.feed.TimelineCardTracksActivity;
 
 public class MealItem extends TimelineCard {
 
-    private     int          calories2;
+    private     int          totalCalories;
     private final StringBuilder foods = new StringBuilder();
 
     public MealItem(int meal) {
@@ -55,8 +55,8 @@ public class MealItem extends TimelineCard {
         }
         // Compound assignment truncates the running sum to int after each entry: adding 120.7 and
         // then 80.6 gives 120 and then 200.
-        calories2 += e.getCalories();
-        setDescription(calories2 + " " + App.getInstance().getString(R.string.food_calories));
+        totalCalories += e.getCalories();
+        setDescription(totalCalories + " " + App.getInstance().getString(R.string.food_calories));
         // Titles are joined with ", ", and the description and subtitle are rebuilt on every call.
         if (foods.length() > 0) {
             foods.append(", ");
