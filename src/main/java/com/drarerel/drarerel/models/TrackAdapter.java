@@ -15,38 +15,38 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
     // Untyped entry points of the base adapter, forwarded to the typed methods below
     @Override
     public com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(Model model) {
-      return a((FoodEntry) model);
+      return getPrimaryConditionClause((FoodEntry) model);
     }
     /**
-     * This untyped entry point goes to b, so its ContentValues include localId; the typed
-     * a(ContentValues, FoodEntry) leaves it out.
+     * This untyped entry point goes to the typed bindToContentValues, so its ContentValues include
+     * localId; the typed bindToInsertValues leaves it out.
      */
     @Override
     public void bindToContentValues(ContentValues values, Model model) {
-      b(values, (FoodEntry) model);
+      bindToContentValues(values, (FoodEntry) model);
     }
     @Override
     public void loadFromCursor(Cursor cursor, Model model) {
-      a(cursor, (FoodEntry) model);
+      loadFromCursor(cursor, (FoodEntry) model);
     }
     @Override
     public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model, int start) {
-      a(statement, (FoodEntry) model, start);
+      bindToInsertStatement(statement, (FoodEntry) model, start);
     }
     @Override
     public void updateAutoIncrement(Model model, Number id) {
-      a((FoodEntry) model, id);
+      updateAutoIncrement((FoodEntry) model, id);
     }
     @Override
     public boolean exists(Model model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
-      return a((FoodEntry) model, wrapper);
+      return exists((FoodEntry) model, wrapper);
     }
     /**
-     * Each call gives a new, empty FoodEntry from e().
+     * Each call gives a new, empty FoodEntry from newFoodEntry().
      */
     @Override
     public Model newInstance() {
-      return e();
+      return newFoodEntry();
     }
     @Override
     public final Class<FoodEntry> getModelClass() {
@@ -59,14 +59,14 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
     /**
      * id must not be null, since longValue is called on it.
      */
-    public final void a(FoodEntry model, Number id) {
+    public final void updateAutoIncrement(FoodEntry model, Number id) {
       model.localId = id.longValue();
     }
     /**
      * Fills every column except localId. Null strings are written as explicit nulls, so an update
      * clears the old value. Booleans are stored as 1 or 0.
      */
-    public final void a(ContentValues values, FoodEntry model) {
+    public final void bindToInsertValues(ContentValues values, FoodEntry model) {
       values.put(TrackProperties.serverIdProperty.getCursorKey(), model.getId());
       values.put(TrackProperties.caloriesProperty.getCursorKey(), model.getCalories());
       values.put(TrackProperties.countProperty.getCursorKey(), model.getCount());
@@ -103,17 +103,17 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
       values.put(TrackProperties.updatedProperty.getCursorKey(), model.isDirty() ? 1 : 0);
     }
     /**
-     * Same as a(ContentValues, FoodEntry), with the localId key added first.
+     * Same as bindToInsertValues, with the localId key added first.
      */
-    public final void b(ContentValues values, FoodEntry model) {
+    public final void bindToContentValues(ContentValues values, FoodEntry model) {
       values.put(TrackProperties.localIdProperty.getCursorKey(), model.localId);
-      a(values, model);
+      bindToInsertValues(values, model);
     }
     /**
      * Slot n + start binds the nth column of the INSERT in getInsertStatementQuery(). With start 0, serverId binds at 1
      * and updated at 14. localId is never bound.
      */
-    public final void a(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, FoodEntry model, int start) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, FoodEntry model, int start) {
       statement.bindLong(1 + start, model.getId());
       statement.bindDouble(2 + start, model.getCalories());
       statement.bindDouble(3 + start, model.getCount());
@@ -153,7 +153,7 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
     }
     @Override
     public final String getInsertStatementQuery() {
-      // The column order must match the slot numbers in a(statement, model, start). localId is
+      // The column order must match the slot numbers in bindToInsertStatement. localId is
       // left out so AUTOINCREMENT assigns it.
       return "INSERT INTO `Track`(`serverId`,`calories`,`count`,`date`,`timeOfDay`,`title`,`itemData`,`measure`,`fitnessActivity`,`route`,`autorecord`,`type`,`deleted`,`updated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -167,12 +167,12 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
      * A column missing from the cursor (index -1) or holding NULL falls back to 0, false or null.
      * Partial projections therefore load without throwing.
      */
-    public final void a(Cursor cursor, FoodEntry model) {
+    public final void loadFromCursor(Cursor cursor, FoodEntry model) {
       int index_localId = cursor.getColumnIndex("localId");
       if (index_localId != -1 && !cursor.isNull(index_localId)) {
         model.localId = cursor.getLong(index_localId);
       } else {
-        // 0 means no row id. a(FoodEntry, wrapper) treats localId <= 0 as not stored.
+        // 0 means no row id. exists(FoodEntry, wrapper) treats localId <= 0 as not stored.
         model.localId = 0;
       }
       int index_id = cursor.getColumnIndex("serverId");
@@ -266,18 +266,18 @@ public final class TrackAdapter extends com.raizlabs.android.dbflow.structure.Mo
      * only when the query restricted by the localId condition, run on wrapper, yields more than
      * zero.
      */
-    public final boolean a(FoodEntry model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
+    public final boolean exists(FoodEntry model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
       return model.localId > 0 && new com.raizlabs.android.dbflow.sql.language.Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
-      .from(FoodEntry.class).where(a(model)).count(wrapper) > 0;
+      .from(FoodEntry.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
     /**
      * Identifies a row by localId alone. serverId plays no part in matching.
      */
-    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup a(FoodEntry model) {
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(FoodEntry model) {
       com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();clause.and(TrackProperties.localIdProperty.is(model.localId));
       return clause;
     }
-    public final FoodEntry e() {
+    public final FoodEntry newFoodEntry() {
       return new FoodEntry();
     }
 }
