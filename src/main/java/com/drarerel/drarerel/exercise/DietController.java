@@ -8,7 +8,7 @@ import com.drarerel.drarerel.models.UserParameters;
 import com.drarerel.drarerel.models.steps.StepData;
 
 /**
- * Each method sets a flag, calls c_, and only then sends the request. The local change therefore
+ * Each method sets a flag, calls update(), and only then sends the request. The local change therefore
  * stays even if the request fails.
  */
 public class DietController {

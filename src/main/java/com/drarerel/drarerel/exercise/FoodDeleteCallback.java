@@ -8,7 +8,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Delete callback. h_ runs only on success, and a failure leaves the food with the flags set
+ * Delete callback. delete() runs only on success, and a failure leaves the food with the flags set
  * before the request.
  */
 final class FoodDeleteCallback extends ResponseCallback {

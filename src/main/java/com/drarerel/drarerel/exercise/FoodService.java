@@ -24,7 +24,7 @@ public class FoodService {
     }
 
     public static void deleteFood(UserFoodService service, Food food) {
-        // The flag is set and c_ called before the request, so the change persists even if the
+        // The flag is set and update() called before the request, so the change persists even if the
         // request fails.
         food.setSynced(true);
         food.update();
@@ -77,7 +77,7 @@ public class FoodService {
 
     public static void addFood(UserFoodService service, Food food) {
 
-        // b_ runs only for a food with no local id (-1), so repeated adds do not repeat it.
+        // save() runs only for a food with no local id (-1), so repeated adds do not repeat it.
         if (food.getLocalId() == -1L) {
             food.save();
         }

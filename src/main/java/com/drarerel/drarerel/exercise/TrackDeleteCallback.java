@@ -8,7 +8,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Delete callback. h_ runs on the held entry only after a successful response, and failure leaves
+ * Delete callback. delete() runs on the held entry only after a successful response, and failure leaves
  * the entry untouched.
  */
 final class TrackDeleteCallback extends ResponseCallback {

@@ -9,7 +9,7 @@ import retrofit.client.Response;
 
 /**
  * Asynchronous counterpart of the success path in addWeightTrackSync: it copies the server id onto
- * the held entry, then calls c_. Failure changes nothing.
+ * the held entry, then calls update(). Failure changes nothing.
  */
 final class WeightTrackAddCallback implements Callback {
 

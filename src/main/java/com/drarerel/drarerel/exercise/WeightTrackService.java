@@ -37,7 +37,7 @@ public class WeightTrackService {
 
     public static void addWeightTrack(DiaryService service, DiaryEntry weightTrack) {
 
-        // b_ runs before the request, and a failed request does not undo it.
+        // save() runs before the request, and a failed request does not undo it.
         weightTrack.save();
 
         service.addWeightTrack(weightTrack, new WeightTrackAddCallback(weightTrack));

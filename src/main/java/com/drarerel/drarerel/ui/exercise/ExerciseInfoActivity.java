@@ -125,7 +125,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume. The map arrives later through a(...) below, so map stays null
+        // Runs on every resume. The map arrives later through onMapReady below, so map stays null
         // until then.
         mapFragment.getMapAsync(this);
     }
