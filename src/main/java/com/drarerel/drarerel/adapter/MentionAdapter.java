@@ -53,7 +53,7 @@ public class MentionAdapter extends ArrayAdapter implements Filterable {
         if (view != null) {
             holder = (UserViewHolder) view.getTag();
         } else {
-            ListItemUserBinding binding = (ListItemUserBinding) DataBindingUtil.inflate(inflater,
+            ListItemUserBinding binding = DataBindingUtil.inflate(inflater,
                     R.layout.list_item_user, parent, false);
             view = binding.getRoot();
             holder = new UserViewHolder(this, binding);

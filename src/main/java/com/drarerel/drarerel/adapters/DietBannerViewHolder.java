@@ -14,6 +14,6 @@ public class DietBannerViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // itemView is the root inflated by DietBannerAdapter.onCreateViewHolder, so the binding is
         // cast to DietPreviewItemBinding.
-        binding = (DietPreviewItemBinding) android.databinding.DataBindingUtil.bind(itemView);
+        binding = android.databinding.DataBindingUtil.bind(itemView);
     }
 }

@@ -69,7 +69,7 @@ public class GoalReachedDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Bound here and first read in onActivityCreated, which runs after onViewCreated.
-        binding = (StepperGoalReachedDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PersonalDataActivity extends BaseActivity {
         // services.
         App.getInstance().getAppComponent().inject(this);
 
-        PersonalDataBinding binding = (PersonalDataBinding) android.databinding.DataBindingUtil.setContentView(this,
+        PersonalDataBinding binding = android.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_personal_data);
 
         Toolbar toolbar = (Toolbar) binding.getRoot()

@@ -81,7 +81,7 @@ public class PostActivity extends BaseImagePickerActivity implements MentionInpu
 
         App.getInstance().getAppComponent().inject(this);
 
-        binding = (PostBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_post);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_post);
         postPresenter = new PostPresenter(this, postService, mediaService2);
 
         // On recreation only a saved edited post is restored; photoUri is shown only when no post

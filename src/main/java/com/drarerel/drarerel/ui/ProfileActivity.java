@@ -97,7 +97,7 @@ public class ProfileActivity extends BaseActivity implements UserView {
 
         followPresenter = new UserPresenter(this, userService, followService);
 
-        binding = (ActivityProfileBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_profile);
 
         setupToolbar();
         // This reads the launch extras and uses followPresenter and binding, so it must run after

@@ -104,7 +104,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements SwipeRefr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentFeedBinding) android.databinding.DataBindingUtil.bind(view);
+        binding = android.databinding.DataBindingUtil.bind(view);
         binding.listPosts.setLayoutManager(layoutManager);
         binding.listPosts.addItemDecoration(itemDecoration);
 

@@ -23,7 +23,7 @@ public abstract class BaseFoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         gson = App.getInstance().getAppComponent().gson();
         getWindow().setBackgroundDrawableResource(R.color.grey_200);
-        binding = (ActivityFoodBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_food);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_food);
         setSupportActionBar(binding.toolbar);
         setupBackArrowToolbar(binding.toolbar);
         setupBackToolbar(binding.toolbar);

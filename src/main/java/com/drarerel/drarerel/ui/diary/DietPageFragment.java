@@ -50,7 +50,7 @@ public class DietPageFragment extends BaseFragment {
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds to the view already inflated in onCreateView instead of inflating a second time.
-        binding = (FragmentDietPageBinding) android.databinding.DataBindingUtil.bind(view);
+        binding = android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override

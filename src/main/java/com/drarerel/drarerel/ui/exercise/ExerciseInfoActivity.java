@@ -86,7 +86,7 @@ public class ExerciseInfoActivity extends BaseActivity implements com.google.and
         // Setup dependency injection
         App.getComponent().inject(this);
 
-        binding = (ActivityExerciseInfoBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_info);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_info);
         setupToolbar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
 

@@ -84,7 +84,7 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         App.getComponent().inject(this);
 
         // Setup UI
-        binding = (ActivityExerciseLogBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_log);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_exercise_log);
         setupToolbar(binding.toolbar.toolbar);
         setupBackToolbar(binding.toolbar.toolbar);
         binding.toolbar.toolbarTitle.setText(R.string.log_exercise);

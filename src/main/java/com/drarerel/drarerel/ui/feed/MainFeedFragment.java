@@ -57,7 +57,7 @@ public class MainFeedFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentMainFeedContainerBinding) android.databinding.DataBindingUtil.bind(view);
+        binding = android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
