@@ -156,8 +156,7 @@ public class DataSync {
         User currentUser = User.getCurrentUser();
         if (currentUser != null && currentUser.isStepDataEnabled()) {
             StepData stepData = StepData.queryFirst();
-            StepData local = StepData.queryFirst();
-            if (local == null) {
+            if (stepData == null) {
                 try {
                     stepDataService.getStepData().insert();
 

@@ -41,8 +41,7 @@ public class DietPresenter {
         int todayNumber = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(User.getCurrentUser().getDietStart()), new org.joda.time.LocalDate(System.currentTimeMillis())).getDays();
         // A day before the start, or past the last one, yields null.
         if(todayNumber >= 0 && todayNumber < days.size()) {
-            DietDay todayDay = days.get(todayNumber);
-            return todayDay;
+            return days.get(todayNumber);
         } else {
             return null;
         }
