@@ -210,7 +210,7 @@ public class CreateFoodActivity extends BaseActivity {
         if (viewModel.getServingSize() == 0) {
             showRequiredError(binding.servingSizeInputLayout);
             return false;
-        } else if (viewModel.getServingSize() == -1) {
+        } else if (viewModel.getServingSize() == CreateFoodViewModel.WRONG_VALUE) {
             showUnknownError(binding.servingSizeInputLayout);
             return false;
         } else {
@@ -227,7 +227,7 @@ public class CreateFoodActivity extends BaseActivity {
         if (viewModel.getCalories() == 0) {
             showRequiredError(binding.caloriesInputLayout);
             return false;
-        } else if (viewModel.getCalories() == -1) {
+        } else if (viewModel.getCalories() == CreateFoodViewModel.WRONG_VALUE) {
             showUnknownError(binding.caloriesInputLayout);
             return false;
         } else {
@@ -235,21 +235,21 @@ public class CreateFoodActivity extends BaseActivity {
         }
 
         // Fats, carbohydrates and proteins may be 0. Only -1 is rejected.
-        if (viewModel.getFats() == -1) {
+        if (viewModel.getFats() == CreateFoodViewModel.WRONG_VALUE) {
             showUnknownError(binding.fatsInputLayout);
             return false;
         } else {
             clearError(binding.fatsInputLayout);
         }
 
-        if (viewModel.getCarbohydrates() == -1) {
+        if (viewModel.getCarbohydrates() == CreateFoodViewModel.WRONG_VALUE) {
             showUnknownError(binding.carbohydratesInputLayout);
             return false;
         } else {
             clearError(binding.carbohydratesInputLayout);
         }
 
-        if (viewModel.getProteins() == -1) {
+        if (viewModel.getProteins() == CreateFoodViewModel.WRONG_VALUE) {
             showUnknownError(binding.proteinsInputLayout);
             return false;
         } else {
