@@ -100,10 +100,10 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.structure.Mod
         } else {
             values.putNull(UserColumns.avatarColumn.getCursorKey());
         }
-        values.put(UserColumns.diaryCreatedColumn.getCursorKey(), (Integer) (user.isDiary() ? 1 : 0));
+        values.put(UserColumns.diaryCreatedColumn.getCursorKey(), user.isDiary() ? 1 : 0);
         values.put(UserColumns.dietAccessColumn.getCursorKey(), (Integer) (user.isDietAccess() ? 1 : 0));
         values.put(UserColumns.premiumColumn.getCursorKey(), (Integer) (user.isPremium() ? 1 : 0));
-        values.put(UserColumns.celebrityColumn.getCursorKey(), (Integer) (user.isCelebrity() ? 1 : 0));
+        values.put(UserColumns.celebrityColumn.getCursorKey(), user.isCelebrity() ? 1 : 0);
         if (user.getWorld() != null) {
             values.put(UserColumns.worldColumn.getCursorKey(), user.getWorld());
         } else {
@@ -125,13 +125,13 @@ public final class UserAdapter extends com.raizlabs.android.dbflow.structure.Mod
             values.putNull(UserColumns.phoneColumn.getCursorKey());
         }
         values.put(UserColumns.dietIdColumn.getCursorKey(), (Long) user.getDiet());
-        values.put(UserColumns.stepDataEnabledColumn.getCursorKey(), (Integer) (user.isStepDataEnabled() ? 1 : 0));
+        values.put(UserColumns.stepDataEnabledColumn.getCursorKey(), user.isStepDataEnabled() ? 1 : 0);
         values.put(UserColumns.dietStartDateColumn.getCursorKey(), (Long) user.getDietStart());
         values.put(UserColumns.proDateColumn.getCursorKey(), (Long) user.getProDate());
         values.put(UserColumns.followersCountColumn.getCursorKey(), (Long) user.getFollowersCount());
         values.put(UserColumns.followingCountColumn.getCursorKey(), (Long) user.getFollowingCount());
         // The "updated" column holds isFollowingLoaded as 1 or 0.
-        values.put(UserColumns.updatedColumn.getCursorKey(), (Integer) (user.isFollowingLoaded() ? 1 : 0));
+        values.put(UserColumns.updatedColumn.getCursorKey(), user.isFollowingLoaded() ? 1 : 0);
     }
 
     /**

@@ -59,7 +59,7 @@ public class UnfollowDialogFragment extends BottomSheetDialogFragment {
 
         // The peek is screen height minus status bar minus dialog height, e.g. 1920 - 72 - 600 =
         // 1248 px. Any other behavior leaves the peek unchanged.
-        if( behavior != null && behavior instanceof BottomSheetBehavior) {
+        if( behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).setPeekHeight(screenHeight - statusBar - height);
         }
     }
