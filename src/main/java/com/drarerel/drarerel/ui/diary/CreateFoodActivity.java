@@ -10,7 +10,6 @@ import android.support.design.widget.TextInputLayout;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.EditText;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
