@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8: every layout that DataBinderMapper pairs with a binding class inflates through
+ * Every layout that DataBinderMapper pairs with a binding class inflates through
  * DataBindingUtil in the app's themed activity and yields that class; activity_main is checked
  * in both variants, every view field of the binding found, (MainAppBarBinding by default, MainNoAppBarBinding on sw600dp).
  */

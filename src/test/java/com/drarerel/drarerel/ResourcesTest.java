@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 7: the app reads its resources as its code does: App loads the fonts that the
+ * The app reads its resources as its code does: App loads the fonts that the
  * roboto_* strings name from assets, and a billing option fills the per_month format string
  * (price spread over the months, currency) and picks its drawable and subtitle.
  */
