@@ -175,13 +175,13 @@ public final class AppComponentImpl implements AppComponent {
 	 * Supplies the ApiConfig returned by getApiConfig(). It is built by PostRepositoryFactory from
 	 * postServiceProvider, so it must be created after that provider.
 	 */
-	javax.inject.Provider<ApiConfig> preferencesProvider;
+	javax.inject.Provider<ApiConfig> apiConfigProvider;
 
 	/**
 	 * Supplies the ExerciseCatalog returned by getExerciseRepository(). It is built from the core
 	 * module alone.
 	 */
-	private javax.inject.Provider<com.drarerel.drarerel.exercise.ExerciseCatalog> sessionProvider;
+	private javax.inject.Provider<com.drarerel.drarerel.exercise.ExerciseCatalog> exerciseCatalogProvider;
 
 	private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -189,7 +189,7 @@ public final class AppComponentImpl implements AppComponent {
 	 * Supplies the TimeFormatter returned by getTimeFormatter(). It is built by AppSettingsFactory
 	 * from the core module.
 	 */
-	private javax.inject.Provider<com.drarerel.drarerel.utils.TimeFormatter> localStoreProvider;
+	private javax.inject.Provider<com.drarerel.drarerel.utils.TimeFormatter> timeFormatterProvider;
 
 	private javax.inject.Provider<SearchService> searchServiceProvider;
 
@@ -352,21 +352,21 @@ public final class AppComponentImpl implements AppComponent {
 		this.stepDataServiceProvider = dagger.internal.DoubleCheck.provider(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// Depends on postServiceProvider from the line above, so the two lines cannot be swapped.
-		this.preferencesProvider = dagger.internal.DoubleCheck.provider(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
+		this.apiConfigProvider = dagger.internal.DoubleCheck.provider(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
 
-		this.sessionProvider = dagger.internal.DoubleCheck.provider(DataRepositoryFactory.create(builder.coreModule));
+		this.exerciseCatalogProvider = dagger.internal.DoubleCheck.provider(DataRepositoryFactory.create(builder.coreModule));
 
 
 		this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.coreModule));
 
-		this.localStoreProvider = dagger.internal.DoubleCheck.provider(AppSettingsFactory.create(builder.coreModule));
+		this.timeFormatterProvider = dagger.internal.DoubleCheck.provider(AppSettingsFactory.create(builder.coreModule));
 
 		this.searchServiceProvider = dagger.internal.DoubleCheck.provider(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		// All three providers it needs (post, search and the ApiConfig one) are assigned above.
 		// Moving this line before searchServiceProvider would pass null.
 		this.commentsInjector =
-				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, preferencesProvider);
+				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, apiConfigProvider);
 
 		this.userServiceProvider = dagger.internal.DoubleCheck.provider(UserServiceFactory.create(builder.appModule, restAdapterProvider));
 
@@ -396,18 +396,18 @@ public final class AppComponentImpl implements AppComponent {
 		this.waterInjector =
 				WaterActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance());
 
-		// sessionProvider supplies the ExerciseCatalog. This injector and the ones that follow
+		// exerciseCatalogProvider supplies the ExerciseCatalog. This injector and the ones that follow
 		// receive it alongside the diary service.
 		this.exerciseLogInjector =
-				ExerciseLogInjector.create(diaryServiceProvider, sessionProvider, WearSenderProvider.getInstance());
+				ExerciseLogInjector.create(diaryServiceProvider, exerciseCatalogProvider, WearSenderProvider.getInstance());
 
 		this.wearListenerInjector =
-				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, sessionProvider);
+				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, exerciseCatalogProvider);
 
 		this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
 
 		this.postInjector =
-				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, preferencesProvider, postServiceProvider);
+				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, apiConfigProvider, postServiceProvider);
 
 		// Built from the module only, with no RestAdapter, unlike the other API services.
 		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.provider(FoodSearchServiceFactory.create(builder.appModule));
@@ -419,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
 				UpdateFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance());
 
 		this.exerciseRecordInjector =
-				ExerciseRecordActivityMembersInjector.create(sessionProvider, WearSenderProvider.getInstance(), diaryServiceProvider);
+				ExerciseRecordActivityMembersInjector.create(exerciseCatalogProvider, WearSenderProvider.getInstance(), diaryServiceProvider);
 
 		this.userListInjector =
 				UserListActivityMembersInjector.create(postServiceProvider, followServiceProvider);
@@ -530,7 +530,7 @@ public final class AppComponentImpl implements AppComponent {
 				ChallengePresenterMembersInjector.create(challengesServiceProvider);
 
 		this.exerciseInfoInjector =
-				ExerciseInfoInjector.create(sessionProvider);
+				ExerciseInfoInjector.create(exerciseCatalogProvider);
 
 		this.articleInjector =
 				ArticleActivityMembersInjector.create(postServiceProvider);
@@ -579,15 +579,15 @@ public final class AppComponentImpl implements AppComponent {
 
 	@Override
 	public ApiConfig getApiConfig() {
-		return preferencesProvider.get();
+		return apiConfigProvider.get();
 	}
 
 	/**
-	 * Returns the ExerciseCatalog from sessionProvider. The method name is fixed by AppComponent.
+	 * Returns the ExerciseCatalog from exerciseCatalogProvider. The method name is fixed by AppComponent.
 	 */
 	@Override
 	public ExerciseCatalog getExerciseRepository() {
-		return sessionProvider.get();
+		return exerciseCatalogProvider.get();
 	}
 
 	@Override
@@ -596,11 +596,11 @@ public final class AppComponentImpl implements AppComponent {
 	}
 
 	/**
-	 * Returns the TimeFormatter from localStoreProvider.
+	 * Returns the TimeFormatter from timeFormatterProvider.
 	 */
 	@Override
 	public TimeFormatter getTimeFormatter() {
-		return localStoreProvider.get();
+		return timeFormatterProvider.get();
 	}
 
 	/**

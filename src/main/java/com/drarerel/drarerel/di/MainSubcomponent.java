@@ -118,9 +118,9 @@ final class MainSubcomponent implements MainComponent {
     this.toolbarProvider = DoubleCheck.provider(ToolbarFactory.create(module));
 
     // Relies on profileServiceProvider and toolbarProvider being assigned just above. Note that
-    // component.preferencesProvider is the parent's provider, not this class's field of the same
+    // component.apiConfigProvider is the parent's provider; this class has no field of that
     // name.
-    this.feedFragmentInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.preferencesProvider, profileServiceProvider, toolbarProvider);
+    this.feedFragmentInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.apiConfigProvider, profileServiceProvider, toolbarProvider);
 
     // This one cached instance and the cached toolbar are shared by the three feed injectors that
     // follow.
