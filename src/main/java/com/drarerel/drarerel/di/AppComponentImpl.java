@@ -203,9 +203,9 @@ public final class AppComponentImpl implements AppComponent {
 
 	private dagger.MembersInjector<ExerciseRecordService> exerciseRecordServiceInjector;
 
-	private dagger.MembersInjector<CommentAdapter> userDataInjector;
+	private dagger.MembersInjector<CommentAdapter> commentAdapterInjector;
 
-	private dagger.MembersInjector<PushSettingsFragment> settingsPageInjector;
+	private dagger.MembersInjector<PushSettingsFragment> pushSettingsInjector;
 
 	private javax.inject.Provider<FollowService> followServiceProvider;
 
@@ -237,9 +237,9 @@ public final class AppComponentImpl implements AppComponent {
 
 	private dagger.MembersInjector<FoodSearchActivity> foodSearchInjector;
 
-	private dagger.MembersInjector<NicknameDialogFragment> pageFragmentInjector;
+	private dagger.MembersInjector<NicknameDialogFragment> nicknameDialogInjector;
 
-	private dagger.MembersInjector<RegisterWithEmailFragment> loginFragmentInjector;
+	private dagger.MembersInjector<RegisterWithEmailFragment> registerWithEmailInjector;
 
 	javax.inject.Provider<DietService> dietServiceProvider;
 
@@ -255,7 +255,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	private dagger.MembersInjector<ChangePasswordActivity> changePasswordInjector;
 
-	private dagger.MembersInjector<LoginWithEmailFragment> loginStepInjector;
+	private dagger.MembersInjector<LoginWithEmailFragment> loginWithEmailInjector;
 
 	javax.inject.Provider<InstallService> installServiceProvider;
 
@@ -267,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	private dagger.MembersInjector<SyncService> syncServiceInjector;
 
-	private dagger.MembersInjector<BaseImagePickerActivity> dialogInjector;
+	private dagger.MembersInjector<BaseImagePickerActivity> imagePickerActivityInjector;
 
 	private dagger.MembersInjector<CreateProfileActivity> createProfileInjector;
 
@@ -277,13 +277,13 @@ public final class AppComponentImpl implements AppComponent {
 
 	javax.inject.Provider<FeedService> feedServiceProvider;
 
-	private dagger.MembersInjector<BaseFeedFragment> feedItemInjector;
+	private dagger.MembersInjector<BaseFeedFragment> baseFeedInjector;
 
-	private dagger.MembersInjector<ShareProfileDialog> cardFragmentInjector;
+	private dagger.MembersInjector<ShareProfileDialog> shareProfileDialogInjector;
 
-	private dagger.MembersInjector<GoalReachedDialog> chipFragmentInjector;
+	private dagger.MembersInjector<GoalReachedDialog> goalReachedDialogInjector;
 
-	private dagger.MembersInjector<ShareDialogFragment> cwFragmentInjector;
+	private dagger.MembersInjector<ShareDialogFragment> shareDialogInjector;
 
 	private dagger.MembersInjector<InitialSyncService> initialSyncInjector;
 
@@ -295,17 +295,17 @@ public final class AppComponentImpl implements AppComponent {
 
 	javax.inject.Provider<ChallengesService> challengesServiceProvider;
 
-	private dagger.MembersInjector<ChallengeCommentsFragment> challengeFragmentInjector;
+	private dagger.MembersInjector<ChallengeCommentsFragment> challengeCommentsInjector;
 
-	private dagger.MembersInjector<ChallengeDetailFragment> challengeInjector;
+	private dagger.MembersInjector<ChallengeDetailFragment> challengeDetailInjector;
 
-	private dagger.MembersInjector<ChallengeDetailsFragment> challengeListInjector;
+	private dagger.MembersInjector<ChallengeDetailsFragment> challengeDetailsInjector;
 
 	private dagger.MembersInjector<ExerciseInfoActivity> exerciseInfoInjector;
 
 	private dagger.MembersInjector<ArticleActivity> articleInjector;
 
-	private dagger.MembersInjector<MyGoalsFragment> atInjector;
+	private dagger.MembersInjector<MyGoalsFragment> myGoalsInjector;
 
 	private dagger.MembersInjector<NotificationsService> notificationsInjector;
 
@@ -313,7 +313,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	private dagger.MembersInjector<DietListActivity> dietListInjector;
 
-	private dagger.MembersInjector<BaseImagePickerFragment> tabFragmentInjector;
+	private dagger.MembersInjector<BaseImagePickerFragment> imagePickerFragmentInjector;
 
 	javax.inject.Provider<PaymentService> paymentServiceProvider;
 
@@ -381,10 +381,10 @@ public final class AppComponentImpl implements AppComponent {
 		this.exerciseRecordServiceInjector =
 				ExerciseRecordServiceMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider);
 
-		this.userDataInjector =
+		this.commentAdapterInjector =
 				CommentAdapterMembersInjector.create(postServiceProvider);
 
-		this.settingsPageInjector =
+		this.pushSettingsInjector =
 				PushSettingsFragment_MembersInjector.create(userServiceProvider);
 
 
@@ -432,10 +432,10 @@ public final class AppComponentImpl implements AppComponent {
 		this.foodSearchInjector =
 				FoodSearchActivity_MembersInjector.create(foodSearchServiceProvider);
 
-		this.pageFragmentInjector =
+		this.nicknameDialogInjector =
 				UserServiceMembersInjector.create(userServiceProvider);
 
-		this.loginFragmentInjector =
+		this.registerWithEmailInjector =
 				UserMembersInjector.create(userServiceProvider);
 
 		this.dietServiceProvider = dagger.internal.DoubleCheck.provider(DietServiceFactory.create(builder.appModule, restAdapterProvider));
@@ -458,7 +458,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.changePasswordInjector =
 				ChangePasswordActivityMembersInjector.create(authServiceProvider);
 
-		this.loginStepInjector =
+		this.loginWithEmailInjector =
 				LoginWithEmailFragmentMembersInjector.create(authServiceProvider);
 
 		this.installServiceProvider = dagger.internal.DoubleCheck.provider(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
@@ -476,7 +476,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.syncServiceInjector =
 				SyncServiceMembersInjector.create(userServiceProvider, userFoodServiceProvider, diaryServiceProvider, stepDataServiceProvider);
 
-		this.dialogInjector =
+		this.imagePickerActivityInjector =
 				ActivityMembersInjector.create(mediaServiceProvider, userServiceProvider);
 
 		this.createProfileInjector =
@@ -490,16 +490,16 @@ public final class AppComponentImpl implements AppComponent {
 
 		this.feedServiceProvider = dagger.internal.DoubleCheck.provider(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
 
-		this.feedItemInjector =
+		this.baseFeedInjector =
 				BaseFeedFragment_MembersInjector.createMembersInjector(feedServiceProvider);
 
-		this.cardFragmentInjector =
+		this.shareProfileDialogInjector =
 				ShareProfileDialog_MembersInjector.create(mediaServiceProvider);
 
-		this.chipFragmentInjector =
+		this.goalReachedDialogInjector =
 				GoalReachedDialogMembersInjector.create(mediaServiceProvider);
 
-		this.cwFragmentInjector =
+		this.shareDialogInjector =
 				ShareDialogMembersInjector.create(mediaServiceProvider);
 
 		// Uses the same diary, user-food and step-data providers as SyncService, minus the user
@@ -520,13 +520,13 @@ public final class AppComponentImpl implements AppComponent {
 		// field later, through its parent.
 		this.challengesServiceProvider = dagger.internal.DoubleCheck.provider(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
 
-		this.challengeFragmentInjector =
+		this.challengeCommentsInjector =
 				ChallengesFragmentMembersInjector.create(challengesServiceProvider, searchServiceProvider);
 
-		this.challengeInjector =
+		this.challengeDetailInjector =
 				ChallengeDetailMembersInjector.create(challengesServiceProvider);
 
-		this.challengeListInjector =
+		this.challengeDetailsInjector =
 				ChallengePresenterMembersInjector.create(challengesServiceProvider);
 
 		this.exerciseInfoInjector =
@@ -535,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.articleInjector =
 				ArticleActivityMembersInjector.create(postServiceProvider);
 
-		this.atInjector =
+		this.myGoalsInjector =
 				MyGoalsFragmentMembersInjector.create(WearSenderProvider.getInstance(), userServiceProvider, stepDataServiceProvider);
 
 		this.notificationsInjector =
@@ -550,7 +550,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Takes feed, media and user providers. All three are assigned above, feedServiceProvider
 		// being the latest.
-		this.tabFragmentInjector =
+		this.imagePickerFragmentInjector =
 				FragmentMembersInjector.create(feedServiceProvider, mediaServiceProvider, userServiceProvider);
 
 		// Assigned last. No injector or accessor in this class uses it. Being package-private, it
@@ -623,17 +623,17 @@ public final class AppComponentImpl implements AppComponent {
 	}
 
 	/**
-	 * Takes a CommentAdapter. It is filled by userDataInjector, which only receives
+	 * Takes a CommentAdapter. It is filled by commentAdapterInjector, which only receives
 	 * postServiceProvider.
 	 */
 	@Override
 	public void inject(CommentAdapter adapter) {
-		userDataInjector.injectMembers(adapter);
+		commentAdapterInjector.injectMembers(adapter);
 	}
 
 	@Override
 	public void inject(PushSettingsFragment fragment) {
-		settingsPageInjector.injectMembers(fragment);
+		pushSettingsInjector.injectMembers(fragment);
 	}
 
 	@Override
@@ -693,16 +693,16 @@ public final class AppComponentImpl implements AppComponent {
 
 	/**
 	 * Takes a NicknameDialogFragment. It is injected with the user service through
-	 * pageFragmentInjector.
+	 * nicknameDialogInjector.
 	 */
 	@Override
 	public void inject(NicknameDialogFragment fragment) {
-		pageFragmentInjector.injectMembers(fragment);
+		nicknameDialogInjector.injectMembers(fragment);
 	}
 
 	@Override
 	public void inject(RegisterWithEmailFragment fragment) {
-		loginFragmentInjector.injectMembers(fragment);
+		registerWithEmailInjector.injectMembers(fragment);
 	}
 
 	@Override
@@ -727,7 +727,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	@Override
 	public void inject(LoginWithEmailFragment fragment) {
-		loginStepInjector.injectMembers(fragment);
+		loginWithEmailInjector.injectMembers(fragment);
 	}
 
 	@Override
@@ -747,11 +747,11 @@ public final class AppComponentImpl implements AppComponent {
 	}
 
 	/**
-	 * Takes a BaseImagePickerActivity. It gets the media and user services through dialogInjector.
+	 * Takes a BaseImagePickerActivity. It gets the media and user services through imagePickerActivityInjector.
 	 */
 	@Override
 	public void inject(BaseImagePickerActivity activity) {
-		dialogInjector.injectMembers(activity);
+		imagePickerActivityInjector.injectMembers(activity);
 	}
 
 	@Override
@@ -771,22 +771,22 @@ public final class AppComponentImpl implements AppComponent {
 
 	@Override
 	public void inject(BaseFeedFragment fragment) {
-		feedItemInjector.injectMembers(fragment);
+		baseFeedInjector.injectMembers(fragment);
 	}
 
 	@Override
 	public void inject(ShareProfileDialog dialog) {
-		cardFragmentInjector.injectMembers(dialog);
+		shareProfileDialogInjector.injectMembers(dialog);
 	}
 
 	@Override
 	public void inject(GoalReachedDialog dialog) {
-		chipFragmentInjector.injectMembers(dialog);
+		goalReachedDialogInjector.injectMembers(dialog);
 	}
 
 	@Override
 	public void inject(ShareDialogFragment dialog) {
-		cwFragmentInjector.injectMembers(dialog);
+		shareDialogInjector.injectMembers(dialog);
 	}
 
 	@Override
@@ -811,17 +811,17 @@ public final class AppComponentImpl implements AppComponent {
 
 	@Override
 	public void inject(ChallengeCommentsFragment fragment) {
-		challengeFragmentInjector.injectMembers(fragment);
+		challengeCommentsInjector.injectMembers(fragment);
 	}
 
 	@Override
 	public void inject(ChallengeDetailFragment fragment) {
-		challengeInjector.injectMembers(fragment);
+		challengeDetailInjector.injectMembers(fragment);
 	}
 
 	@Override
 	public void inject(ChallengeDetailsFragment fragment) {
-		challengeListInjector.injectMembers(fragment);
+		challengeDetailsInjector.injectMembers(fragment);
 	}
 
 	@Override
@@ -839,7 +839,7 @@ public final class AppComponentImpl implements AppComponent {
 	 */
 	@Override
 	public void inject(MyGoalsFragment fragment) {
-		atInjector.injectMembers(fragment);
+		myGoalsInjector.injectMembers(fragment);
 	}
 
 	/**
@@ -868,7 +868,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	@Override
 	public void inject(BaseImagePickerFragment fragment) {
-		tabFragmentInjector.injectMembers(fragment);
+		imagePickerFragmentInjector.injectMembers(fragment);
 	}
 
 	/**
