@@ -53,7 +53,7 @@ import javax.inject.Provider;
  */
 final class MainSubcomponent implements MainComponent {
   private MembersInjector<MainActivity> mainActivityInjector;
-  private Provider<SyncView> cacheProvider;
+  private Provider<SyncView> mainViewProvider;
   private MembersInjector<TimelineFragment> feedFragmentInjector;
   private MembersInjector<AdFeedFragment> feedItemInjector;
   private MembersInjector<FeedFragment> feedHeaderInjector;
@@ -64,11 +64,11 @@ final class MainSubcomponent implements MainComponent {
   private MembersInjector<ChallengesTabsFragment> challengesInjector;
   private MembersInjector<MyProfileFragment> feedbackInjector;
   private MembersInjector<UserFeedFragment> feedItemsInjector;
-  private Provider<MainBaseBinding> sessionProvider;
-  private Provider<FabAnimator> preferencesProvider;
-  private Provider<AppSetupPresenter> repositoryProvider;
-  private Provider<TodayInfoViewModel> profileServiceProvider;
-  private Provider<RecycledViewPool> scrollListenerProvider;
+  private Provider<MainBaseBinding> bindingProvider;
+  private Provider<FabAnimator> fabAnimatorProvider;
+  private Provider<AppSetupPresenter> appSetupPresenterProvider;
+  private Provider<TodayInfoViewModel> todayInfoProvider;
+  private Provider<RecycledViewPool> recycledPoolProvider;
   private Provider<TabLayout> tabLayoutProvider;
   /**
    * Left package-private because ChallengesSubcomponent reads it to pass the same cached toolbar
@@ -92,43 +92,43 @@ final class MainSubcomponent implements MainComponent {
     // Order matters throughout initialize. Each factory captures a provider field's current value,
     // so a provider must be assigned before any later line passes it on. Moving one down would
     // pass null.
-    this.sessionProvider =
+    this.bindingProvider =
         DoubleCheck.provider(MainBindingFactory.create(module));
 
-    // Receives the single cached binding from sessionProvider, so navigator and binding stay
+    // Receives the single cached binding from bindingProvider, so animator and binding stay
     // paired for this component's lifetime.
-    this.preferencesProvider =
-        DoubleCheck.provider(MainNavigatorFactory.create(module, sessionProvider));
+    this.fabAnimatorProvider =
+        DoubleCheck.provider(MainNavigatorFactory.create(module, bindingProvider));
 
-    this.cacheProvider =
+    this.mainViewProvider =
       DoubleCheck.provider(MainViewFactory.create(module));
 
     // The presenter and its view are both cached, so MainActivity always sees the one presenter
     // built around the one view. The service providers come from the parent and keep its scoping.
-    this.repositoryProvider =
-      DoubleCheck.provider(MainPresenterFactory.create(module, cacheProvider, component.userServiceProvider, component.paymentServiceProvider, component.installServiceProvider, component.dietServiceProvider));
+    this.appSetupPresenterProvider =
+      DoubleCheck.provider(MainPresenterFactory.create(module, mainViewProvider, component.userServiceProvider, component.paymentServiceProvider, component.installServiceProvider, component.dietServiceProvider));
 
-    // preferencesProvider and repositoryProvider must already be set above when this injector is
+    // fabAnimatorProvider and appSetupPresenterProvider must already be set above when this injector is
     // created.
-    this.mainActivityInjector = MainActivityMembersInjector.create(component.mediaServiceProvider, component.userServiceProvider, preferencesProvider, repositoryProvider);
+    this.mainActivityInjector = MainActivityMembersInjector.create(component.mediaServiceProvider, component.userServiceProvider, fabAnimatorProvider, appSetupPresenterProvider);
 
-    this.profileServiceProvider =
+    this.todayInfoProvider =
       DoubleCheck.provider(ProfileFactory.create(module));
 
     this.toolbarProvider = DoubleCheck.provider(ToolbarFactory.create(module));
 
-    // Relies on profileServiceProvider and toolbarProvider being assigned just above. Note that
+    // Relies on todayInfoProvider and toolbarProvider being assigned just above. Note that
     // component.apiConfigProvider is the parent's provider; this class has no field of that
     // name.
-    this.feedFragmentInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.apiConfigProvider, profileServiceProvider, toolbarProvider);
+    this.feedFragmentInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.apiConfigProvider, todayInfoProvider, toolbarProvider);
 
     // This one cached instance and the cached toolbar are shared by the three feed injectors that
     // follow.
-    this.scrollListenerProvider = DoubleCheck.provider(ToolbarAdapterFactory.create(module));
-    this.feedItemInjector = AdFeedFragmentInjector.create(component.feedServiceProvider, scrollListenerProvider, toolbarProvider);
+    this.recycledPoolProvider = DoubleCheck.provider(ToolbarAdapterFactory.create(module));
+    this.feedItemInjector = AdFeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
 
-    this.feedHeaderInjector = FeedFragmentInjector.create(component.feedServiceProvider, scrollListenerProvider, toolbarProvider);
-    this.feedFooterInjector = FeedHelperInjector.create(component.feedServiceProvider, scrollListenerProvider, toolbarProvider);
+    this.feedHeaderInjector = FeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
+    this.feedFooterInjector = FeedHelperInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
     this.tabLayoutProvider = DoubleCheck.provider(TabLayoutFactory.create(module));
 
     // tabLayoutProvider has to be set on the line above, or this injector would capture null.
