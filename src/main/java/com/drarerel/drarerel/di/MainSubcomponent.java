@@ -54,16 +54,16 @@ import javax.inject.Provider;
 final class MainSubcomponent implements MainComponent {
   private MembersInjector<MainActivity> mainActivityInjector;
   private Provider<SyncView> mainViewProvider;
-  private MembersInjector<TimelineFragment> feedFragmentInjector;
-  private MembersInjector<AdFeedFragment> feedItemInjector;
-  private MembersInjector<FeedFragment> feedHeaderInjector;
+  private MembersInjector<TimelineFragment> timelineInjector;
+  private MembersInjector<AdFeedFragment> adFeedInjector;
+  private MembersInjector<FeedFragment> feedFragmentInjector;
   private MembersInjector<FeedFooterViewHolder> feedFooterInjector;
-  private MembersInjector<MainFeedFragment> feedCardInjector;
+  private MembersInjector<MainFeedFragment> mainFeedInjector;
   private MembersInjector<MyDietFragment> dietInjector;
-  private MembersInjector<DietContainerFragment> dietMealInjector;
+  private MembersInjector<DietContainerFragment> dietContainerInjector;
   private MembersInjector<ChallengesTabsFragment> challengesInjector;
-  private MembersInjector<MyProfileFragment> feedbackInjector;
-  private MembersInjector<UserFeedFragment> feedItemsInjector;
+  private MembersInjector<MyProfileFragment> myProfileInjector;
+  private MembersInjector<UserFeedFragment> userFeedInjector;
   private Provider<MainBaseBinding> bindingProvider;
   private Provider<FabAnimator> fabAnimatorProvider;
   private Provider<AppSetupPresenter> appSetupPresenterProvider;
@@ -120,30 +120,30 @@ final class MainSubcomponent implements MainComponent {
     // Relies on todayInfoProvider and toolbarProvider being assigned just above. Note that
     // component.apiConfigProvider is the parent's provider; this class has no field of that
     // name.
-    this.feedFragmentInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.apiConfigProvider, todayInfoProvider, toolbarProvider);
+    this.timelineInjector = FeedMembersInjector.create(component.dietServiceProvider, component.userServiceProvider, component.postServiceProvider, component.feedServiceProvider, component.apiConfigProvider, todayInfoProvider, toolbarProvider);
 
     // This one cached instance and the cached toolbar are shared by the three feed injectors that
     // follow.
     this.recycledPoolProvider = DoubleCheck.provider(ToolbarAdapterFactory.create(module));
-    this.feedItemInjector = AdFeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
+    this.adFeedInjector = AdFeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
 
-    this.feedHeaderInjector = FeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
+    this.feedFragmentInjector = FeedFragmentInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
     this.feedFooterInjector = FeedHelperInjector.create(component.feedServiceProvider, recycledPoolProvider, toolbarProvider);
     this.tabLayoutProvider = DoubleCheck.provider(TabLayoutFactory.create(module));
 
     // tabLayoutProvider has to be set on the line above, or this injector would capture null.
-    this.feedCardInjector = MainFeedFragment_MembersInjector.create(toolbarProvider, tabLayoutProvider);
+    this.mainFeedInjector = MainFeedFragment_MembersInjector.create(toolbarProvider, tabLayoutProvider);
 
     this.dietInjector = DietFragmentMembersInjector.create(component.dietServiceProvider, component.userServiceProvider);
 
-    this.dietMealInjector = DietContainerFragmentMembersInjector.create(component.userServiceProvider);
+    this.dietContainerInjector = DietContainerFragmentMembersInjector.create(component.userServiceProvider);
 
     this.challengesInjector = ChallengesTabsMembersInjector.create(toolbarProvider);
 
-    this.feedbackInjector = MyProfileFragmentMembersInjector.create(toolbarProvider);
+    this.myProfileInjector = MyProfileFragmentMembersInjector.create(toolbarProvider);
 
     // Uses only parent providers, so it does not depend on the order of this method.
-    this.feedItemsInjector = UserFeedFragment_MembersInjector.create(component.feedServiceProvider, component.mediaServiceProvider, component.userServiceProvider);
+    this.userFeedInjector = UserFeedFragment_MembersInjector.create(component.feedServiceProvider, component.mediaServiceProvider, component.userServiceProvider);
 
   }
 
@@ -154,17 +154,17 @@ final class MainSubcomponent implements MainComponent {
 
   @Override
   public void inject(TimelineFragment timelineFragment) {
-    feedFragmentInjector.injectMembers(timelineFragment);
+    timelineInjector.injectMembers(timelineFragment);
   }
 
   @Override
   public void inject(AdFeedFragment adFeedFragment) {
-    feedItemInjector.injectMembers(adFeedFragment);
+    adFeedInjector.injectMembers(adFeedFragment);
   }
 
   @Override
   public void inject(FeedFragment feedFragment) {
-    feedHeaderInjector.injectMembers(feedFragment);
+    feedFragmentInjector.injectMembers(feedFragment);
   }
 
   @Override
@@ -174,7 +174,7 @@ final class MainSubcomponent implements MainComponent {
 
   @Override
   public void inject(MainFeedFragment mainFeedFragment) {
-    feedCardInjector.injectMembers(mainFeedFragment);
+    mainFeedInjector.injectMembers(mainFeedFragment);
   }
 
   @Override
@@ -184,7 +184,7 @@ final class MainSubcomponent implements MainComponent {
 
   @Override
   public void inject(DietContainerFragment dietContainerFragment) {
-    dietMealInjector.injectMembers(dietContainerFragment);
+    dietContainerInjector.injectMembers(dietContainerFragment);
   }
 
   @Override
@@ -194,12 +194,12 @@ final class MainSubcomponent implements MainComponent {
 
   @Override
   public void inject(MyProfileFragment myProfileFragment) {
-    feedbackInjector.injectMembers(myProfileFragment);
+    myProfileInjector.injectMembers(myProfileFragment);
   }
 
   @Override
   public void inject(UserFeedFragment userFeedFragment) {
-    feedItemsInjector.injectMembers(userFeedFragment);
+    userFeedInjector.injectMembers(userFeedFragment);
   }
 
   @Override
