@@ -13,9 +13,9 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 
 	private final UiModule subcomponentModule;
 
-	private javax.inject.Provider<CreateChallengeView> challengeInjectorProvider;
+	private javax.inject.Provider<CreateChallengeView> createChallengeViewProvider;
 
-	private javax.inject.Provider<CreateChallengePresenter> challengeListProvider;
+	private javax.inject.Provider<CreateChallengePresenter> createChallengePresenterProvider;
 
 	private dagger.MembersInjector<CreateChallengeActivity> createChallengeInjector;
 
@@ -36,16 +36,16 @@ final class ChallengeSubcomponentImpl implements CreateChallengeComponent {
 	 */
 	private void initialize() {
 
-		this.challengeInjectorProvider =
+		this.createChallengeViewProvider =
 				dagger.internal.DoubleCheck.provider(UiHolderFactory.create(subcomponentModule));
 
 		// Unlike the view provider, this factory result is not passed through dagger.internal.DoubleCheck.provider.
-		this.challengeListProvider =
-				CreateChallengePresenterFactory.create(challengeInjectorProvider, parent.challengesServiceProvider);
+		this.createChallengePresenterProvider =
+				CreateChallengePresenterFactory.create(createChallengeViewProvider, parent.challengesServiceProvider);
 
 		// Mixes parent providers (media, user) with this subcomponent's own presenter provider.
 		this.createChallengeInjector =
-				CreateChallengeActivityMembersInjector.create(parent.mediaServiceProvider, parent.userServiceProvider, challengeListProvider);
+				CreateChallengeActivityMembersInjector.create(parent.mediaServiceProvider, parent.userServiceProvider, createChallengePresenterProvider);
 	}
 
 	@Override

@@ -20,10 +20,10 @@ import javax.inject.Provider;
  * component.component, the app-level challenges service.
  */
 final class ChallengesSubcomponent implements ChallengeComponent {
-  private MembersInjector<MyChallengesFragment> challengeInjector;
-  private MembersInjector<AllChallengesFragment> challengeListInjector;
-  private Provider<ChallengeListView> challengesPresenterProvider;
-  private Provider<ChallengeListPresenter> challengesViewStateProvider;
+  private MembersInjector<MyChallengesFragment> myChallengesInjector;
+  private MembersInjector<AllChallengesFragment> allChallengesInjector;
+  private Provider<ChallengeListView> challengeListViewProvider;
+  private Provider<ChallengeListPresenter> challengeListPresenterProvider;
   private final ScreenModule module;
 
   final MainSubcomponent component;
@@ -39,27 +39,27 @@ final class ChallengesSubcomponent implements ChallengeComponent {
   private void initialize(final MainSubcomponent component, final ScreenModule module) {
     // Cached per child, so both fragments' presenters wrap the same view. It must be set before
     // the presenter factory captures the field.
-    this.challengesPresenterProvider =
+    this.challengeListViewProvider =
         DoubleCheck.provider(ScreenViewFactory.create(module));
 
-    this.challengesViewStateProvider =
-      ChallengeListPresenterFactory.create(challengesPresenterProvider, component.component.challengesServiceProvider);
+    this.challengeListPresenterProvider =
+      ChallengeListPresenterFactory.create(challengeListViewProvider, component.component.challengesServiceProvider);
 
     // Both injectors share the presenter provider and the parent's toolbar. The presenter provider
     // adds no caching itself.
-    this.challengeInjector = MyChallengesFragmentMembersInjector.create(challengesViewStateProvider, component.toolbarProvider);
-    this.challengeListInjector = ChallengeDetailsFragmentMembersInjector.create(challengesViewStateProvider, component.toolbarProvider);
+    this.myChallengesInjector = MyChallengesFragmentMembersInjector.create(challengeListPresenterProvider, component.toolbarProvider);
+    this.allChallengesInjector = ChallengeDetailsFragmentMembersInjector.create(challengeListPresenterProvider, component.toolbarProvider);
 
   }
 
   @Override
   public void inject(MyChallengesFragment myChallengesFragment) {
-    challengeInjector.injectMembers(myChallengesFragment);
+    myChallengesInjector.injectMembers(myChallengesFragment);
   }
 
   @Override
   public void inject(AllChallengesFragment allChallengesFragment) {
-    challengeListInjector.injectMembers(allChallengesFragment);
+    allChallengesInjector.injectMembers(allChallengesFragment);
   }
 
 }
