@@ -19,8 +19,8 @@ import javax.inject.Provider;
  */
 final class GoProActivitySubcomponent implements GoProActivityInjector {
   private MembersInjector<GoProActivity> goProInjector;
-  private Provider<PaymentView> goProPresenterProvider;
-  private Provider<PaymentPresenter> goProViewStateProvider;
+  private Provider<PaymentView> paymentViewProvider;
+  private Provider<PaymentPresenter> paymentPresenterProvider;
   private final GoProModule module;
 
   final AppComponentImpl component;
@@ -37,14 +37,14 @@ final class GoProActivitySubcomponent implements GoProActivityInjector {
   private void initialize(final AppComponentImpl component, final GoProModule module) {
     // DoubleCheck caches the first result, so every presenter built here shares one view. This
     // must be set before the presenter factory captures the field.
-    this.goProPresenterProvider =
+    this.paymentViewProvider =
         DoubleCheck.provider(GoProPresenterFactory.create(module));
 
     // Not wrapped in DoubleCheck, so no caching is added for the presenter at this level.
-    this.goProViewStateProvider =
-      PaymentPresenterFactory.create(goProPresenterProvider, component.paymentServiceProvider);
+    this.paymentPresenterProvider =
+      PaymentPresenterFactory.create(paymentViewProvider, component.paymentServiceProvider);
 
-    this.goProInjector = GoProActivityMembersInjector.create(goProViewStateProvider);
+    this.goProInjector = GoProActivityMembersInjector.create(paymentPresenterProvider);
   }
 
   @Override

@@ -19,8 +19,8 @@ import javax.inject.Provider;
  */
 final class LeaderboardActivitySubcomponent implements LeaderboardActivityInjector {
   private MembersInjector<LeaderboardActivity> leaderboardInjector;
-  private Provider<StepView> leaderboardPresenterProvider;
-  private Provider<StepPresenter> leaderboardViewStateProvider;
+  private Provider<StepView> stepViewProvider;
+  private Provider<StepPresenter> stepPresenterProvider;
   private final LeaderboardModule module;
 
   final AppComponentImpl component;
@@ -37,13 +37,13 @@ final class LeaderboardActivitySubcomponent implements LeaderboardActivityInject
   private void initialize(final AppComponentImpl component, final LeaderboardModule module) {
     // DoubleCheck hands back one view for every later get. It has to be assigned before the
     // presenter factory captures the field.
-    this.leaderboardPresenterProvider =
+    this.stepViewProvider =
         DoubleCheck.provider(LeaderboardPresenterFactory.create(module));
 
-    this.leaderboardViewStateProvider =
-      StepPresenterFactory.create(leaderboardPresenterProvider, component.stepDataServiceProvider);
+    this.stepPresenterProvider =
+      StepPresenterFactory.create(stepViewProvider, component.stepDataServiceProvider);
 
-    this.leaderboardInjector = LeaderboardActivityMembersInjector.create(leaderboardViewStateProvider);
+    this.leaderboardInjector = LeaderboardActivityMembersInjector.create(stepPresenterProvider);
   }
 
   @Override
