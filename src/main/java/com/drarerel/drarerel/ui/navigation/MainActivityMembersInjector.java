@@ -7,40 +7,40 @@ import com.drarerel.drarerel.ui.actions.FabAnimator;
 import com.drarerel.drarerel.ui.base.ActivityMembersInjector;
 
 /**
- * Injects four members. The diaryService provider supplies a MediaService, and cardService and
- * settingsService fill fabAnimator and syncHelper.
+ * Injects four members. The mediaService provider supplies a MediaService, and fabAnimator and
+ * appSetupPresenter fill fabAnimator and syncHelper.
  */
 public final class MainActivityMembersInjector
         implements dagger.MembersInjector<MainActivity> {
 
-    private final javax.inject.Provider<MediaService> diaryService;
+    private final javax.inject.Provider<MediaService> mediaService;
     private final javax.inject.Provider<UserService> userService;
-    private final javax.inject.Provider<FabAnimator> cardService;
-    private final javax.inject.Provider<AppSetupPresenter> settingsService;
+    private final javax.inject.Provider<FabAnimator> fabAnimator;
+    private final javax.inject.Provider<AppSetupPresenter> appSetupPresenter;
 
-    public MainActivityMembersInjector(javax.inject.Provider<MediaService> diaryService,
+    public MainActivityMembersInjector(javax.inject.Provider<MediaService> mediaService,
                                        javax.inject.Provider<UserService> userService,
-                                       javax.inject.Provider<FabAnimator> cardService,
-                                       javax.inject.Provider<AppSetupPresenter> settingsService) {
+                                       javax.inject.Provider<FabAnimator> fabAnimator,
+                                       javax.inject.Provider<AppSetupPresenter> appSetupPresenter) {
         // These asserts run only with assertions enabled, so with them off a null provider is
         // stored as is.
-        assert diaryService != null;
-        this.diaryService = diaryService;
+        assert mediaService != null;
+        this.mediaService = mediaService;
         assert userService != null;
         this.userService = userService;
-        assert cardService != null;
-        this.cardService = cardService;
-        assert settingsService != null;
-        this.settingsService = settingsService;
+        assert fabAnimator != null;
+        this.fabAnimator = fabAnimator;
+        assert appSetupPresenter != null;
+        this.appSetupPresenter = appSetupPresenter;
     }
 
     public static
-    dagger.MembersInjector<MainActivity> create(javax.inject.Provider<MediaService> diaryService,
+    dagger.MembersInjector<MainActivity> create(javax.inject.Provider<MediaService> mediaService,
                                javax.inject.Provider<UserService> userService,
-                               javax.inject.Provider<FabAnimator> cardService,
-                               javax.inject.Provider<AppSetupPresenter> settingsService) {
-        return new MainActivityMembersInjector(diaryService, userService, cardService,
-                settingsService);
+                               javax.inject.Provider<FabAnimator> fabAnimator,
+                               javax.inject.Provider<AppSetupPresenter> appSetupPresenter) {
+        return new MainActivityMembersInjector(mediaService, userService, fabAnimator,
+                appSetupPresenter);
     }
 
     @Override public
@@ -50,10 +50,10 @@ public final class MainActivityMembersInjector
         }
         // Media and user services go through ActivityMembersInjector, while the other two are
         // assigned directly from their providers.
-        ActivityMembersInjector.injectMediaService(mainActivity, diaryService);
+        ActivityMembersInjector.injectMediaService(mainActivity, mediaService);
         ActivityMembersInjector.injectUserService(mainActivity, userService);
-        mainActivity.fabAnimator = cardService.get();
-        mainActivity.syncHelper = settingsService.get();
+        mainActivity.fabAnimator = fabAnimator.get();
+        mainActivity.syncHelper = appSetupPresenter.get();
     }
 
 }
