@@ -22,15 +22,15 @@ public class AppModule {
 		this.app = app;
 	}
 
-	ApiConfig provideSyncService(PostService postService) {
+	ApiConfig provideApiConfig(PostService postService) {
 		return new ApiConfig(postService);
 	}
 
-	TimeFormatter provideCacheStore() {
+	TimeFormatter provideTimeFormatter() {
 		return new TimeFormatter();
 	}
 
-	ExerciseCatalog provideTaskScheduler() {
+	ExerciseCatalog provideExerciseCatalog() {
 		return new ExerciseCatalog();
 	}
 

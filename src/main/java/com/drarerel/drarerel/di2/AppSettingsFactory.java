@@ -3,7 +3,7 @@ package com.drarerel.drarerel.di2;
 import com.drarerel.drarerel.utils.TimeFormatter;
 
 /**
- * Supplies the TimeFormatter returned by AppModule.provideCacheStore(). The module is asked again
+ * Supplies the TimeFormatter returned by AppModule.provideTimeFormatter(). The module is asked again
  * on every call.
  */
 public final class AppSettingsFactory implements dagger.internal.Factory<TimeFormatter>{
@@ -15,7 +15,7 @@ public final class AppSettingsFactory implements dagger.internal.Factory<TimeFor
     }
 
     @Override public TimeFormatter get() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideCacheStore(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideTimeFormatter(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

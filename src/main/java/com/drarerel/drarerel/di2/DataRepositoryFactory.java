@@ -3,7 +3,7 @@ package com.drarerel.drarerel.di2;
 import com.drarerel.drarerel.exercise.ExerciseCatalog;
 
 /**
- * The ExerciseCatalog comes from AppModule.provideTaskScheduler(). This factory holds no instance
+ * The ExerciseCatalog comes from AppModule.provideExerciseCatalog(). This factory holds no instance
  * and asks the module on every call.
  */
 public final class DataRepositoryFactory implements dagger.internal.Factory<ExerciseCatalog> {
@@ -16,7 +16,7 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Exer
 
     @Override
     public ExerciseCatalog get() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideTaskScheduler(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideExerciseCatalog(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

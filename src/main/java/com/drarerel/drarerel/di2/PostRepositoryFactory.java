@@ -4,7 +4,7 @@ import com.drarerel.drarerel.api.service.PostService;
 import com.drarerel.drarerel.exercise.ApiConfig;
 
 /**
- * Builds ApiConfig via AppModule.provideSyncService, feeding it the PostService from its provider.
+ * Builds ApiConfig via AppModule.provideApiConfig, feeding it the PostService from its provider.
  * Both are consulted again on every call.
  */
 public final class PostRepositoryFactory implements dagger.internal.Factory<ApiConfig> {
@@ -22,7 +22,7 @@ public final class PostRepositoryFactory implements dagger.internal.Factory<ApiC
 
     @Override
     public ApiConfig get() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideSyncService(postServiceProvider.get()),
+        return dagger.internal.Preconditions.checkNotNull(module.provideApiConfig(postServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
