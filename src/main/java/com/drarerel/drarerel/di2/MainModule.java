@@ -36,7 +36,7 @@ public class MainModule {
     /**
      * A new instance is made on each call. Callers that need a shared one must keep it themselves.
      */
-    public RecycledViewPool provideToolbarAdapter() {
+    public RecycledViewPool provideRecycledViewPool() {
         return new RecycledViewPool();
     }
 
@@ -55,7 +55,7 @@ public class MainModule {
     /**
      * A new view model is made per call, so two callers never share state through this method.
      */
-    public TodayInfoViewModel provideProfile() {
+    public TodayInfoViewModel provideTodayInfoViewModel() {
         return new TodayInfoViewModel();
     }
 
@@ -67,7 +67,7 @@ public class MainModule {
      * Uses the binding passed in, not the stored field, so the caller decides which binding the
      * animator wraps.
      */
-    public FabAnimator createMainNavigator(MainBaseBinding binding) {
+    public FabAnimator provideFabAnimator(MainBaseBinding binding) {
         return new FabAnimator(binding);
     }
 

@@ -20,7 +20,7 @@ public final class MainNavigatorFactory implements dagger.internal.Factory<FabAn
     }
 
     @Override public FabAnimator get() {
-        return dagger.internal.Preconditions.checkNotNull(module.createMainNavigator(bindingProvider.get()),
+        return dagger.internal.Preconditions.checkNotNull(module.provideFabAnimator(bindingProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -14,7 +14,7 @@ public final class ProfileFactory implements dagger.internal.Factory<TodayInfoVi
     }
 
     @Override public TodayInfoViewModel get() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideProfile(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideTodayInfoViewModel(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -14,7 +14,7 @@ public final class ToolbarAdapterFactory implements dagger.internal.Factory<Recy
     }
 
     @Override public RecycledViewPool get() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideToolbarAdapter(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideRecycledViewPool(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
