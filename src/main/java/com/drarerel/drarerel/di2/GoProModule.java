@@ -13,7 +13,7 @@ public class GoProModule {
         this.activity = activity;
     }
 
-    public PaymentView getGoProPresenter() {
+    public PaymentView providePaymentView() {
         return activity;
     }
 }

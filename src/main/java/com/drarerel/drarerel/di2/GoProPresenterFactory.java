@@ -16,7 +16,7 @@ public final class GoProPresenterFactory implements dagger.internal.Factory<Paym
      */
     @Override
     public PaymentView get() {
-        return dagger.internal.Preconditions.checkNotNull(module.getGoProPresenter(),
+        return dagger.internal.Preconditions.checkNotNull(module.providePaymentView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -16,7 +16,7 @@ public class LeaderboardModule {
     /**
      * Package-private, so only classes in this package can call it.
      */
-    StepView getLeaderboardPresenter() {
+    StepView provideStepView() {
         return activity;
     }
 }

@@ -16,7 +16,7 @@ public final class LeaderboardPresenterFactory implements dagger.internal.Factor
      */
     @Override
     public StepView get() {
-        return dagger.internal.Preconditions.checkNotNull(module.getLeaderboardPresenter(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideStepView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
