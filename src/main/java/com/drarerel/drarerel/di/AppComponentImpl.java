@@ -319,7 +319,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	/**
 	 * The assert runs only when assertions are enabled. Without them, a null builder fails with a
-	 * NullPointerException at builder.appModule in initialize().
+	 * NullPointerException at builder.apiModule in initialize().
 	 */
 	AppComponentImpl(ComponentBuilder builder) {
 		assert builder != null;
@@ -337,19 +337,19 @@ public final class AppComponentImpl implements AppComponent {
 	/**
 	 * Order matters. Each factory or injector receives the current value of the provider fields
 	 * passed to it. A provider used before the line that assigns it would be passed as null.
-	 * builder.appModule (an ApiModule) feeds the service factories, and builder.coreModule (an
+	 * builder.apiModule (an ApiModule) feeds the service factories, and builder.coreModule (an
 	 * AppModule) feeds the repository, Gson and settings factories.
 	 */
 	private void initialize(final ComponentBuilder builder) {
 		// Must come first, since nearly every service factory below takes restAdapterProvider.
-		this.restAdapterProvider = dagger.internal.DoubleCheck.provider(RestAdapterFactory.create(builder.appModule));
+		this.restAdapterProvider = dagger.internal.DoubleCheck.provider(RestAdapterFactory.create(builder.apiModule));
 
-		this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-		this.reportServiceProvider = dagger.internal.DoubleCheck.provider(ReportServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.reportServiceProvider = dagger.internal.DoubleCheck.provider(ReportServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 
-		this.stepDataServiceProvider = dagger.internal.DoubleCheck.provider(StepDataServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.stepDataServiceProvider = dagger.internal.DoubleCheck.provider(StepDataServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		// Depends on postServiceProvider from the line above, so the two lines cannot be swapped.
 		this.apiConfigProvider = dagger.internal.DoubleCheck.provider(PostRepositoryFactory.create(builder.coreModule, postServiceProvider));
@@ -361,19 +361,19 @@ public final class AppComponentImpl implements AppComponent {
 
 		this.timeFormatterProvider = dagger.internal.DoubleCheck.provider(AppSettingsFactory.create(builder.coreModule));
 
-		this.searchServiceProvider = dagger.internal.DoubleCheck.provider(SearchServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.searchServiceProvider = dagger.internal.DoubleCheck.provider(SearchServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		// All three providers it needs (post, search and the ApiConfig one) are assigned above.
 		// Moving this line before searchServiceProvider would pass null.
 		this.commentsInjector =
 				CommentsActivityMembersInjector.create(postServiceProvider, searchServiceProvider, apiConfigProvider);
 
-		this.userServiceProvider = dagger.internal.DoubleCheck.provider(UserServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userServiceProvider = dagger.internal.DoubleCheck.provider(UserServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.settingsInjector =
 				SettingsFragment_MembersInjector.create(userServiceProvider);
 
-		this.diaryServiceProvider = dagger.internal.DoubleCheck.provider(DiaryServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.diaryServiceProvider = dagger.internal.DoubleCheck.provider(DiaryServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		// WearSenderProvider.getInstance() is called here, at component creation. Each injector
 		// keeps the object returned at that moment rather than looking it up again on every
@@ -388,7 +388,7 @@ public final class AppComponentImpl implements AppComponent {
 				PushSettingsFragment_MembersInjector.create(userServiceProvider);
 
 
-		this.followServiceProvider = dagger.internal.DoubleCheck.provider(FollowServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.followServiceProvider = dagger.internal.DoubleCheck.provider(FollowServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.profileInjector =
 				ProfileActivity_MembersInjector.create(userServiceProvider, followServiceProvider);
@@ -404,13 +404,13 @@ public final class AppComponentImpl implements AppComponent {
 		this.wearListenerInjector =
 				WearListenerMembersInjector.create(WearSenderProvider.getInstance(), diaryServiceProvider, exerciseCatalogProvider);
 
-		this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.postInjector =
 				PostActivity_MembersInjector.create(mediaServiceProvider, userServiceProvider, searchServiceProvider, apiConfigProvider, postServiceProvider);
 
 		// Built from the module only, with no RestAdapter, unlike the other API services.
-		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.provider(FoodSearchServiceFactory.create(builder.appModule));
+		this.foodSearchServiceProvider = dagger.internal.DoubleCheck.provider(FoodSearchServiceFactory.create(builder.apiModule));
 
 		this.addFoodTrackInjector =
 				AddNewFoodTrackActivity_MembersInjector.create(diaryServiceProvider, WearSenderProvider.getInstance(), foodSearchServiceProvider);
@@ -424,7 +424,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.userListInjector =
 				UserListActivityMembersInjector.create(postServiceProvider, followServiceProvider);
 
-		this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.loginActivityInjector =
 				LoginActivityMembersInjector.create(authServiceProvider);
@@ -438,19 +438,19 @@ public final class AppComponentImpl implements AppComponent {
 		this.registerWithEmailInjector =
 				UserMembersInjector.create(userServiceProvider);
 
-		this.dietServiceProvider = dagger.internal.DoubleCheck.provider(DietServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.dietServiceProvider = dagger.internal.DoubleCheck.provider(DietServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.dietActivityInjector =
 				DietActivityMembersInjector.create(dietServiceProvider, userServiceProvider);
 
-		this.activityServiceProvider = dagger.internal.DoubleCheck.provider(ActivityServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.activityServiceProvider = dagger.internal.DoubleCheck.provider(ActivityServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.myNotificationsInjector =
 				MyNotificationsActivityMembersInjector.create(activityServiceProvider);
 
 		// Like food search, the feedback service is built from the module alone, without
 		// restAdapterProvider.
-		this.feedbackServiceProvider = dagger.internal.DoubleCheck.provider(FeedbackServiceFactory.create(builder.appModule));
+		this.feedbackServiceProvider = dagger.internal.DoubleCheck.provider(FeedbackServiceFactory.create(builder.apiModule));
 
 		this.feedbackActivityInjector =
 				FeedbackActivity_MembersInjector.create(feedbackServiceProvider);
@@ -461,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.loginWithEmailInjector =
 				LoginWithEmailFragmentMembersInjector.create(authServiceProvider);
 
-		this.installServiceProvider = dagger.internal.DoubleCheck.provider(InstallServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.installServiceProvider = dagger.internal.DoubleCheck.provider(InstallServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.registrationIntentInjector =
 				RegistrationIntentService_MembersInjector.create(installServiceProvider);
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.searchFragmentInjector =
 				SearchFragment_MembersInjector.create(searchServiceProvider);
 
-		this.userFoodServiceProvider = dagger.internal.DoubleCheck.provider(UserFoodServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.userFoodServiceProvider = dagger.internal.DoubleCheck.provider(UserFoodServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		// Needs the user, user-food, diary and step-data providers. userFoodServiceProvider is
 		// assigned just above, so this injector must stay below it.
@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
 		this.createFoodInjector =
 				CreateFoodActivity_MembersInjector.create(userFoodServiceProvider);
 
-		this.feedServiceProvider = dagger.internal.DoubleCheck.provider(FeedServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.feedServiceProvider = dagger.internal.DoubleCheck.provider(FeedServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.baseFeedInjector =
 				BaseFeedFragment_MembersInjector.createMembersInjector(feedServiceProvider);
@@ -518,7 +518,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned before the challenge injectors below. ChallengeSubcomponentImpl also reads this
 		// field later, through its parent.
-		this.challengesServiceProvider = dagger.internal.DoubleCheck.provider(ChallengesServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.challengesServiceProvider = dagger.internal.DoubleCheck.provider(ChallengesServiceFactory.create(builder.apiModule, restAdapterProvider));
 
 		this.challengeCommentsInjector =
 				ChallengesFragmentMembersInjector.create(challengesServiceProvider, searchServiceProvider);
@@ -555,7 +555,7 @@ public final class AppComponentImpl implements AppComponent {
 
 		// Assigned last. No injector or accessor in this class uses it. Being package-private, it
 		// is reachable by code in this package such as the subcomponents.
-		this.paymentServiceProvider = dagger.internal.DoubleCheck.provider(PaymentServiceFactory.create(builder.appModule, restAdapterProvider));
+		this.paymentServiceProvider = dagger.internal.DoubleCheck.provider(PaymentServiceFactory.create(builder.apiModule, restAdapterProvider));
 	}
 
 	/**

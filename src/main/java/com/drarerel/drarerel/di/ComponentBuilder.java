@@ -4,11 +4,11 @@ import com.drarerel.drarerel.di2.ApiModule;
 import com.drarerel.drarerel.di2.AppModule;
 
 /**
- * Collects the modules for AppComponentImpl, which reads appModule and coreModule only in its
+ * Collects the modules for AppComponentImpl, which reads apiModule and coreModule only in its
  * constructor.
  */
 public final class ComponentBuilder {
-	ApiModule appModule;
+	ApiModule apiModule;
 
 	AppModule coreModule;
 
@@ -17,18 +17,18 @@ public final class ComponentBuilder {
 	}
 
 	/**
-	 * A missing appModule is replaced by a default ApiModule. A missing coreModule throws
+	 * A missing apiModule is replaced by a default ApiModule. A missing coreModule throws
 	 * IllegalStateException. setCoreModule must be called before build().
 	 */
 	public AppComponent build() {
-		if (appModule == null)
-			this.appModule = new ApiModule();
+		if (apiModule == null)
+			this.apiModule = new ApiModule();
 
 		if (coreModule == null) {
 			throw new IllegalStateException(AppModule.class.getCanonicalName()
 					+ " must be set");
 		}
-		// Each call builds a new component. A default appModule created by an earlier call stays
+		// Each call builds a new component. A default apiModule created by an earlier call stays
 		// set on this builder.
 		return new AppComponentImpl(this);
 	}
