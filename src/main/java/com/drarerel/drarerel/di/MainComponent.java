@@ -23,24 +23,24 @@ public interface MainComponent {
 
 	void inject(TimelineFragment timelineFragment);
 
-	void inject(AdFeedFragment timelineItem);
+	void inject(AdFeedFragment adFeedFragment);
 
-	void inject(FeedFragment timelineItem);
+	void inject(FeedFragment feedFragment);
 
 	/**
 	 * Takes a view holder rather than a fragment, but is injected from the same feed providers.
 	 */
-	void inject(FeedFooterViewHolder timelineItem);
+	void inject(FeedFooterViewHolder feedFooterViewHolder);
 
-	void inject(MainFeedFragment timelineItem);
+	void inject(MainFeedFragment mainFeedFragment);
 
 	void inject(MyDietFragment diet);
 
-	void inject(DietContainerFragment mealName);
+	void inject(DietContainerFragment dietContainerFragment);
 
 	void inject(ChallengesTabsFragment challenges);
 
-	void inject(MyProfileFragment feedback);
+	void inject(MyProfileFragment myProfileFragment);
 
 	void inject(UserFeedFragment userFeed);
 
