@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.ui.diet.DietActivity;
 
@@ -42,7 +42,7 @@ public class DietAdapter extends BaseListAdapter<Diet> {
      */
     private void launchDetail(CommentViewHolder holder, int position, View v) {
         View picture = holder.itemView.findViewById(R.id.ivDietPicture);
-        Activity activity = ViewUtils2.getActivity(v);
+        Activity activity = ViewUtils.getActivity(v);
 
         DietActivity.startDietForResult(activity, getItem(position), picture, mode);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.api.service.FollowService;
 import com.drarerel.drarerel.databinding.ListItemUserWithFollowButtonBinding;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.ui.ProfileActivity;
 import com.drarerel.drarerel.ui.UnfollowDialogFragment;
@@ -48,7 +48,7 @@ public class FollowAdapter extends BaseListAdapter<User> {
     void openProfile(int position, CommentViewHolder holder, View view) {
         User user = getItem(position);
         View tvUserName = holder.itemView.findViewById(R.id.ivUserPhoto);
-        ProfileActivity.start(ViewUtils2.getActivity(view), user, tvUserName);
+        ProfileActivity.start(ViewUtils.getActivity(view), user, tvUserName);
     }
 
     void follow(int position, View view) {
@@ -61,7 +61,7 @@ public class FollowAdapter extends BaseListAdapter<User> {
      * The user is captured now and not looked up again on confirm.
      */
     void showUnfollowDialog(int position, View view) {
-        FragmentManager fm = ViewUtils2.getActivity(view).getSupportFragmentManager();
+        FragmentManager fm = ViewUtils.getActivity(view).getSupportFragmentManager();
         UnfollowDialogFragment unfollowDialogFragment = new UnfollowDialogFragment();
         User user = getItem(position);
         unfollowDialogFragment.setItem(user);

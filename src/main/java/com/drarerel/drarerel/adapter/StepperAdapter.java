@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.steps.DefaultStepDataRecord;
 import com.drarerel.drarerel.models.steps.StepData;
 import com.drarerel.drarerel.models.steps.StepDataRecord;
@@ -98,6 +98,6 @@ public class StepperAdapter extends Adapter {
     static void onRowClicked(StepDataRecord item, CommentViewHolder cvh, View view) {
         StepData stepData = (StepData) item;
         View ivUserPhoto = cvh.itemView.findViewById(R.id.ivUserPhoto);
-        ProfileActivity.start(ViewUtils2.getActivity(view), stepData.getUser(), ivUserPhoto);
+        ProfileActivity.start(ViewUtils.getActivity(view), stepData.getUser(), ivUserPhoto);
     }
 }

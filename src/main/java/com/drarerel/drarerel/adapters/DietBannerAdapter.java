@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.databinding.DietPreviewItemBinding;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.ui.GoProActivity;
@@ -49,7 +49,7 @@ public class DietBannerAdapter extends RecyclerView.Adapter<DietBannerViewHolder
     private void onItemClick(int position, DietBannerViewHolder holder, View v) {
         // The host activity must be a MainActivity. The cast runs before the premium check, so
         // both branches depend on it.
-        MainActivity activity = (MainActivity) ViewUtils2.getActivity(v);
+        MainActivity activity = (MainActivity) ViewUtils.getActivity(v);
         User u = User.getCurrentUser();
         if (u.isPremium()) {
             App.getInstance()

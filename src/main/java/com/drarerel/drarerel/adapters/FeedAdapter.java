@@ -10,7 +10,7 @@ import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapter.CommentViewHolder;
 import com.drarerel.drarerel.exercise.ApiConfig;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.GoogleAdvertisement;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.feed.EmptyFeedItem;
@@ -103,12 +103,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static void onCommentsClick(final RecyclerView.ViewHolder holder, final FeedItem item, View v) {
         ImageView postImage = (ImageView) holder.itemView.findViewById(R.id.postImage);
-        CommentsActivity.start(ViewUtils2.getActivity(v), postImage, ((Post) item).getPostId());
+        CommentsActivity.start(ViewUtils.getActivity(v), postImage, ((Post) item).getPostId());
     }
 
     static void onImageClick(final RecyclerView.ViewHolder holder, final FeedItem item, View v) {
         ImageView postImage = (ImageView) holder.itemView.findViewById(R.id.postImage);
-        CommentsActivity.start(ViewUtils2.getActivity(v), postImage, ((Post) item).getPostId());
+        CommentsActivity.start(ViewUtils.getActivity(v), postImage, ((Post) item).getPostId());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapter.CommentViewHolder;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.timeline.BannerItem;
 import com.drarerel.drarerel.models.timeline.DateHeaderItem;
@@ -85,12 +85,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<CommentViewHolder> {
 
     static void onCommentsClick(final RecyclerView.ViewHolder holder, final TimelineItem item, View v) {
         View postImage = holder.itemView.findViewById(R.id.postImage);
-        CommentsActivity.start(ViewUtils2.getActivity(v), postImage, ((Post) item).getPostId());
+        CommentsActivity.start(ViewUtils.getActivity(v), postImage, ((Post) item).getPostId());
     }
 
     static void onArticleClick(final RecyclerView.ViewHolder holder, final TimelineItem item, View v) {
         View postImage = holder.itemView.findViewById(R.id.postImage);
-        ArticleActivity.start(ViewUtils2.getActivity(v), postImage, ((com.drarerel.drarerel.models.Article) item).getCachedRowId());
+        ArticleActivity.start(ViewUtils.getActivity(v), postImage, ((com.drarerel.drarerel.models.Article) item).getCachedRowId());
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapters.DietBannerAdapter;
 import com.drarerel.drarerel.exercise.NetworkUtils;
 import com.drarerel.drarerel.exercise.ViewUtils;
-import com.drarerel.drarerel.exercise.ViewUtils2;
 import com.drarerel.drarerel.misc.CircleCropTransformation;
 import com.drarerel.drarerel.misc.CustomTypefaceSpan;
 import com.drarerel.drarerel.models.Challenge;
@@ -82,7 +81,7 @@ public class ViewBindings {
     /**
      * Returns false when the view's context is a finishing or stopped BaseActivity, or any
      * finishing Activity. Other ContextWrappers, which include a plain Activity that is not
-     * finishing, count as alive only when ViewUtils2.getActivity resolves a BaseActivity that
+     * finishing, count as alive only when ViewUtils.getActivity resolves a BaseActivity that
      * is neither finishing nor stopped. A context that is not a ContextWrapper is always treated
      * as alive.
      */
@@ -98,7 +97,7 @@ public class ViewBindings {
         }
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
             if (context instanceof ContextWrapper) {
-                BaseActivity activity = ViewUtils2.getActivity(context);
+                BaseActivity activity = ViewUtils.getActivity(context);
                 isAlive = activity != null && !activity.isFinishing() && !activity.isStopped();
             } else {
                 isAlive = true;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.misc.CustomTypefaceSpan;
 import com.drarerel.drarerel.models.feed.FeedItem;
 import com.drarerel.drarerel.models.timeline.TimelineItem;
@@ -364,7 +364,7 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
      * properties.
      */
     public void share(View v) {
-        final Activity activity = ViewUtils2.getActivity(v);
+        final Activity activity = ViewUtils.getActivity(v);
 
         final HashMap<String, String> data = new HashMap<String, String>();
         data.put("postId", String.valueOf(postId));
@@ -426,7 +426,7 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
     final boolean handleOtherMenuItem(Context context, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_report_inappropriate:
-                Activity activity = ViewUtils2.getActivity(context);
+                Activity activity = ViewUtils.getActivity(context);
                 report(activity);
                 return true;
         }
@@ -459,7 +459,7 @@ public class Post extends BaseObservable implements Parcelable, FeedItem, Timeli
     }
 
     public void onAuthorClick(View v) {
-        ProfileActivity.start(ViewUtils2.getActivity(v), user, v);
+        ProfileActivity.start(ViewUtils.getActivity(v), user, v);
     }
 
     public void onCommentButtonClick(View v) {

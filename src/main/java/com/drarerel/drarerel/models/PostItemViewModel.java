@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.utils.PostTextHelper;
 import com.drarerel.drarerel.models.activity.ActivityItem;
 import com.drarerel.drarerel.ui.CommentsActivity;
@@ -60,7 +60,7 @@ public class PostItemViewModel {
     }
 
     public void onPostClick(View v) {
-        CommentsActivity.start(ViewUtils2.getActivity(v), v, post.getPostId());
+        CommentsActivity.start(ViewUtils.getActivity(v), v, post.getPostId());
     }
 
     /**

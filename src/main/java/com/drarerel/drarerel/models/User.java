@@ -11,7 +11,7 @@ import com.drarerel.drarerel.api.service.FollowService;
 import com.drarerel.drarerel.api.service.UserService;
 import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.exercise.Followable;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.models.food.Food;
 import com.drarerel.drarerel.models.food.NutritionFacts;
@@ -355,7 +355,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
     }
 
     public void openProfile(View v) {
-        Activity activity = ViewUtils2.getActivity(v);
+        Activity activity = ViewUtils.getActivity(v);
         ProfileActivity.start(activity, this, v);
     }
 

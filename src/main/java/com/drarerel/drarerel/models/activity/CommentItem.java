@@ -3,7 +3,7 @@ package com.drarerel.drarerel.models.activity;
 import android.databinding.ObservableInt;
 import android.view.View;
 
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.comment.Deletable;
 import com.drarerel.drarerel.ui.ProfileActivity;
@@ -91,6 +91,6 @@ public class CommentItem extends android.databinding.BaseObservable implements D
 	 * Opens the author's profile from the activity that holds the clicked view.
 	 */
 	public void openProfile(View view) {
-		ProfileActivity.start(ViewUtils2.getActivity(view), user, view);
+		ProfileActivity.start(ViewUtils.getActivity(view), user, view);
 	}
 }

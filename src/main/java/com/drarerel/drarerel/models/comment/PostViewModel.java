@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.post.PostEventMarkerD;
@@ -90,7 +90,7 @@ public class PostViewModel extends android.databinding.BaseObservable implements
      */
     final void onDeleteConfirmed(Context context, DialogInterface dialog, int which) {
         post.delete();
-        ViewUtils2.getActivity(context).supportFinishAfterTransition();
+        ViewUtils.getActivity(context).supportFinishAfterTransition();
     }
 
     // Cancelling only closes the dialog.

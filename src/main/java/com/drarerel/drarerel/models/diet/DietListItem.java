@@ -3,7 +3,7 @@ package com.drarerel.drarerel.models.diet;
 import android.view.View;
 
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.ui.diet.DietActivity;
 
 public class DietListItem {
@@ -65,7 +65,7 @@ public class DietListItem {
 	 * Expects the view's activity to be a DietActivity; the cast throws otherwise.
 	 */
 	static void openDietActivity(View view) {
-		DietActivity activity = (DietActivity) ViewUtils2.getActivity(view);
+		DietActivity activity = (DietActivity) ViewUtils.getActivity(view);
 		activity.startDiet();
 	}
 }

@@ -6,7 +6,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.ui.base.BaseActivity;
 import com.drarerel.drarerel.ui.diary.MyFoodActivity;
 import com.drarerel.drarerel.exercise.NetworkUtils;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 
 public class MyFoodItem implements LayoutItem {
     int index;
@@ -38,7 +38,7 @@ public class MyFoodItem implements LayoutItem {
      * time.
      */
     final void openFood(View view) {
-        BaseActivity activity = ViewUtils2.getActivity(view);
+        BaseActivity activity = ViewUtils.getActivity(view);
         NetworkUtils.checkConnection(activity);
         MyFoodActivity.start(activity, timestamp, index);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.AppPreferences;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.models.post.PostEventMarkerF;
@@ -75,7 +75,7 @@ public class DietPreviewItem implements TimelineItem {
     public void onViewAllClicked(View pv) {
         // The cast requires the view to live inside MainActivity; any other host throws
         // ClassCastException.
-        MainActivity mainActivity = (MainActivity) ViewUtils2.getActivity(pv);
+        MainActivity mainActivity = (MainActivity) ViewUtils.getActivity(pv);
         // Only premium users reach the categories screen and the IAP analytics event; everyone
         // else is sent to GoProActivity.
         if (User.getCurrentUser().isPremium()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.ui.exercise.ExerciseInfoActivity;
 
@@ -31,7 +31,7 @@ public class ExerciseItem extends TimelineCard {
     }
 
     private void openExercise(View v) {
-        ExerciseInfoActivity.launch(ViewUtils2.getActivity(v), exercise.getLocalId());
+        ExerciseInfoActivity.launch(ViewUtils.getActivity(v), exercise.getLocalId());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.ui.feed.TimelineCardTracksActivity;
 
@@ -38,7 +38,7 @@ public class MealItem extends TimelineCard {
     }
 
     private void openTracks(View v) {
-        TimelineCardTracksActivity.start(ViewUtils2.getActivity(v),
+        TimelineCardTracksActivity.start(ViewUtils.getActivity(v),
                 v.findViewById(R.id.cardBackgroundImage),
                 primaryKind, secondaryKind, timestamp);
     }

@@ -12,7 +12,7 @@ import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.DietController;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.UserParameters;
 import com.drarerel.drarerel.models.post.FitConnectedEvent;
@@ -218,7 +218,7 @@ public class TimelineBanners {
     static void onFitBannerClick(View v) {
         // The hosting activity is taken from the view so that connectFit can choose between a
         // direct connect and the location dialog.
-        connectFit(ViewUtils2.getActivity(v));
+        connectFit(ViewUtils.getActivity(v));
     }
 
     /**
@@ -277,7 +277,7 @@ public class TimelineBanners {
     static void updateWeight(int bannerType, View view) {
         BannerItem.setWeightBannerAvailable(false);
         de.greenrobot.event.EventBus.getDefault().post(new PostPosition(bannerType));
-        UpdateWeightActivity.start(ViewUtils2.getActivity(view));
+        UpdateWeightActivity.start(ViewUtils.getActivity(view));
     }
 
     static void dismissWeight(int bannerType, View view) {

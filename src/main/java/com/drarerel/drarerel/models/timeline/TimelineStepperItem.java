@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.ExerciseItemUtils;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.TodayInfoViewModel;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.steps.StepData;
@@ -142,7 +142,7 @@ public class TimelineStepperItem extends BaseObservable implements TimelineItem 
                 // Share shows the goal dialog only when the user has step data enabled and a
                 // stored StepData row exists. Otherwise the click is still reported as handled.
                 if (user.isStepDataEnabled() && StepData.queryFirst() != null) {
-                    FragmentManager fm = ViewUtils2.getActivity(view).getSupportFragmentManager();
+                    FragmentManager fm = ViewUtils.getActivity(view).getSupportFragmentManager();
                     GoalReachedDialog.newInstance().show(fm, null);
                 }
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarerel.drarerel.App;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.models.UserParameters;
 import com.drarerel.drarerel.ui.feed.TimelineCardTracksActivity;
@@ -56,7 +56,7 @@ public class TimelineWaterItem extends TimelineCard {
 
     private void openTracks(View view) {
         TimelineCardTracksActivity.start(
-                ViewUtils2.getActivity(view),
+                ViewUtils.getActivity(view),
                 view.findViewById(R.id.cardBackgroundImage),
                 primaryKind,
                 secondaryKind,

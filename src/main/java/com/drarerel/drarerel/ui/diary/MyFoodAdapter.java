@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapter.BaseListAdapter;
 import com.drarerel.drarerel.adapter.CommentViewHolder;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.food.Food;
 
 class MyFoodAdapter extends BaseListAdapter<Food> {
@@ -31,7 +31,7 @@ class MyFoodAdapter extends BaseListAdapter<Food> {
 
     private void copyToDiary(final int position, final View view) {
         AddNewFoodTrackActivity
-                .start(ViewUtils2.getActivity(view), getItem(position), activity.dayMillis, activity.dayTime);
+                .start(ViewUtils.getActivity(view), getItem(position), activity.dayMillis, activity.dayTime);
     }
 
     private void openEditFood(final int position, final View view) {

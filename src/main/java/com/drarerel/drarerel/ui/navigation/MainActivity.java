@@ -64,7 +64,7 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.exercise.DataSync;
 import com.drarerel.drarerel.exercise.DesyncedItemSync;
 import com.drarerel.drarerel.exercise.NetworkUtils;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.helpshift.support.Support;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -877,7 +877,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
     binding.includeFloatingActionMenu.floatingActionsMenu.collapseImmediately();
     fabAnimator.hideLabel();
     if (user.isDiary()) {
-      UpdateWeightActivity.start(ViewUtils2.getActivity(view));
+      UpdateWeightActivity.start(ViewUtils.getActivity(view));
     } else {
       PlanActivity.startCreatePlan(view.getContext());
     }

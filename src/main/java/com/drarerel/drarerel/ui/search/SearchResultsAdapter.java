@@ -9,7 +9,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.adapter.CommentViewHolder;
 import com.drarerel.drarerel.models.Hashtag;
 import com.drarerel.drarerel.models.User;
-import com.drarerel.drarerel.exercise.ViewUtils2;
+import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.ui.ProfileActivity;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ class SearchResultsAdapter extends RecyclerView.Adapter<CommentViewHolder> {
 	static void onItemClick(Object item, CommentViewHolder holder, View v) {
 		final User user = (User) item;
 		ProfileActivity.start(
-				ViewUtils2.getActivity(v),
+				ViewUtils.getActivity(v),
 				user,
 				holder.itemView.findViewById(R.id.ivUserPhoto));
 	}
