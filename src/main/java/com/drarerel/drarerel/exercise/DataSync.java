@@ -7,7 +7,7 @@ import com.drarerel.drarerel.models.DiaryEntry;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.food.Food;
-import com.drarerel.drarerel.models.post.PostEventMarkerI;
+import com.drarerel.drarerel.models.post.StepDataFetchedEvent;
 import com.drarerel.drarerel.models.steps.StepData;
 import com.drarerel.drarerel.services.SyncService;
 import com.google.android.gms.gcm.Task;
@@ -160,7 +160,7 @@ public class DataSync {
                 try {
                     stepDataService.getStepData().insert();
 
-                    EventBus.getDefault().post(new PostEventMarkerI());
+                    EventBus.getDefault().post(new StepDataFetchedEvent());
                 } catch (RetrofitError e) {
                     Timber.e(
                             "Error getting step data from server. Message: " +

@@ -31,7 +31,7 @@ import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.activity.CommentItem;
 import com.drarerel.drarerel.models.comment.PostViewModel;
-import com.drarerel.drarerel.models.post.PostEventMarkerD;
+import com.drarerel.drarerel.models.post.ReloadCommentsEvent;
 import com.drarerel.drarerel.ui.base.BaseActivity;
 import com.drarerel.drarerel.utils.PostType;
 import com.drarerel.drarerel.utils.ShareHelper;
@@ -254,7 +254,7 @@ public class CommentsActivity extends BaseActivity
   /**
    * Any such event reloads the comments for the current page.
    */
-  public void onEventMainThread(PostEventMarkerD event) {
+  public void onEventMainThread(ReloadCommentsEvent event) {
     loadComments();
   }
 

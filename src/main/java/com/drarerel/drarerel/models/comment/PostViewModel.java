@@ -9,7 +9,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
-import com.drarerel.drarerel.models.post.PostEventMarkerD;
+import com.drarerel.drarerel.models.post.ReloadCommentsEvent;
 
 /**
  * Wraps one post for display. Deleting goes through a confirmation dialog first.
@@ -46,8 +46,8 @@ public class PostViewModel extends android.databinding.BaseObservable implements
     }
 
     public void postDeleteEvent(View v) {
-        // Posts a new PostEventMarkerD on each call. The view argument is not used.
-        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerD());
+        // Posts a new ReloadCommentsEvent on each call. The view argument is not used.
+        de.greenrobot.event.EventBus.getDefault().post(new ReloadCommentsEvent());
     }
 
     public int getReplyCount() {

@@ -9,7 +9,7 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.exercise.ViewUtils;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
-import com.drarerel.drarerel.models.post.PostEventMarkerF;
+import com.drarerel.drarerel.models.post.DietPreviewDismissedEvent;
 import com.drarerel.drarerel.ui.GoProActivity;
 import com.drarerel.drarerel.ui.diet.DietCategoriesActivity;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
@@ -52,11 +52,11 @@ public class DietPreviewItem implements TimelineItem {
     }
 
     /**
-     * Both answers post a PostEventMarkerF first and then set a different preference; Yes enables
+     * Both answers post a DietPreviewDismissedEvent first and then set a different preference; Yes enables
      * periodic suggestions.
      */
     private static void onHideConfirmed(DialogInterface dialog, int which) {
-        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().post(new DietPreviewDismissedEvent());
         AppPreferences.setShowDietSuggestionsPeriodically(true);
     }
 
@@ -64,7 +64,7 @@ public class DietPreviewItem implements TimelineItem {
      * No turns diet suggestions off entirely through setCanShowDietSuggestions(false).
      */
     private static void onHideDeclined(DialogInterface dialog, int which) {
-        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().post(new DietPreviewDismissedEvent());
         AppPreferences.setCanShowDietSuggestions(false);
     }
 

@@ -25,9 +25,9 @@ import com.drarerel.drarerel.utils.PostTextHelper;
 import com.drarerel.drarerel.misc.CircleCropTransformation;
 import com.drarerel.drarerel.models.PushPayload;
 import com.drarerel.drarerel.models.User;
-import com.drarerel.drarerel.models.post.PostEventMarkerC;
-import com.drarerel.drarerel.models.post.PostEventMarkerH;
-import com.drarerel.drarerel.models.post.PostEventMarkerL;
+import com.drarerel.drarerel.models.post.SupportMessageEvent;
+import com.drarerel.drarerel.models.post.NewFollowerEvent;
+import com.drarerel.drarerel.models.post.UnreadNotificationsChangedEvent;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
 import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 com.helpshift.Core.handlePush(this, data);
 
-                de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerC());
+                de.greenrobot.event.EventBus.getDefault().post(new SupportMessageEvent());
 
                 return;
             }
@@ -211,7 +211,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only follows post this event, and they post it before the notification is built.
             case 2:
-                de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerH());
+                de.greenrobot.event.EventBus.getDefault().post(new NewFollowerEvent());
                 text = payload.getUsername() + " " + context.getString(R.string.push_follow);
                 break;
         }
@@ -245,7 +245,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     final void postNotificationEvent() {
         AppPreferences.incrementUnreadNotifications();
-        de.greenrobot.event.EventBus.getDefault().post(new PostEventMarkerL());
+        de.greenrobot.event.EventBus.getDefault().post(new UnreadNotificationsChangedEvent());
     }
 
     /**

@@ -30,7 +30,7 @@ import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
 import com.drarerel.drarerel.models.diet.DietDay;
 import com.drarerel.drarerel.models.diet.DietListItem;
-import com.drarerel.drarerel.models.post.PostEventMarkerF;
+import com.drarerel.drarerel.models.post.DietPreviewDismissedEvent;
 import com.drarerel.drarerel.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class DietActivity extends BaseActivity {
         DietController.updateUser(userService, user);
         AppPreferences.setShoppingBoughtList((Set) null);
 
-        de.greenrobot.event.EventBus.getDefault().postSticky(new PostEventMarkerF());
+        de.greenrobot.event.EventBus.getDefault().postSticky(new DietPreviewDismissedEvent());
 
         setResult(RESULT_OK);
         supportFinishAfterTransition();

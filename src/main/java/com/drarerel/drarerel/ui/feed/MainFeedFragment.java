@@ -17,7 +17,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentMainFeedContainerBinding;
 import com.drarerel.drarerel.di.MainComponent;
 import com.drarerel.drarerel.exercise.AppPreferences;
-import com.drarerel.drarerel.models.post.PostEventMarkerL;
+import com.drarerel.drarerel.models.post.UnreadNotificationsChangedEvent;
 import com.drarerel.drarerel.ui.MyNotificationsActivity;
 import com.drarerel.drarerel.ui.base.BaseFeedFragment;
 import com.drarerel.drarerel.ui.base.BaseFragment;
@@ -177,7 +177,7 @@ public class MainFeedFragment extends BaseFragment {
         }
     }
 
-    public void onEventMainThread(PostEventMarkerL event) {
+    public void onEventMainThread(UnreadNotificationsChangedEvent event) {
         updateNotificationsBadge();
     }
 

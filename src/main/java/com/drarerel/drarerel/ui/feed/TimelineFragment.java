@@ -42,7 +42,7 @@ import com.drarerel.drarerel.models.TipColumns;
 import com.drarerel.drarerel.models.TodayInfoViewModel;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.diet.Diet;
-import com.drarerel.drarerel.models.post.PostEventMarkerF;
+import com.drarerel.drarerel.models.post.DietPreviewDismissedEvent;
 import com.drarerel.drarerel.models.post.TracksSyncedEvent;
 import com.drarerel.drarerel.models.post.FitConnectedEvent;
 import com.drarerel.drarerel.models.post.PostEvent;
@@ -503,7 +503,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         adapter.removeItem(event.item);
     }
 
-    public void onEventMainThread(PostEventMarkerF ev) {
+    public void onEventMainThread(DietPreviewDismissedEvent ev) {
         // Get the index of list to delete from and update the scroll offset
         int index = adapter.indexOfClass(DietPreviewItem.class);
         // Offset must be adjusted while the row still exists. After removeType, its view can no

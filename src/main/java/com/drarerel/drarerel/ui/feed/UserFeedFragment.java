@@ -18,7 +18,7 @@ import com.drarerel.drarerel.models.Post;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.feed.FeedItem;
 import com.drarerel.drarerel.models.post.PostEvent;
-import com.drarerel.drarerel.models.post.PostEventMarkerH;
+import com.drarerel.drarerel.models.post.NewFollowerEvent;
 import com.drarerel.drarerel.models.timeline.BannerItem;
 import com.drarerel.drarerel.ui.base.BaseImagePickerFragment;
 import com.drarerel.drarerel.viewModel.MyProfileViewModel;
@@ -156,7 +156,7 @@ public class UserFeedFragment extends BaseImagePickerFragment {
         }
     }
 
-    public void onEventMainThread(PostEventMarkerH event) {
+    public void onEventMainThread(NewFollowerEvent event) {
         viewModel.loadCurrentUser();
     }
 

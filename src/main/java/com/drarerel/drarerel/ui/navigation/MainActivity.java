@@ -33,7 +33,7 @@ import com.drarerel.drarerel.models.TrackProperties;
 import com.drarerel.drarerel.models.User;
 import com.drarerel.drarerel.models.post.PostEvent;
 import com.drarerel.drarerel.models.post.PostOperation;
-import com.drarerel.drarerel.models.post.PostEventMarkerC;
+import com.drarerel.drarerel.models.post.SupportMessageEvent;
 import com.drarerel.drarerel.services.InitialSyncService;
 import com.drarerel.drarerel.services.gcm.RegistrationIntentService;
 import com.drarerel.drarerel.ui.CommentsActivity;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseImagePickerActivity implements ComponentPr
     }
   }
 
-  public void onEventMainThread(PostEventMarkerC event) {
+  public void onEventMainThread(SupportMessageEvent event) {
     // When this event arrives the badge shows at least 1, even if the stored count is 0.
     int notificationCount = Math.max(1, Support.getNotificationCount().intValue());
     binding.bottomBar.setNotification(String.valueOf(notificationCount), 2);

@@ -17,7 +17,7 @@ import com.drarerel.drarerel.models.DiaryEntry;
 import com.drarerel.drarerel.models.NotificationSettings;
 import com.drarerel.drarerel.models.UserParameters;
 import com.drarerel.drarerel.models.WeightTrackColumns;
-import com.drarerel.drarerel.models.post.PostEventMarkerM;
+import com.drarerel.drarerel.models.post.PeriodChangedEvent;
 import com.drarerel.drarerel.ui.ConnectedAccountsActivity;
 import com.drarerel.drarerel.ui.base.BaseActivity;
 import com.github.mikephil.charting.data.BarEntry;
@@ -276,7 +276,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(PostEventMarkerM event) {
+    public void onEvent(PeriodChangedEvent event) {
         onPeriodChanged();
     }
 
