@@ -59,7 +59,7 @@ import com.drarerel.drarerel.databinding.RegisterWithEmailBinding;
 import com.drarerel.drarerel.databinding.SearchBinding;
 import com.drarerel.drarerel.databinding.SettingsBinding;
 import com.drarerel.drarerel.databinding.TimelineBinding;
-import com.drarerel.drarerel.databinding.TutorialBinding2;
+import com.drarerel.drarerel.databinding.FragmentTutorialBinding;
 import com.drarerel.drarerel.databinding.GridItemFeedBinding;
 import com.drarerel.drarerel.databinding.HeaderDietDescriptionBinding;
 import com.drarerel.drarerel.databinding.IncludeDialogStepsNotReachedContentBinding;
@@ -323,7 +323,7 @@ class DataBinderMapper {
         break;
       }
       // activity_tutorial and fragment_tutorial bind to different classes, TutorialBinding here
-      // and TutorialBinding2 below. Swapping them would hand a view to a binding built for the
+      // and FragmentTutorialBinding below. Swapping them would hand a view to a binding built for the
       // other layout.
       case  R.layout.activity_tutorial: {
         result = TutorialBinding.bind(view, bindingComponent);
@@ -537,10 +537,10 @@ class DataBinderMapper {
         result = TimelineBinding.bind(view, bindingComponent);
         break;
       }
-      // Pairs with the activity_tutorial case above: this layout uses TutorialBinding2, not
+      // Pairs with the activity_tutorial case above: this layout uses FragmentTutorialBinding, not
       // TutorialBinding.
       case  R.layout.fragment_tutorial: {
-        result = TutorialBinding2.bind(view, bindingComponent);
+        result = FragmentTutorialBinding.bind(view, bindingComponent);
         break;
       }
       case  R.layout.grid_item_feed: {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.drarerel.drarerel.R;
-import com.drarerel.drarerel.databinding.TutorialBinding2;
+import com.drarerel.drarerel.databinding.FragmentTutorialBinding;
 import com.drarerel.drarerel.ui.base.BaseFragment;
 
 public class TutorialFragment extends BaseFragment {
@@ -45,7 +45,7 @@ public class TutorialFragment extends BaseFragment {
         int subtitle = arguments.getInt("subtitle_res_id");
         int image = arguments.getInt("image_res_id");
 
-        TutorialBinding2 binding = DataBindingUtil.bind(view);
+        FragmentTutorialBinding binding = DataBindingUtil.bind(view);
 
         binding.title.setText(title);
         binding.subtitle.setText(subtitle);

@@ -14,7 +14,7 @@ import com.drarerel.drarerel.R;
  * Holds a tutorial page's image, title and subtitle for the caller to fill. Nothing is bound from
  * a variable.
  */
-public class TutorialBinding2 extends ViewDataBinding {
+public class FragmentTutorialBinding extends ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,7 +30,7 @@ public class TutorialBinding2 extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView title;
 
-    public TutorialBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTutorialBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are four views: the root container at index 0, found by tag, and the rest by id,
         // which keep their tags.
@@ -81,10 +81,10 @@ public class TutorialBinding2 extends ViewDataBinding {
         }
     }
 
-    public static TutorialBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static FragmentTutorialBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a fragment_tutorial root is accepted. Any other tag, including null, throws.
         if ("layout/fragment_tutorial_0".equals(view.getTag())) {
-            return new TutorialBinding2(bindingComponent, view);
+            return new FragmentTutorialBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
