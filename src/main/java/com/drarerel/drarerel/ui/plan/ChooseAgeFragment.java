@@ -11,14 +11,14 @@ import android.widget.DatePicker;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseAgeAndGenderBinding;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 import com.drarerel.drarerel.ui.widget.DatePickerFragment;
 
 import java.util.Date;
 
 import org.joda.time.DateTime;
 
-public class ChooseAgeFragment extends BaseFragment2 {
+public class ChooseAgeFragment extends BasePlanStepFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

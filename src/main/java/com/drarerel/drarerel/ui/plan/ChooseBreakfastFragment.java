@@ -13,12 +13,12 @@ import android.widget.TimePicker;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseBreakfastBinding;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 import com.drarerel.drarerel.viewModel.WeightPlanViewModel;
 
 import org.joda.time.DateTime;
 
-public class ChooseBreakfastFragment extends BaseFragment2 implements View.OnClickListener {
+public class ChooseBreakfastFragment extends BasePlanStepFragment implements View.OnClickListener {
 
     /**
      * The hour is kept in startDay and the minutes in startMonth. notifyChange refreshes the bound

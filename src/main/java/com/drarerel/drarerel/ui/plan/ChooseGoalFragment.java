@@ -10,9 +10,9 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseGoalWeightBinding;
 import com.drarerel.drarerel.exercise.NetworkUtils;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 
-public class ChooseGoalFragment extends BaseFragment2 {
+public class ChooseGoalFragment extends BasePlanStepFragment {
 
     FragmentChooseGoalWeightBinding binding;
 

@@ -13,9 +13,9 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseHeightBinding;
 import com.drarerel.drarerel.exercise.NetworkUtils;
 import com.drarerel.drarerel.misc.IntRangeInputFilter;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 
-public class ChooseHeightFragment extends BaseFragment2 {
+public class ChooseHeightFragment extends BasePlanStepFragment {
 
   FragmentChooseHeightBinding binding;
 

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseLifestyleBinding;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 
 /**
  * Each option layout sets an activity level on the shared view model.
  */
-public class ChooseLifestyleFragment extends BaseFragment2 implements View.OnClickListener {
+public class ChooseLifestyleFragment extends BasePlanStepFragment implements View.OnClickListener {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

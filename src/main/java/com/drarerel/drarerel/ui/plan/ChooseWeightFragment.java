@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.FragmentChooseCurrentWeightBinding;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 
-public class ChooseWeightFragment extends BaseFragment2 {
+public class ChooseWeightFragment extends BasePlanStepFragment {
 
     FragmentChooseCurrentWeightBinding binding;
 

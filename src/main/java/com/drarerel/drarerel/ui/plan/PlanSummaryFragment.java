@@ -10,12 +10,12 @@ import android.view.View;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.databinding.PlanSummaryBinding;
 import com.drarerel.drarerel.models.post.PostPosition;
-import com.drarerel.drarerel.ui.base.BaseFragment2;
+import com.drarerel.drarerel.ui.base.BasePlanStepFragment;
 import com.drarerel.drarerel.ui.navigation.MainActivity;
 
 import de.greenrobot.event.EventBus;
 
-public class PlanSummaryFragment extends BaseFragment2 {
+public class PlanSummaryFragment extends BasePlanStepFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

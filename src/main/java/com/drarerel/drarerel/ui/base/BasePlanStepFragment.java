@@ -13,7 +13,7 @@ import com.drarerel.drarerel.viewModel.WeightPlanViewModel;
  * Base for the weight-plan steps: each step inflates its own layout and works on the one
  * WeightPlanViewModel that its PlanActivity holds.
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class BasePlanStepFragment extends BaseFragment {
 
     protected PlanActivity activity;
     public WeightPlanViewModel viewModel;
