@@ -30,7 +30,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
     public final ImageView deleteButton;
     public final LinearLayout actionsContainer;
     public final LinearLayout commentContainer;
-    private CommentClickListener2 clickListener;
+    private CommentAuthorClickListener clickListener;
     private CommentItem comment;
     /**
      * -1 leaves every bit set until the constructor's invalidateAll replaces it with 16. Bits: 1
@@ -177,7 +177,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         boolean commentIsReported = false;
         String timeAgo = null;
         CommentItem commentItem = this.comment;
-        CommentClickListener2 avatarClickListener;
+        CommentAuthorClickListener avatarClickListener;
         // Masks: 19 = 16|2|1 for the rating, 26 = 16|8|2 for the date, 18 = 16|2 for the name and
         // click listener, 22 = 16|4|2 for the avatar url; 31 covers all four.
         if ((31 & dirtyFlags) != 0) {
@@ -214,11 +214,11 @@ public class ListItemCommentBinding extends ViewDataBinding {
                 timeAgo = PostTextHelper.timeAgo(date);
             }
             if ((18 & dirtyFlags) != 0 && commentItem != null) {
-                CommentClickListener2 listener;
+                CommentAuthorClickListener listener;
                 // The listener is created once and reused, and each rebind only swaps the comment
                 // it holds.
                 if (this.clickListener == null) {
-                    listener = new CommentClickListener2();
+                    listener = new CommentAuthorClickListener();
                     this.clickListener = listener;
                 } else {
                     listener = this.clickListener;

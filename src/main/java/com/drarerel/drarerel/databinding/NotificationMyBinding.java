@@ -31,7 +31,7 @@ public class NotificationMyBinding extends ViewDataBinding {
      * on every pass.
      */
     private ActorClickListener actorListener;
-    private PostClickListener2 postListener;
+    private PostCommentsClickListener postListener;
     private ProfileClickListener profileListener;
     private long dirtyFlags = -1;
 
@@ -111,7 +111,7 @@ public class NotificationMyBinding extends ViewDataBinding {
         }
         java.lang.String itemPostUrl = null;
         User itemActor = null;
-        PostClickListener2 itemPostButtonClickAndroidViewViewOnClickListener = null;
+        PostCommentsClickListener itemPostButtonClickAndroidViewViewOnClickListener = null;
         ActorClickListener itemActorClickAndroidViewViewOnClickListener = null;
         ActivityItem itemActivity = null;
         ProfileClickListener itemItemClickAndroidViewViewOnClickListener = null;
@@ -128,7 +128,7 @@ public class NotificationMyBinding extends ViewDataBinding {
                 // read item.activity
                 itemActivity = item.getFeedItem();
                 // read item.postButtonClick
-                itemPostButtonClickAndroidViewViewOnClickListener = (((postListener == null) ? (postListener = new PostClickListener2()) : postListener).setPost(item));
+                itemPostButtonClickAndroidViewViewOnClickListener = (((postListener == null) ? (postListener = new PostCommentsClickListener()) : postListener).setPost(item));
                 // read item.onItemClick
                 itemItemClickAndroidViewViewOnClickListener = (((profileListener == null) ? (profileListener = new ProfileClickListener()) : profileListener).setProfile(item));
                 // read item.actor

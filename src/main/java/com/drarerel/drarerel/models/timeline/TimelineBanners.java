@@ -202,7 +202,7 @@ public class TimelineBanners {
                 banner.setTotal(R.drawable.timeline_banner_water);
                 banner.setConsumed(R.color.colorAccent);
                 banner.setVisible(true);
-                banner.setActionClickListener(WaterClickListener2.create(bannerType));
+                banner.setActionClickListener(LogWaterOrPlanClickListener.create(bannerType));
                 banner.setCloseClickListener(WaterDismissListener.create(bannerType));
                 break;
             default:

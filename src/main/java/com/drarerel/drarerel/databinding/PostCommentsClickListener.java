@@ -2,9 +2,9 @@ package com.drarerel.drarerel.databinding;
 
 import com.drarerel.drarerel.models.PostItemViewModel;
 
-public class PostClickListener2 implements android.view.View.OnClickListener{
+public class PostCommentsClickListener implements android.view.View.OnClickListener{
     private PostItemViewModel post;
-    public PostClickListener2 setPost(PostItemViewModel post) {
+    public PostCommentsClickListener setPost(PostItemViewModel post) {
         this.post = post;
         // A null post yields a null listener, which clears the click handler instead of installing
         // one that would throw.

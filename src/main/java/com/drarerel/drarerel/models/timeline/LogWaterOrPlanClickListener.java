@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Bound to one banner type. Clicks go to logWaterOrPlan, which may open the plan screens instead.
  */
-final class WaterClickListener2 implements View.OnClickListener {
+final class LogWaterOrPlanClickListener implements View.OnClickListener {
     private final int bannerType;
 
-    private WaterClickListener2(int bannerType) {
+    private LogWaterOrPlanClickListener(int bannerType) {
         this.bannerType = bannerType;
     }
 
     public static View.OnClickListener create(int bannerType) {
-        return new WaterClickListener2(bannerType);
+        return new LogWaterOrPlanClickListener(bannerType);
     }
 
     @Override

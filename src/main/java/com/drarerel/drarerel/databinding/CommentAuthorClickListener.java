@@ -7,10 +7,10 @@ import com.drarerel.drarerel.models.activity.CommentItem;
 /**
  * OnClick implementation for openProfile a comment
  */
-public class CommentClickListener2 implements android.view.View.OnClickListener {
+public class CommentAuthorClickListener implements android.view.View.OnClickListener {
     private CommentItem comment;
 
-    public CommentClickListener2 withComment(CommentItem value) {
+    public CommentAuthorClickListener withComment(CommentItem value) {
         comment = value;
         // A null comment returns null, so a view is left with no listener rather than one whose
         // onClick would dereference null.
