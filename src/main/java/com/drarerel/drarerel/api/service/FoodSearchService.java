@@ -1,7 +1,7 @@
 package com.drarerel.drarerel.api.service;
 
 import com.drarerel.drarerel.api.CancellableCallback;
-import com.drarerel.drarerel.models.food.SearchResponse2;
+import com.drarerel.drarerel.models.food.FoodSearchResponse;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -10,8 +10,8 @@ import retrofit.mime.TypedInput;
 
 public interface FoodSearchService {
     @POST("/foods/food/_search")
-    void searchFood(@Body TypedInput bodyQuery, CancellableCallback<SearchResponse2> callback);
+    void searchFood(@Body TypedInput bodyQuery, CancellableCallback<FoodSearchResponse> callback);
 
     @POST("/foods/food/_search")
-    void searchFoodBySlug(@Body TypedInput bodyQuery, Callback<SearchResponse2> callback);
+    void searchFoodBySlug(@Body TypedInput bodyQuery, Callback<FoodSearchResponse> callback);
 }

@@ -3,7 +3,7 @@ package com.drarerel.drarerel.ui.actions;
 import com.drarerel.drarerel.api.CancellableCallback;
 import com.drarerel.drarerel.models.food.Food;
 import com.drarerel.drarerel.models.food.SearchHit;
-import com.drarerel.drarerel.models.food.SearchResponse2;
+import com.drarerel.drarerel.models.food.FoodSearchResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import retrofit.client.Response;
 /**
  * Turns one search response into foods; cancellable so a newer search can stop it reporting.
  */
-class FoodSearchCallback extends CancellableCallback<SearchResponse2> {
+class FoodSearchCallback extends CancellableCallback<FoodSearchResponse> {
     final FoodSearchPresenter presenter;
 
     FoodSearchCallback(FoodSearchPresenter presenter) {
@@ -22,7 +22,7 @@ class FoodSearchCallback extends CancellableCallback<SearchResponse2> {
     }
 
     @Override
-    protected void onSuccess(SearchResponse2 searchResponse, Response response) {
+    protected void onSuccess(FoodSearchResponse searchResponse, Response response) {
         try {
             List<SearchHit> hits = searchResponse.getHits().getHits();
             List<Food> results = new ArrayList<>();

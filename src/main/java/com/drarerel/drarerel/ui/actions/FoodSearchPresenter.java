@@ -7,7 +7,7 @@ import com.drarerel.drarerel.api.service.FoodSearchService;
 import com.drarerel.drarerel.models.FoodEntry;
 import com.drarerel.drarerel.models.TrackProperties;
 import com.drarerel.drarerel.models.food.Food;
-import com.drarerel.drarerel.models.food.SearchResponse2;
+import com.drarerel.drarerel.models.food.FoodSearchResponse;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.UnsupportedEncodingException;
@@ -33,7 +33,7 @@ public class FoodSearchPresenter {
      * Callback of the latest search only; replaced on every search so the previous one can be
      * cancelled.
      */
-    private CancellableCallback<SearchResponse2> currentCallback;
+    private CancellableCallback<FoodSearchResponse> currentCallback;
 
     public FoodSearchPresenter(FoodListView view, FoodSearchService service) {
         this.view = view;

@@ -2,7 +2,7 @@ package com.drarerel.drarerel.ui.actions;
 
 import com.drarerel.drarerel.models.food.Food;
 import com.drarerel.drarerel.models.food.SearchHit;
-import com.drarerel.drarerel.models.food.SearchResponse2;
+import com.drarerel.drarerel.models.food.FoodSearchResponse;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class FoodSlugCallback implements Callback<SearchResponse2> {
+class FoodSlugCallback implements Callback<FoodSearchResponse> {
     final FoodSlugPresenter presenter;
 
     FoodSlugCallback(FoodSlugPresenter presenter) {
@@ -18,11 +18,11 @@ class FoodSlugCallback implements Callback<SearchResponse2> {
     }
 
     @Override
-    public void success(SearchResponse2 searchResponse, Response response) {
+    public void success(FoodSearchResponse searchResponse, Response response) {
         handleResponse(searchResponse, response);
     }
 
-    public void handleResponse(SearchResponse2 searchResponse, Response response) {
+    public void handleResponse(FoodSearchResponse searchResponse, Response response) {
         // Hits and its list are read without null checks.
         List<SearchHit> hits = searchResponse.getHits().getHits();
 
