@@ -116,7 +116,7 @@ public class ProgressActivity extends BaseActivity implements com.github.mikephi
      * runnable.
      */
     final void refreshUi() {
-        runOnUiThread(ProgressActivityBooleanRunnable.create(this,
+        runOnUiThread(ToggleEmptyStateRunnable.create(this,
                 ExerciseItemUtils.isFitEnabled()));
     }
 

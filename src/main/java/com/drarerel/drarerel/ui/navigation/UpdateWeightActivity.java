@@ -106,10 +106,10 @@ public class UpdateWeightActivity
     }
 
     /**
-     * UpdateWeightMethodRunnable runs on its own thread, not the main thread.
+     * ConnectFitnessClientRunnable runs on its own thread, not the main thread.
      */
     private void connectFitnessClientAsync() {
-        new Thread(UpdateWeightMethodRunnable.create(this)).start();
+        new Thread(ConnectFitnessClientRunnable.create(this)).start();
     }
 
     /**
@@ -130,7 +130,7 @@ public class UpdateWeightActivity
     }
 
     final void showFab() {
-        binding.fabUpdateWeight.post(UpdateWeightSecondRunnable.create(this));
+        binding.fabUpdateWeight.post(SetupFabBehaviorRunnable.create(this));
     }
 
     final void setupFabBehavior() {

@@ -3,15 +3,15 @@ package com.drarerel.drarerel.ui.navigation;
 /**
  * Lets setupFabBehavior run later, on whatever thread or handler the runnable is posted to.
  */
-final class UpdateWeightSecondRunnable implements Runnable {
+final class SetupFabBehaviorRunnable implements Runnable {
   private final UpdateWeightActivity activity;
 
-  private UpdateWeightSecondRunnable(final UpdateWeightActivity activity) {
+  private SetupFabBehaviorRunnable(final UpdateWeightActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(final UpdateWeightActivity activity) {
-    return new UpdateWeightSecondRunnable(activity);
+    return new SetupFabBehaviorRunnable(activity);
   }
 
   @Override

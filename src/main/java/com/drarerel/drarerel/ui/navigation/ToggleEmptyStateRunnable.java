@@ -3,14 +3,14 @@ package com.drarerel.drarerel.ui.navigation;
 /**
  * The showEmpty flag is fixed at creation and passed to toggleEmptyState when run.
  */
-final class ProgressActivityBooleanRunnable
+final class ToggleEmptyStateRunnable
         implements Runnable {
 
     private final ProgressActivity activity;
     private final boolean showEmpty;
 
     private
-    ProgressActivityBooleanRunnable(ProgressActivity activity,
+    ToggleEmptyStateRunnable(ProgressActivity activity,
                                     final boolean showEmpty) {
         this.activity = activity;
         this.showEmpty = showEmpty;
@@ -18,7 +18,7 @@ final class ProgressActivityBooleanRunnable
 
     public static
     Runnable create(ProgressActivity activity, boolean showEmpty) {
-        return new ProgressActivityBooleanRunnable(activity, showEmpty);
+        return new ToggleEmptyStateRunnable(activity, showEmpty);
     }
 
     @Override public
