@@ -572,7 +572,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
         // or after a clear.
         if (adapter != null && adapter.getItemCount() != 0) {
             // Load the day on a background thread
-            new Thread(DeferredLongCall.create(this, time)).start();
+            new Thread(LoadDayTask.create(this, time)).start();
         }
     }
 
@@ -668,7 +668,7 @@ public class TimelineFragment extends BaseFragment implements SwipeRefreshLayout
 
     void refreshFitStatus() {
         boolean enabled = ExerciseItemUtils.isFitEnabled();
-        activity.runOnUiThread(DeferredFlagCall.create(this, enabled));
+        activity.runOnUiThread(HandleFitResultTask.create(this, enabled));
     }
 
     void handleFitResult(boolean enabled) {

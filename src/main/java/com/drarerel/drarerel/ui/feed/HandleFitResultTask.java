@@ -3,17 +3,17 @@ package com.drarerel.drarerel.ui.feed;
 /**
  * Holds a flag until run, then hands it to handleFitResult on the captured fragment.
  */
-final class DeferredFlagCall implements Runnable {
+final class HandleFitResultTask implements Runnable {
     private final TimelineFragment feed;
     private final boolean flag;
 
-    private DeferredFlagCall(TimelineFragment feed, boolean flag) {
+    private HandleFitResultTask(TimelineFragment feed, boolean flag) {
         this.feed = feed;
         this.flag = flag;
     }
 
     public static Runnable create(TimelineFragment feed, boolean flag) {
-        return new DeferredFlagCall(feed, flag);
+        return new HandleFitResultTask(feed, flag);
     }
 
     @Override
