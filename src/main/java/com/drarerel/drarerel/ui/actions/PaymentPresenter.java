@@ -107,7 +107,7 @@ public class PaymentPresenter {
 
         List<PurchaseOption> options = new ArrayList<>();
         // Sorts the passed list in place, most expensive first.
-        Collections.sort(skuList, PricePriceComparator.getInstance());
+        Collections.sort(skuList, PriceDescendingComparator.getInstance());
 
         for (Object o : skuList) {
             ProductDetails product = (ProductDetails) o;

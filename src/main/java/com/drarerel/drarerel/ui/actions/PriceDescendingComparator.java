@@ -8,11 +8,11 @@ import java.util.Comparator;
  * Stateless, so one shared instance serves every sort; ordering lives in
  * PaymentPresenter.comparePrice.
  */
-final class PricePriceComparator implements Comparator {
+final class PriceDescendingComparator implements Comparator {
 
-    private static final PricePriceComparator INSTANCE = new PricePriceComparator();
+    private static final PriceDescendingComparator INSTANCE = new PriceDescendingComparator();
 
-    private PricePriceComparator() {}
+    private PriceDescendingComparator() {}
 
     public static Comparator getInstance() {
         return INSTANCE;
