@@ -83,7 +83,7 @@ public class ChallengeDetailsFragment
 
             binding.scrollView.setOnScrollChangeListener(ChallengeDetailsScrollListener.create(this));
             binding.actionIcon.setOnClickListener(DeleteButtonClickListener.create(this));
-            binding.buttonAction.setOnClickListener(ChallengeActionClickListener2.create(this));
+            binding.buttonAction.setOnClickListener(JoinChallengeClickListener.create(this));
             binding.organizerLayout.setOnClickListener(OpenProfileClickListener.create(this));
         }
     }

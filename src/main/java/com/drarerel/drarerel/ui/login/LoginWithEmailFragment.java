@@ -53,8 +53,8 @@ public class LoginWithEmailFragment extends BaseLoginFragment {
     binding.email.addTextChangedListener(new EmailLowercaseWatcher(this));
     // Shows the keyboard once, on the email field's first draw.
     binding.email.getViewTreeObserver().addOnPreDrawListener(new KeyboardHideOnPreDraw(this));
-    binding.login.setOnClickListener(LoginClickListener2.create(this));
-    binding.forgot.setOnClickListener(ForgotPasswordClickListener2.create(this));
+    binding.login.setOnClickListener(EmailLoginClickListener.create(this));
+    binding.forgot.setOnClickListener(EmailForgotPasswordClickListener.create(this));
 
     ViewUtils.setupToolbar(binding.toolbar, NetworkUtils.getStatusBarHeight());
   }

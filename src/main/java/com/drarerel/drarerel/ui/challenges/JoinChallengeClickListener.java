@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * First listener on the action button; onJoinSucceeded and onLeaveSucceeded later replace it.
  */
-final class ChallengeActionClickListener2 implements View.OnClickListener {
+final class JoinChallengeClickListener implements View.OnClickListener {
   private final ChallengeDetailsFragment fragment;
 
-  private ChallengeActionClickListener2(ChallengeDetailsFragment fragment) {
+  private JoinChallengeClickListener(ChallengeDetailsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChallengeDetailsFragment fragment) {
-    return new ChallengeActionClickListener2(fragment);
+    return new JoinChallengeClickListener(fragment);
   }
 
   @Override

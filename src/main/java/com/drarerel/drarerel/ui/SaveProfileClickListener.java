@@ -8,18 +8,18 @@ import com.drarerel.drarerel.models.User;
  * Save button handler. The profile is captured when the listener is created, and that same
  * instance is passed to saveProfile on every click.
  */
-final class CreateProfileClickListener2 implements View.OnClickListener {
+final class SaveProfileClickListener implements View.OnClickListener {
 
     private final CreateProfileActivity activity;
     private final User profile;
 
-    private CreateProfileClickListener2(CreateProfileActivity activity, User profile) {
+    private SaveProfileClickListener(CreateProfileActivity activity, User profile) {
         this.activity = activity;
         this.profile = profile;
     }
 
     public static View.OnClickListener create(CreateProfileActivity activity, User profile) {
-        return new CreateProfileClickListener2(activity, profile);
+        return new SaveProfileClickListener(activity, profile);
     }
 
     @Override

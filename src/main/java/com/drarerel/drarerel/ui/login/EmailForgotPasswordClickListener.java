@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Sends forgot-password clicks to the fragment, which opens the dialog only for a valid email.
  */
-final class ForgotPasswordClickListener2 implements View.OnClickListener {
+final class EmailForgotPasswordClickListener implements View.OnClickListener {
   private final LoginWithEmailFragment fragment;
 
-  private ForgotPasswordClickListener2(LoginWithEmailFragment fragment) {
+  private EmailForgotPasswordClickListener(LoginWithEmailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(LoginWithEmailFragment fragment) {
-    return new ForgotPasswordClickListener2(fragment);
+    return new EmailForgotPasswordClickListener(fragment);
   }
 
   @Override public void onClick(View view) {
