@@ -23,15 +23,15 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
     public final android.widget.TextView bioLabel;
     public final android.widget.TextView nameText;
     private final android.widget.RelativeLayout root;
-    private final android.widget.TextView ageText;
-    private final android.widget.TextView dietText;
-    public final android.widget.TextView genderText;
-    private final android.widget.TextView goalText;
     private final android.widget.TextView heightText;
-    public final android.widget.TextView sizeText;
-    private final android.widget.TextView targetText;
+    private final android.widget.TextView birthdayText;
+    public final android.widget.TextView genderText;
+    private final android.widget.TextView bioText;
+    private final android.widget.TextView nicknameText;
+    public final android.widget.TextView activityLevelText;
+    private final android.widget.TextView timeText;
     private final android.widget.TextView weightText;
-    private final android.widget.TextView activityText;
+    private final android.widget.TextView goalWeightText;
     // variables
     private com.drarerel.drarerel.viewModel.ProfileViewModel mViewModel;
 
@@ -42,16 +42,16 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
 
     private final com.drarerel.drarerel.databinding.ToolbarDefaultBinding toolbar;
 
-    private final android.widget.RelativeLayout fieldRowEight;
-    private final android.widget.RelativeLayout fieldRowFive;
-    private final android.widget.RelativeLayout fieldRowFour;
-    private final android.widget.RelativeLayout fieldRowFourteen;
-    private final android.widget.RelativeLayout fieldRowOne;
-    private final android.widget.RelativeLayout fieldRowSix;
-    private final android.widget.RelativeLayout fieldRowSixteen;
-    private final android.widget.RelativeLayout fieldRowTen;
-    private final android.widget.RelativeLayout fieldRowTwelve;
-    private final android.widget.RelativeLayout fieldRowTwo;
+    private final android.widget.RelativeLayout bioRow;
+    private final android.widget.RelativeLayout nameRow;
+    private final android.widget.RelativeLayout activityLevelRow;
+    private final android.widget.RelativeLayout timeRow;
+    private final android.widget.RelativeLayout weightRow;
+    private final android.widget.RelativeLayout nicknameRow;
+    private final android.widget.RelativeLayout genderRow;
+    private final android.widget.RelativeLayout goalWeightRow;
+    private final android.widget.RelativeLayout birthdayRow;
+    private final android.widget.RelativeLayout heightRow;
 
     public PersonalDataBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // One observed local field, the view model registered in setViewModel.
@@ -63,44 +63,44 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         this.toolbar = (com.drarerel.drarerel.databinding.ToolbarDefaultBinding) bindings[21];
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.fieldRowEight = (android.widget.RelativeLayout) bindings[19];
-        this.fieldRowEight.setTag(null);
-        this.fieldRowFive = (android.widget.RelativeLayout) bindings[15];
-        this.fieldRowFive.setTag(null);
-        this.fieldRowFour = (android.widget.RelativeLayout) bindings[13];
-        this.fieldRowFour.setTag(null);
-        this.fieldRowFourteen = (android.widget.RelativeLayout) bindings[7];
-        this.fieldRowFourteen.setTag(null);
-        this.fieldRowOne = (android.widget.RelativeLayout) bindings[1];
-        this.fieldRowOne.setTag(null);
-        this.fieldRowSix = (android.widget.RelativeLayout) bindings[17];
-        this.fieldRowSix.setTag(null);
-        this.fieldRowSixteen = (android.widget.RelativeLayout) bindings[9];
-        this.fieldRowSixteen.setTag(null);
-        this.fieldRowTen = (android.widget.RelativeLayout) bindings[3];
-        this.fieldRowTen.setTag(null);
-        this.fieldRowTwelve = (android.widget.RelativeLayout) bindings[5];
-        this.fieldRowTwelve.setTag(null);
-        this.fieldRowTwo = (android.widget.RelativeLayout) bindings[11];
-        this.fieldRowTwo.setTag(null);
-        this.ageText = (android.widget.TextView) bindings[12];
-        this.ageText.setTag(null);
-        this.dietText = (android.widget.TextView) bindings[6];
-        this.dietText.setTag(null);
+        this.bioRow = (android.widget.RelativeLayout) bindings[19];
+        this.bioRow.setTag(null);
+        this.nameRow = (android.widget.RelativeLayout) bindings[15];
+        this.nameRow.setTag(null);
+        this.activityLevelRow = (android.widget.RelativeLayout) bindings[13];
+        this.activityLevelRow.setTag(null);
+        this.timeRow = (android.widget.RelativeLayout) bindings[7];
+        this.timeRow.setTag(null);
+        this.weightRow = (android.widget.RelativeLayout) bindings[1];
+        this.weightRow.setTag(null);
+        this.nicknameRow = (android.widget.RelativeLayout) bindings[17];
+        this.nicknameRow.setTag(null);
+        this.genderRow = (android.widget.RelativeLayout) bindings[9];
+        this.genderRow.setTag(null);
+        this.goalWeightRow = (android.widget.RelativeLayout) bindings[3];
+        this.goalWeightRow.setTag(null);
+        this.birthdayRow = (android.widget.RelativeLayout) bindings[5];
+        this.birthdayRow.setTag(null);
+        this.heightRow = (android.widget.RelativeLayout) bindings[11];
+        this.heightRow.setTag(null);
+        this.heightText = (android.widget.TextView) bindings[12];
+        this.heightText.setTag(null);
+        this.birthdayText = (android.widget.TextView) bindings[6];
+        this.birthdayText.setTag(null);
         this.genderText = (android.widget.TextView) bindings[10];
         this.genderText.setTag(null);
-        this.goalText = (android.widget.TextView) bindings[20];
-        this.goalText.setTag(null);
-        this.heightText = (android.widget.TextView) bindings[18];
-        this.heightText.setTag(null);
-        this.sizeText = (android.widget.TextView) bindings[14];
-        this.sizeText.setTag(null);
-        this.targetText = (android.widget.TextView) bindings[8];
-        this.targetText.setTag(null);
+        this.bioText = (android.widget.TextView) bindings[20];
+        this.bioText.setTag(null);
+        this.nicknameText = (android.widget.TextView) bindings[18];
+        this.nicknameText.setTag(null);
+        this.activityLevelText = (android.widget.TextView) bindings[14];
+        this.activityLevelText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[8];
+        this.timeText.setTag(null);
         this.weightText = (android.widget.TextView) bindings[2];
         this.weightText.setTag(null);
-        this.activityText = (android.widget.TextView) bindings[4];
-        this.activityText.setTag(null);
+        this.goalWeightText = (android.widget.TextView) bindings[4];
+        this.goalWeightText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
                 return true;
             }
             // Each case sets one bit, and one mask tests it. For example, field 42 sets 0x10; 0x10
-            // & 0x811 is non-zero, so only the age text is read and written.
+            // & 0x811 is non-zero, so only the time text is read and written.
             case 7: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
@@ -300,11 +300,11 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
                 viewModelHandleHeightClicked = viewModel.planTypeClick;
             }
             if (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) {
-                // Gets viewModel.ageText
+                // Gets viewModel.formattedTime
                 viewModelAgeText = viewModel.getFormattedTime();
             }
             if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
-                // Gets viewModel.sizeText
+                // Gets viewModel.activityLevel
                 viewModelSizeText = viewModel.getActivityLevel();
             }
             if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
@@ -360,24 +360,24 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         // handler.
         if ((dirtyFlags & 0x801L) != 0) {
 
-            this.fieldRowOne.setOnClickListener(viewModelHandleLevelClicked);
-            this.fieldRowTwo.setOnClickListener(viewModelHandleWeightClicked);
-            this.fieldRowFour.setOnClickListener(viewModelHandleDietClicked);
-            this.fieldRowFive.setOnClickListener(viewModelHandleAgeClicked);
-            this.fieldRowSix.setOnClickListener(viewModelHandleNameClicked);
-            this.fieldRowEight.setOnClickListener(viewModelHandleHeightClicked);
-            this.fieldRowTen.setOnClickListener(viewModelHandleGenderClicked);
-            this.fieldRowTwelve.setOnClickListener(viewModelHandleWeightGoalClicked);
-            this.fieldRowFourteen.setOnClickListener(viewModelHandlePersonalGoalClicked);
-            this.fieldRowSixteen.setOnClickListener(viewModelHandleSizeClicked);
+            this.weightRow.setOnClickListener(viewModelHandleLevelClicked);
+            this.heightRow.setOnClickListener(viewModelHandleWeightClicked);
+            this.activityLevelRow.setOnClickListener(viewModelHandleDietClicked);
+            this.nameRow.setOnClickListener(viewModelHandleAgeClicked);
+            this.nicknameRow.setOnClickListener(viewModelHandleNameClicked);
+            this.bioRow.setOnClickListener(viewModelHandleHeightClicked);
+            this.goalWeightRow.setOnClickListener(viewModelHandleGenderClicked);
+            this.birthdayRow.setOnClickListener(viewModelHandleWeightGoalClicked);
+            this.timeRow.setOnClickListener(viewModelHandlePersonalGoalClicked);
+            this.genderRow.setOnClickListener(viewModelHandleSizeClicked);
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, viewModelHeightTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, viewModelHeightTitle);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelName);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
@@ -385,24 +385,24 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalText, viewModelPersonalGoal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, viewModelPersonalGoal);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.activityText, viewModelDietTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalWeightText, viewModelDietTitle);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dietText, viewModelWeightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, viewModelWeightText);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.targetText, viewModelAgeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelAgeText);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
             // Unlike the other texts, this goes through ViewBindings.setCountOrEmpty with an int.
-            com.drarerel.drarerel.helpers.ViewBindings.setCountOrEmpty(this.sizeText, viewModelSizeText);
+            com.drarerel.drarerel.helpers.ViewBindings.setCountOrEmpty(this.activityLevelText, viewModelSizeText);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
