@@ -69,11 +69,11 @@ public class ProfileViewModel extends BaseObservable {
 
     int unitSystem;
 
-    private String noteText;
+    private String fullName;
 
-    private String tagText;
+    private String username;
 
-    private String labelText;
+    private String bio;
 
     public ProfileViewModel(final UserService userService, DiaryService diaryService,
             FragmentManager fragmentManager) {
@@ -98,9 +98,9 @@ public class ProfileViewModel extends BaseObservable {
         // Read only here. 0 means metric (kg, cm, 24-hour clock); any other value shows pounds,
         // feet and inches and a 12-hour clock.
         unitSystem = notificationSettings.getMeasureType();
-        noteText = user.getFullName();
-        tagText = user.getUsername();
-        labelText = user.getBio();
+        fullName = user.getFullName();
+        username = user.getUsername();
+        bio = user.getBio();
     }
 
     /**
@@ -130,9 +130,9 @@ public class ProfileViewModel extends BaseObservable {
                 notificationSettings.isNotifyArticle());
 
         User user = User.getCurrentUser();
-        user.setFullName(noteText);
-        user.setUsername(tagText);
-        user.setBio(labelText);
+        user.setFullName(fullName);
+        user.setUsername(username);
+        user.setBio(bio);
         DietController.updateUser(userService, user);
 
         // Runs last, so a diary entry is added on every save, even when the weight is unchanged.
@@ -313,29 +313,29 @@ public class ProfileViewModel extends BaseObservable {
     public String getNoteText() {
         // Null or empty maps to "" for binding. getTagText has no such mapping and can return
         // null.
-        return TextUtils.isEmpty(noteText) ? "" : noteText;
+        return TextUtils.isEmpty(fullName) ? "" : fullName;
     }
 
-    public void setNoteText(String noteText) {
-        this.noteText = noteText;
+    public void setNoteText(String fullName) {
+        this.fullName = fullName;
         notifyPropertyChanged(43);
     }
 
     public String getTagText() {
-        return tagText;
+        return username;
     }
 
-    public void setTagText(String tagText) {
-        this.tagText = tagText;
+    public void setTagText(String username) {
+        this.username = username;
         notifyPropertyChanged(86);
     }
 
     public String getLabelText() {
-        return TextUtils.isEmpty(labelText) ? "" : labelText;
+        return TextUtils.isEmpty(bio) ? "" : bio;
     }
 
-    public void setLabelText(String labelText) {
-        this.labelText = labelText;
+    public void setLabelText(String bio) {
+        this.bio = bio;
         notifyPropertyChanged(7);
     }
 
