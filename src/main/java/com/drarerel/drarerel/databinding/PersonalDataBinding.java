@@ -279,15 +279,15 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
             // Listeners are only re-read on bit 0x1 or 0x800. No per-property bit refreshes them.
             if (((dirtyFlags & 0x801L) != 0) && (viewModel != null)) {
                 // read viewModel.handleAgeClicked
-                viewModelHandleAgeClicked = viewModel.heightClick;
+                viewModelHandleAgeClicked = viewModel.nameClick;
                 // read viewModel.handleNameClicked
-                viewModelHandleNameClicked = viewModel.notesClick;
+                viewModelHandleNameClicked = viewModel.nicknameClick;
                 // read viewModel.handleGenderClicked
-                viewModelHandleGenderClicked = viewModel.weightClick;
+                viewModelHandleGenderClicked = viewModel.goalWeightClick;
                 // read viewModel.handleSizeClicked
                 viewModelHandleSizeClicked = viewModel.genderClick;
                 // read viewModel.handleWeightClicked
-                viewModelHandleWeightClicked = viewModel.planClick;
+                viewModelHandleWeightClicked = viewModel.heightClick;
                 // read viewModel.handleDietClicked
                 viewModelHandleDietClicked = viewModel.activityLevelClick;
                 // read viewModel.handleWeightGoalClicked
@@ -295,9 +295,9 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
                 // read viewModel.handlePersonalGoalClicked
                 viewModelHandlePersonalGoalClicked = viewModel.timeClick;
                 // read viewModel.handleLevelClicked
-                viewModelHandleLevelClicked = viewModel.extraDialogClick;
+                viewModelHandleLevelClicked = viewModel.weightClick;
                 // read viewModel.handleHeightClicked
-                viewModelHandleHeightClicked = viewModel.planTypeClick;
+                viewModelHandleHeightClicked = viewModel.bioClick;
             }
             if (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) {
                 // Gets viewModel.formattedTime

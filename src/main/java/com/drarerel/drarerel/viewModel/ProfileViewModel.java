@@ -391,7 +391,7 @@ public class ProfileViewModel extends BaseObservable {
         popupMenu.show();
     }
 
-    public final View.OnClickListener extraDialogClick = new View.OnClickListener() {
+    public final View.OnClickListener weightClick = new View.OnClickListener() {
         @SuppressWarnings("ConstantConditions")
         @Override
         public void onClick(View v) {
@@ -400,35 +400,35 @@ public class ProfileViewModel extends BaseObservable {
         }
     };
 
-    public final View.OnClickListener weightClick = this::onWeightClick;
+    public final View.OnClickListener goalWeightClick = this::onWeightClick;
 
     final void onWeightClick(View v) {
         GoalWeightDialogFragment dialogFragment = GoalWeightDialogFragment.newInstance();
         dialogFragment.show(fragmentManager.get(), null);
     }
 
-    public final View.OnClickListener heightClick = this::onHeightClick;
+    public final View.OnClickListener nameClick = this::onHeightClick;
 
     final void onHeightClick(View v) {
         NameDialogFragment dialogFragment = NameDialogFragment.newInstance();
         dialogFragment.show(fragmentManager.get(), null);
     }
 
-    public final View.OnClickListener planTypeClick = this::onPlanTypeClick;
+    public final View.OnClickListener bioClick = this::onPlanTypeClick;
 
     private void onPlanTypeClick(View v) {
         BioDialogFragment dialogFragment = BioDialogFragment.newInstance();
         dialogFragment.show(fragmentManager.get(), null);
     }
 
-    public final View.OnClickListener notesClick = this::onNotesClick;
+    public final View.OnClickListener nicknameClick = this::onNotesClick;
 
     private void onNotesClick(View v) {
         NicknameDialogFragment dialogFragment = new NicknameDialogFragment();
         dialogFragment.show(fragmentManager.get(), null);
     }
 
-    public final View.OnClickListener planClick = this::onPlanClick;
+    public final View.OnClickListener heightClick = this::onPlanClick;
 
     private void onPlanClick(View v) {
         NotificationSettings notificationSettings = NotificationSettings.loadFirst();
