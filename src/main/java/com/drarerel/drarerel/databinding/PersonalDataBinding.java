@@ -251,26 +251,26 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         }
         // These defaults stay in place when the view model is null. Listeners and texts are then
         // set to null, and the size gets 0.
-        android.view.View.OnClickListener viewModelHandleAgeClicked = null;
-        android.view.View.OnClickListener viewModelHandleNameClicked = null;
-        android.view.View.OnClickListener viewModelHandleGenderClicked = null;
-        android.view.View.OnClickListener viewModelHandleSizeClicked = null;
-        android.view.View.OnClickListener viewModelHandleWeightClicked = null;
-        android.view.View.OnClickListener viewModelHandleDietClicked = null;
-        android.view.View.OnClickListener viewModelHandleWeightGoalClicked = null;
-        android.view.View.OnClickListener viewModelHandlePersonalGoalClicked = null;
-        android.view.View.OnClickListener viewModelHandleLevelClicked = null;
-        android.view.View.OnClickListener viewModelHandleHeightClicked = null;
-        java.lang.String viewModelAgeText = null;
-        int viewModelSizeText = 0;
-        java.lang.String viewModelDietTitle = null;
+        android.view.View.OnClickListener viewModelNameClick = null;
+        android.view.View.OnClickListener viewModelNicknameClick = null;
+        android.view.View.OnClickListener viewModelGoalWeightClick = null;
+        android.view.View.OnClickListener viewModelGenderClick = null;
+        android.view.View.OnClickListener viewModelHeightClick = null;
+        android.view.View.OnClickListener viewModelActivityLevelClick = null;
+        android.view.View.OnClickListener viewModelDateClick = null;
+        android.view.View.OnClickListener viewModelTimeClick = null;
+        android.view.View.OnClickListener viewModelWeightClick = null;
+        android.view.View.OnClickListener viewModelBioClick = null;
+        java.lang.String viewModelFormattedTime = null;
+        int viewModelActivityLevel = 0;
+        java.lang.String viewModelGoalWeightLabel = null;
         java.lang.String viewModelGenderString = null;
         java.lang.String viewModelHeightTitle = null;
-        java.lang.String viewModelName = null;
-        java.lang.String viewModelWeightGoalTitle = null;
-        java.lang.String viewModelPersonalGoal = null;
-        java.lang.String viewModelWeightText = null;
-        java.lang.String viewModelLevel = null;
+        java.lang.String viewModelUsername = null;
+        java.lang.String viewModelWeightLabel = null;
+        java.lang.String viewModelBio = null;
+        java.lang.String viewModelFormattedDate = null;
+        java.lang.String viewModelFullName = null;
         com.drarerel.drarerel.viewModel.ProfileViewModel viewModel = mViewModel;
         // 0xfff covers bits 0x1 to 0x800, every bit set in this class.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -278,38 +278,38 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
 
             // Listeners are only re-read on bit 0x1 or 0x800. No per-property bit refreshes them.
             if (((dirtyFlags & 0x801L) != 0) && (viewModel != null)) {
-                // read viewModel.handleAgeClicked
-                viewModelHandleAgeClicked = viewModel.nameClick;
-                // read viewModel.handleNameClicked
-                viewModelHandleNameClicked = viewModel.nicknameClick;
-                // read viewModel.handleGenderClicked
-                viewModelHandleGenderClicked = viewModel.goalWeightClick;
-                // read viewModel.handleSizeClicked
-                viewModelHandleSizeClicked = viewModel.genderClick;
-                // read viewModel.handleWeightClicked
-                viewModelHandleWeightClicked = viewModel.heightClick;
-                // read viewModel.handleDietClicked
-                viewModelHandleDietClicked = viewModel.activityLevelClick;
-                // read viewModel.handleWeightGoalClicked
-                viewModelHandleWeightGoalClicked = viewModel.dateClick;
-                // read viewModel.handlePersonalGoalClicked
-                viewModelHandlePersonalGoalClicked = viewModel.timeClick;
-                // read viewModel.handleLevelClicked
-                viewModelHandleLevelClicked = viewModel.weightClick;
-                // read viewModel.handleHeightClicked
-                viewModelHandleHeightClicked = viewModel.bioClick;
+                // read viewModel.nameClick
+                viewModelNameClick = viewModel.nameClick;
+                // read viewModel.nicknameClick
+                viewModelNicknameClick = viewModel.nicknameClick;
+                // read viewModel.goalWeightClick
+                viewModelGoalWeightClick = viewModel.goalWeightClick;
+                // read viewModel.genderClick
+                viewModelGenderClick = viewModel.genderClick;
+                // read viewModel.heightClick
+                viewModelHeightClick = viewModel.heightClick;
+                // read viewModel.activityLevelClick
+                viewModelActivityLevelClick = viewModel.activityLevelClick;
+                // read viewModel.dateClick
+                viewModelDateClick = viewModel.dateClick;
+                // read viewModel.timeClick
+                viewModelTimeClick = viewModel.timeClick;
+                // read viewModel.weightClick
+                viewModelWeightClick = viewModel.weightClick;
+                // read viewModel.bioClick
+                viewModelBioClick = viewModel.bioClick;
             }
             if (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) {
                 // Gets viewModel.formattedTime
-                viewModelAgeText = viewModel.getFormattedTime();
+                viewModelFormattedTime = viewModel.getFormattedTime();
             }
             if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
                 // Gets viewModel.activityLevel
-                viewModelSizeText = viewModel.getActivityLevel();
+                viewModelActivityLevel = viewModel.getActivityLevel();
             }
             if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
-                // Gets viewModel.dietTitle
-                viewModelDietTitle = viewModel.getGoalWeightLabel();
+                // Gets viewModel.goalWeightLabel
+                viewModelGoalWeightLabel = viewModel.getGoalWeightLabel();
             }
             // Unlike the other reads, this runs even with a null view model, so the gender text
             // always gets a string.
@@ -326,50 +326,50 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
                 viewModelGenderString = viewModelGenderInt0 ? getRoot().getResources().getString(R.string.weight_plan_male) : getRoot().getResources().getString(R.string.weight_plan_female);
             }
             if (((dirtyFlags & 0x841L) != 0) && (viewModel != null)) {
-                // Gets viewModel.heightTitle
+                // Gets viewModel.heightLabel
                 viewModelHeightTitle = viewModel.getHeightLabel();
             }
             if (((dirtyFlags & 0xa01L) != 0) && (viewModel != null)) {
-                // Gets viewModel.name
-                viewModelName = viewModel.getTagText();
+                // Gets viewModel.tagText, the username
+                viewModelUsername = viewModel.getTagText();
             }
             if (((dirtyFlags & 0x901L) != 0) && (viewModel != null)) {
-                // Gets viewModel.level
-                viewModelLevel = viewModel.getNoteText();
+                // Gets viewModel.noteText, the full name
+                viewModelFullName = viewModel.getNoteText();
             }
             if (((dirtyFlags & 0x803L) != 0) && (viewModel != null)) {
-                // Gets viewModel.weightGoalTitle
-                viewModelWeightGoalTitle = viewModel.getWeightLabel();
+                // Gets viewModel.weightLabel
+                viewModelWeightLabel = viewModel.getWeightLabel();
             }
             if (((dirtyFlags & 0xc01L) != 0) && (viewModel != null)) {
-                // Gets viewModel.personalGoal
-                viewModelPersonalGoal = viewModel.getLabelText();
+                // Gets viewModel.labelText, the bio
+                viewModelBio = viewModel.getLabelText();
             }
             if (((dirtyFlags & 0x809L) != 0) && (viewModel != null)) {
-                // Gets viewModel.weightText
-                viewModelWeightText = viewModel.getFormattedDate();
+                // Gets viewModel.formattedDate
+                viewModelFormattedDate = viewModel.getFormattedDate();
             }
         }
         // Each write below uses the same mask as the read that produced its value. A value left at
         // its default is never written over a live one.
         if ((dirtyFlags & 0x901L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelLevel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelFullName);
         }
         // Rows take the view model's listeners as is. A null view model clears every click
         // handler.
         if ((dirtyFlags & 0x801L) != 0) {
 
-            this.weightRow.setOnClickListener(viewModelHandleLevelClicked);
-            this.heightRow.setOnClickListener(viewModelHandleWeightClicked);
-            this.activityLevelRow.setOnClickListener(viewModelHandleDietClicked);
-            this.nameRow.setOnClickListener(viewModelHandleAgeClicked);
-            this.nicknameRow.setOnClickListener(viewModelHandleNameClicked);
-            this.bioRow.setOnClickListener(viewModelHandleHeightClicked);
-            this.goalWeightRow.setOnClickListener(viewModelHandleGenderClicked);
-            this.birthdayRow.setOnClickListener(viewModelHandleWeightGoalClicked);
-            this.timeRow.setOnClickListener(viewModelHandlePersonalGoalClicked);
-            this.genderRow.setOnClickListener(viewModelHandleSizeClicked);
+            this.weightRow.setOnClickListener(viewModelWeightClick);
+            this.heightRow.setOnClickListener(viewModelHeightClick);
+            this.activityLevelRow.setOnClickListener(viewModelActivityLevelClick);
+            this.nameRow.setOnClickListener(viewModelNameClick);
+            this.nicknameRow.setOnClickListener(viewModelNicknameClick);
+            this.bioRow.setOnClickListener(viewModelBioClick);
+            this.goalWeightRow.setOnClickListener(viewModelGoalWeightClick);
+            this.birthdayRow.setOnClickListener(viewModelDateClick);
+            this.timeRow.setOnClickListener(viewModelTimeClick);
+            this.genderRow.setOnClickListener(viewModelGenderClick);
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
@@ -377,32 +377,32 @@ public class PersonalDataBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelUsername);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, viewModelWeightGoalTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, viewModelWeightLabel);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, viewModelPersonalGoal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, viewModelBio);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalWeightText, viewModelDietTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalWeightText, viewModelGoalWeightLabel);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, viewModelWeightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, viewModelFormattedDate);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelAgeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelFormattedTime);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
             // Unlike the other texts, this goes through ViewBindings.setCountOrEmpty with an int.
-            com.drarerel.drarerel.helpers.ViewBindings.setCountOrEmpty(this.activityLevelText, viewModelSizeText);
+            com.drarerel.drarerel.helpers.ViewBindings.setCountOrEmpty(this.activityLevelText, viewModelActivityLevel);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
