@@ -24,12 +24,12 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
     public final PieChart nutrientsChart;
     private final CardView card;
     private final TextView headerText;
-    private final TextView summaryText;
-    private final TextView proteinText;
-    private final TextView carbsText;
-    private final TextView fatText;
-    private final TextView fiberText;
-    private final TextView sodiumText;
+    private final TextView fatLabelText;
+    private final TextView fatAmountText;
+    private final TextView proteinLabelText;
+    private final TextView proteinAmountText;
+    private final TextView carbLabelText;
+    private final TextView carbAmountText;
     private final Button actionButton;
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,18 +49,18 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
         this.card.setTag(null);
         this.headerText = (TextView) bindings[1];
         this.headerText.setTag(null);
-        this.summaryText = (TextView) bindings[3];
-        this.summaryText.setTag(null);
-        this.proteinText = (TextView) bindings[4];
-        this.proteinText.setTag(null);
-        this.carbsText = (TextView) bindings[5];
-        this.carbsText.setTag(null);
-        this.fatText = (TextView) bindings[6];
-        this.fatText.setTag(null);
-        this.fiberText = (TextView) bindings[7];
-        this.fiberText.setTag(null);
-        this.sodiumText = (TextView) bindings[8];
-        this.sodiumText.setTag(null);
+        this.fatLabelText = (TextView) bindings[3];
+        this.fatLabelText.setTag(null);
+        this.fatAmountText = (TextView) bindings[4];
+        this.fatAmountText.setTag(null);
+        this.proteinLabelText = (TextView) bindings[5];
+        this.proteinLabelText.setTag(null);
+        this.proteinAmountText = (TextView) bindings[6];
+        this.proteinAmountText.setTag(null);
+        this.carbLabelText = (TextView) bindings[7];
+        this.carbLabelText.setTag(null);
+        this.carbAmountText = (TextView) bindings[8];
+        this.carbAmountText.setTag(null);
         this.actionButton = (Button) bindings[9];
         this.actionButton.setTag(null);
         setRootTag(root);
@@ -203,7 +203,7 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x101L) != 0 && ItemX != null) {
                     // read item.clickListener
                     ItemClickListenerX = ItemX.clickListener;
-                    // read item.summaryText
+                    // read item.caloriesText
                     ItemSummaryTextX = ItemX.getCaloriesText();
                 }
 
@@ -275,23 +275,23 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
 
                 TextViewBindingAdapter.setText(this.headerText, ItemSummaryTextX);
 
-                ViewBindings.setFatMacroText(this.summaryText, ItemX);
+                ViewBindings.setFatMacroText(this.fatLabelText, ItemX);
 
-                ViewBindings.setProteinMacroText(this.carbsText, ItemX);
+                ViewBindings.setProteinMacroText(this.proteinLabelText, ItemX);
 
-                ViewBindings.setCarbMacroText(this.fiberText, ItemX);
+                ViewBindings.setCarbMacroText(this.carbLabelText, ItemX);
         }
         if ((dirtyFlags & 0x10fL) != 0) {
 
-                TextViewBindingAdapter.setText(this.proteinText, NutrientsProteinStringX);
+                TextViewBindingAdapter.setText(this.fatAmountText, NutrientsProteinStringX);
         }
         if ((dirtyFlags & 0x133L) != 0) {
 
-                TextViewBindingAdapter.setText(this.fatText, NutrientsCarbsStringX);
+                TextViewBindingAdapter.setText(this.proteinAmountText, NutrientsCarbsStringX);
         }
         if ((dirtyFlags & 0x1c3L) != 0) {
 
-                TextViewBindingAdapter.setText(this.sodiumText, NutrientsFatStringX);
+                TextViewBindingAdapter.setText(this.carbAmountText, NutrientsFatStringX);
         }
     }
     public static TimelineNutrientsCardBinding bind(View view, android.databinding.DataBindingComponent component) {
