@@ -187,111 +187,111 @@ public class TimelineNutrientsCardBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int NutrientsLargeThresholdX = 0;
-        String NutrientsProteinStringX = null;
-        View.OnClickListener ItemClickListenerX = null;
-        NutrientsItem ItemX = this.item;
-        SpannableStringBuilder ItemSummaryTextX = null;
-        int NutrientsLargeAmountX = 0;
-        TodayInfoViewModel NutrientsX = null;
-        String NutrientsFatStringX = null;
-        String NutrientsCarbsStringX = null;
+        int largeThreshold = 0;
+        String fatAmountString = null;
+        View.OnClickListener itemClickListener = null;
+        NutrientsItem item = this.item;
+        SpannableStringBuilder itemCaloriesText = null;
+        int fatGrams = 0;
+        TodayInfoViewModel day = null;
+        String carbAmountString = null;
+        String proteinAmountString = null;
 
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
-                if ((dirtyFlags & 0x101L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x101L) != 0 && item != null) {
                     // read item.clickListener
-                    ItemClickListenerX = ItemX.clickListener;
+                    itemClickListener = item.clickListener;
                     // read item.caloriesText
-                    ItemSummaryTextX = ItemX.getCaloriesText();
+                    itemCaloriesText = item.getCaloriesText();
                 }
 
                 // The day is read on every pass, not only when the item bit is set, so that slot 1
                 // below always tracks the current day.
-                if (ItemX != null) {
+                if (item != null) {
                     // read item.day
-                    NutrientsX = ItemX.getDay();
+                    day = item.getDay();
                 }
                 // Moves observation from the previous day to this one. A null item or null day
                 // leaves slot 1 observing nothing.
-                updateRegistration(1, NutrientsX);
+                updateRegistration(1, day);
 
 
                 // Example: large amount 45 and threshold 60 give "(45/60g)". With a null day both
                 // stay 0, giving "(0/0g)". %d follows the default locale's digits.
                 if ((dirtyFlags & 0x10fL) != 0) {
 
-                        if (NutrientsX != null) {
-                            NutrientsLargeThresholdX = NutrientsX.getLargeThreshold();
-                            NutrientsLargeAmountX = NutrientsX.getFatGrams();
+                        if (day != null) {
+                            largeThreshold = day.getLargeThreshold();
+                            fatGrams = day.getFatGrams();
                         }
 
                         // "(amount/limit g)"
-                        NutrientsProteinStringX = String.format("(%1$d/%2$dg)", Integer.valueOf(NutrientsLargeAmountX), Integer.valueOf(NutrientsLargeThresholdX));
+                        fatAmountString = String.format("(%1$d/%2$dg)", Integer.valueOf(fatGrams), Integer.valueOf(largeThreshold));
                 }
                 // 0x133 covers full rebind, item, whole day, 0x10 and 0x20, the bits that touch
                 // the small amount and threshold.
                 if ((dirtyFlags & 0x133L) != 0) {
-                        int NutrientsSmallThresholdX;
-                        int NutrientsSmallAmountX;
-                        if (NutrientsX != null) {
-                            NutrientsSmallThresholdX = NutrientsX.getSmallThreshold();
-                            NutrientsSmallAmountX = NutrientsX.getProteinGrams();
+                        int smallThreshold;
+                        int proteinGrams;
+                        if (day != null) {
+                            smallThreshold = day.getSmallThreshold();
+                            proteinGrams = day.getProteinGrams();
                         } else {
-                            NutrientsSmallAmountX = 0;
-                            NutrientsSmallThresholdX = 0;
+                            proteinGrams = 0;
+                            smallThreshold = 0;
                         }
 
-                        NutrientsCarbsStringX = String.format("(%1$d/%2$dg)", Integer.valueOf(NutrientsSmallAmountX), Integer.valueOf(NutrientsSmallThresholdX));
+                        proteinAmountString = String.format("(%1$d/%2$dg)", Integer.valueOf(proteinGrams), Integer.valueOf(smallThreshold));
                 }
                 // 0x1c3 covers full rebind, item, whole day, 0x40 and 0x80, the bits that touch
                 // the medium amount and threshold.
                 if ((dirtyFlags & 0x1c3L) != 0) {
-                        int NutrientsMediumAmountX;
-                        int NutrientsMediumThresholdX;
-                        if (NutrientsX != null) {
-                            NutrientsMediumAmountX = NutrientsX.getCarbGrams();
-                            NutrientsMediumThresholdX = NutrientsX.getMediumThreshold();
+                        int carbGrams;
+                        int mediumThreshold;
+                        if (day != null) {
+                            carbGrams = day.getCarbGrams();
+                            mediumThreshold = day.getMediumThreshold();
                         } else {
-                            NutrientsMediumThresholdX = 0;
-                            NutrientsMediumAmountX = 0;
+                            mediumThreshold = 0;
+                            carbGrams = 0;
                         }
 
-                        NutrientsFatStringX = String.format("(%1$d/%2$dg)", Integer.valueOf(NutrientsMediumAmountX), Integer.valueOf(NutrientsMediumThresholdX));
+                        carbAmountString = String.format("(%1$d/%2$dg)", Integer.valueOf(carbGrams), Integer.valueOf(mediumThreshold));
                 }
         }
         // The chart redraws only when the item or the whole day changes, not on a single amount or
         // threshold change.
         if ((dirtyFlags & 0x103L) != 0) {
 
-                ViewBindings.setupMacrosPieChart(this.nutrientsChart, NutrientsX);
+                ViewBindings.setupMacrosPieChart(this.nutrientsChart, day);
         }
         // These views depend only on the item, bit 0x1, or a full rebind, and never on day
         // property changes.
         if ((dirtyFlags & 0x101L) != 0) {
 
-                this.actionButton.setOnClickListener(ItemClickListenerX);
+                this.actionButton.setOnClickListener(itemClickListener);
 
-                TextViewBindingAdapter.setText(this.headerText, ItemSummaryTextX);
+                TextViewBindingAdapter.setText(this.headerText, itemCaloriesText);
 
-                ViewBindings.setFatMacroText(this.fatLabelText, ItemX);
+                ViewBindings.setFatMacroText(this.fatLabelText, item);
 
-                ViewBindings.setProteinMacroText(this.proteinLabelText, ItemX);
+                ViewBindings.setProteinMacroText(this.proteinLabelText, item);
 
-                ViewBindings.setCarbMacroText(this.carbLabelText, ItemX);
+                ViewBindings.setCarbMacroText(this.carbLabelText, item);
         }
         if ((dirtyFlags & 0x10fL) != 0) {
 
-                TextViewBindingAdapter.setText(this.fatAmountText, NutrientsProteinStringX);
+                TextViewBindingAdapter.setText(this.fatAmountText, fatAmountString);
         }
         if ((dirtyFlags & 0x133L) != 0) {
 
-                TextViewBindingAdapter.setText(this.proteinAmountText, NutrientsCarbsStringX);
+                TextViewBindingAdapter.setText(this.proteinAmountText, proteinAmountString);
         }
         if ((dirtyFlags & 0x1c3L) != 0) {
 
-                TextViewBindingAdapter.setText(this.carbAmountText, NutrientsFatStringX);
+                TextViewBindingAdapter.setText(this.carbAmountText, carbAmountString);
         }
     }
     public static TimelineNutrientsCardBinding bind(View view, android.databinding.DataBindingComponent component) {
