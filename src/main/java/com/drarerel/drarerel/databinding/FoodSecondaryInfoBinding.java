@@ -18,9 +18,9 @@ public class FoodSecondaryInfoBinding extends ViewDataBinding  {
     // views
     private final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView sodiumValue;
-    public final android.widget.TextView potassiumValue;
-    public final android.widget.TextView calciumValue;
-    public final android.widget.TextView ironValue;
+    public final android.widget.TextView proteinValue;
+    public final android.widget.TextView saturatedFatValue;
+    public final android.widget.TextView cholesterolValue;
     // variables
     private com.drarerel.drarerel.viewModel.MealEntryViewModel mViewModel;
     private long mDirtyFlags = -1L;
@@ -33,12 +33,12 @@ public class FoodSecondaryInfoBinding extends ViewDataBinding  {
         this.mboundView0.setTag(null);
         this.sodiumValue = (android.widget.TextView) bindings[1];
         this.sodiumValue.setTag(null);
-        this.potassiumValue = (android.widget.TextView) bindings[3];
-        this.potassiumValue.setTag(null);
-        this.calciumValue = (android.widget.TextView) bindings[2];
-        this.calciumValue.setTag(null);
-        this.ironValue = (android.widget.TextView) bindings[4];
-        this.ironValue.setTag(null);
+        this.proteinValue = (android.widget.TextView) bindings[3];
+        this.proteinValue.setTag(null);
+        this.saturatedFatValue = (android.widget.TextView) bindings[2];
+        this.saturatedFatValue.setTag(null);
+        this.cholesterolValue = (android.widget.TextView) bindings[4];
+        this.cholesterolValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,9 +145,9 @@ public class FoodSecondaryInfoBinding extends ViewDataBinding  {
         // All four views are rewritten on every rebind, whether or not their value changed.
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sodiumValue, stringFormatFloatViewModelSodiumAG);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.potassiumValue, stringFormatFloatViewModelProteinAG);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.calciumValue, stringFormatFloatViewModelSaturatedFatAG);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ironValue, stringFormatFloatViewModelCholesterolAG);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.proteinValue, stringFormatFloatViewModelProteinAG);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.saturatedFatValue, stringFormatFloatViewModelSaturatedFatAG);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cholesterolValue, stringFormatFloatViewModelCholesterolAG);
         }
     }
     public static FoodSecondaryInfoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
