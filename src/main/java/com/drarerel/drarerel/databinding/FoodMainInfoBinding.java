@@ -134,9 +134,9 @@ public class FoodMainInfoBinding extends ViewDataBinding  {
         com.drarerel.drarerel.viewModel.MealEntryViewModel viewModel = mViewModel;
         java.lang.String stringFormatFloatViewModelCarbohydratesAG = null;
         float viewModelCarbohydrates = 0f;
-        float viewModelFiber = 0f;
+        float viewModelProtein = 0f;
         float viewModelFats = 0f;
-        java.lang.String stringFormatFloatViewModelFiberAG = null;
+        java.lang.String stringFormatFloatViewModelProteinAG = null;
         java.lang.String stringFormatFloatViewModelFatsAG = null;
 
         // A new model or a full rebind reformats all three values together.
@@ -145,8 +145,8 @@ public class FoodMainInfoBinding extends ViewDataBinding  {
                 if (viewModel != null) {
                     // read ViewModel.Carbohydrates
                     viewModelCarbohydrates = viewModel.getCarbohydrates();
-                    // read ViewModel.Fiber
-                    viewModelFiber = viewModel.getProtein();
+                    // read ViewModel.Protein
+                    viewModelProtein = viewModel.getProtein();
                     // read ViewModel.Fats
                     viewModelFats = viewModel.getFats();
                 }
@@ -154,8 +154,8 @@ public class FoodMainInfoBinding extends ViewDataBinding  {
 
                 // read String.format("%.1f g", ViewModel.Carbohydrates)
                 stringFormatFloatViewModelCarbohydratesAG = java.lang.String.format("%.1f g", viewModelCarbohydrates);
-                // read String.format("%.1f g", ViewModel.Fiber)
-                stringFormatFloatViewModelFiberAG = java.lang.String.format("%.1f g", viewModelFiber);
+                // read String.format("%.1f g", ViewModel.Protein)
+                stringFormatFloatViewModelProteinAG = java.lang.String.format("%.1f g", viewModelProtein);
                 // read String.format("%.1f g", ViewModel.Fats)
                 stringFormatFloatViewModelFatsAG = java.lang.String.format("%.1f g", viewModelFats);
         }
@@ -163,7 +163,7 @@ public class FoodMainInfoBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fatValue, stringFormatFloatViewModelFatsAG);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.carbsValue, stringFormatFloatViewModelCarbohydratesAG);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.proteinsValue, stringFormatFloatViewModelFiberAG);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.proteinsValue, stringFormatFloatViewModelProteinAG);
         }
     }
     public static FoodMainInfoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
