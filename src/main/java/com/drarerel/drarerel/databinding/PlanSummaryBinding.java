@@ -32,12 +32,12 @@ public class PlanSummaryBinding extends ViewDataBinding {
     }
 
     private final TextView caloriesNeededText;
-    private final TextView dailyPlanText;
-    private final TextView dateText;
+    private final TextView snack2CaloriesText;
+    private final TextView goalSummaryText;
     private final View divider;
     private final TextView estimateLabel;
     public final TextView felicitationsText;
-    private final TextView goalText;
+    private final TextView rateText;
     public final LinearLayout goalContainer;
     public final LinearLayout planContainer;
     public final TextView infoText;
@@ -46,10 +46,10 @@ public class PlanSummaryBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     private WeightPlanViewModel mViewModel;
-    private final TextView summaryText;
+    private final TextView goalMessageText;
     private final ScrollView scrollView;
-    private final TextView weightGainText;
-    public final TextView weightPerDayText;
+    private final TextView breakfastCaloriesText;
+    public final TextView snack1CaloriesText;
 
     public PlanSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // There is one observable slot, slot 0, and setViewModel registers the view model into it.
@@ -57,18 +57,18 @@ public class PlanSummaryBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 14, includes, sViewsWithIds);
         this.caloriesNeededText = (TextView) bindings[1];
         this.caloriesNeededText.setTag(null);
-        this.dailyPlanText = (TextView) bindings[10];
-        this.dailyPlanText.setTag(null);
-        this.dateText = (TextView) bindings[7];
-        this.dateText.setTag(null);
+        this.snack2CaloriesText = (TextView) bindings[10];
+        this.snack2CaloriesText.setTag(null);
+        this.goalSummaryText = (TextView) bindings[7];
+        this.goalSummaryText.setTag(null);
         this.divider = (View) bindings[8];
         this.divider.setTag(null);
         this.estimateLabel = (TextView) bindings[3];
         this.estimateLabel.setTag(null);
         // This view is found by id, so its tag is left alone, unlike the tag-mapped views.
         this.felicitationsText = (TextView) bindings[12];
-        this.goalText = (TextView) bindings[4];
-        this.goalText.setTag(null);
+        this.rateText = (TextView) bindings[4];
+        this.rateText.setTag(null);
         this.goalContainer = (LinearLayout) bindings[2];
         this.goalContainer.setTag(null);
         this.infoText = (TextView) bindings[13];
@@ -76,12 +76,12 @@ public class PlanSummaryBinding extends ViewDataBinding {
         this.planContainer.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.summaryText = (TextView) bindings[6];
-        this.summaryText.setTag(null);
-        this.weightGainText = (TextView) bindings[9];
-        this.weightGainText.setTag(null);
-        this.weightPerDayText = (TextView) bindings[11];
-        this.weightPerDayText.setTag(null);
+        this.goalMessageText = (TextView) bindings[6];
+        this.goalMessageText.setTag(null);
+        this.breakfastCaloriesText = (TextView) bindings[9];
+        this.breakfastCaloriesText.setTag(null);
+        this.snack1CaloriesText = (TextView) bindings[11];
+        this.snack1CaloriesText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -237,8 +237,8 @@ public class PlanSummaryBinding extends ViewDataBinding {
             } else {
                 snack1Text = null;
             }
-            // Mask 273 is 256 + 16 + 1. With no view model the value is null, so dateText gets
-            // null.
+            // Mask 273 is 256 + 16 + 1. With no view model the value is null, so
+            // goalSummaryText gets null.
             goalSummary = (dirtyFlags & 273) != 0 && viewModel != null ? viewModel.getGoalSummary() : null;
             if ((dirtyFlags & 261) != 0) {
                 int goalDirection;
@@ -303,9 +303,9 @@ public class PlanSummaryBinding extends ViewDataBinding {
             rateSummary = null;
         }
         // Each view is written only when its own mask matches. So a single field change, such as
-        // bit 128 from fieldId 34, updates weightPerDayText alone.
+        // bit 128 from fieldId 34, updates snack1CaloriesText alone.
         if ((dirtyFlags & 385) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightPerDayText, snack1Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.snack1CaloriesText, snack1Text);
         }
         // Mask 261 is 256 + 4 + 1. Visibility and both goal texts come from the same direction
         // value, so they always change together.
@@ -313,23 +313,23 @@ public class PlanSummaryBinding extends ViewDataBinding {
             this.planContainer.setVisibility(goalVisibility);
             this.goalContainer.setVisibility(goalVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.estimateLabel, estimateText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, goalMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalMessageText, goalMessage);
             this.divider.setVisibility(goalVisibility);
         }
         if ((dirtyFlags & 259) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesNeededText, caloriesNeeded);
         }
         if ((dirtyFlags & 321) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dailyPlanText, snack2Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.snack2CaloriesText, snack2Text);
         }
         if ((dirtyFlags & 265) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalText, rateSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rateSummary);
         }
         if ((dirtyFlags & 273) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, goalSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalSummaryText, goalSummary);
         }
         if ((dirtyFlags & 289) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightGainText, breakfastText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.breakfastCaloriesText, breakfastText);
         }
     }
 
