@@ -17,10 +17,10 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.support.v7.widget.CardView cardView;
-    private final android.widget.TextView goalView;
+    private final android.widget.TextView consumedView;
     public final com.drarerel.drarerel.ui.widget.CircleProgressView progressView;
     private final android.widget.TextView remainingView;
-    private final android.widget.TextView totalView;
+    private final android.widget.TextView burnedView;
     // variables
     private com.drarerel.drarerel.models.TodayInfoViewModel todayInfo;
     // bindings waiting to be executed, one bit per group
@@ -32,14 +32,14 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.goalView = (android.widget.TextView) bindings[4];
-        this.goalView.setTag(null);
+        this.consumedView = (android.widget.TextView) bindings[4];
+        this.consumedView.setTag(null);
         this.progressView = (com.drarerel.drarerel.ui.widget.CircleProgressView) bindings[2];
         this.progressView.setTag(null);
         this.remainingView = (android.widget.TextView) bindings[3];
         this.remainingView.setTag(null);
-        this.totalView = (android.widget.TextView) bindings[1];
-        this.totalView.setTag(null);
+        this.burnedView = (android.widget.TextView) bindings[1];
+        this.burnedView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
                 return true;
             }
             // Field ids 13 and 14 set bits 0x2 and 0x4, which only mask 0x17 reads, so they
-            // refresh the total view and nothing else.
+            // refresh the burned view and nothing else.
             case 13: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, todayInfoTotalCalories);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.burnedView, todayInfoTotalCalories);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -201,7 +201,7 @@ public class TimelineTodayInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goalView, todayInfoConsumedCaloriesJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.consumedView, todayInfoConsumedCaloriesJavaLangString);
         }
     }
     public static TimelineTodayInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
