@@ -25,7 +25,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
     }
     // views
     private final com.drarerel.drarerel.databinding.CommentsAuthorInfoBinding includedLayoutComments_author_info;
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView postBodyText;
     private final android.widget.ImageView editButton;
     private final android.view.View divider;
     private final android.widget.ImageView likeButton;
@@ -59,8 +59,8 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
         this.editButton.setTag(null);
         this.divider = (android.view.View) bindings[6];
         this.divider.setTag(null);
-        this.dateText = (android.widget.TextView) bindings[1];
-        this.dateText.setTag(null);
+        this.postBodyText = (android.widget.TextView) bindings[1];
+        this.postBodyText.setTag(null);
         this.likesText = (android.widget.TextView) bindings[2];
         this.likesText.setTag(null);
         setRootTag(root);
@@ -378,7 +378,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
             this.divider.setVisibility(postCommentsCountVisibility);
         }
         if ((dirtyFlags & 0x87L) != 0) {
-            ViewBindings.setStyledText(this.dateText, postText);
+            ViewBindings.setStyledText(this.postBodyText, postText);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
             TextViewBindingAdapter.setDrawableLeft(this.likesText, postLikedByMeDrawable);
