@@ -14,7 +14,7 @@ import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.models.Challenge;
 
 /**
- * Binds fragment_challenge_details to a Challenge: text, images and the action icon shown only for
+ * Binds fragment_challenge_details to a Challenge: text, images and the delete icon shown only for
  * the owner. Of the 15 slots, 0 to 11 are found by tag and 12 to 14 by id.
  */
 public class FragmentChallengeDetailsBinding extends ViewDataBinding {
@@ -30,16 +30,16 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
     }
 
     public final Button buttonAction;
-    public final ImageView actionIcon;
-    public final ImageView organizerAvatar;
+    public final ImageView deleteIcon;
+    public final ImageView challengeImage;
     public final LinearLayout organizerLayout;
-    public final ImageView shareIcon;
+    public final ImageView ownerAvatar;
     public final NestedScrollView scrollView;
     public final ImageView shareChallenge;
     private final TextView descriptionLabel;
     private final TextView description;
     private final TextView title;
-    private final TextView rating;
+    private final TextView dateRangeText;
     private final TextView organizerName;
     private final TextView organizerUsername;
     private final TextView typeLabel;
@@ -57,25 +57,25 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.buttonAction = (Button) bindings[13];
-        this.actionIcon = (ImageView) bindings[4];
-        this.actionIcon.setTag(null);
-        this.organizerAvatar = (ImageView) bindings[1];
-        this.organizerAvatar.setTag(null);
+        this.deleteIcon = (ImageView) bindings[4];
+        this.deleteIcon.setTag(null);
+        this.challengeImage = (ImageView) bindings[1];
+        this.challengeImage.setTag(null);
         this.descriptionLabel = (TextView) bindings[10];
         this.descriptionLabel.setTag(null);
         this.description = (TextView) bindings[11];
         this.description.setTag(null);
         this.title = (TextView) bindings[2];
         this.title.setTag(null);
-        this.rating = (TextView) bindings[3];
-        this.rating.setTag(null);
+        this.dateRangeText = (TextView) bindings[3];
+        this.dateRangeText.setTag(null);
         this.organizerName = (TextView) bindings[6];
         this.organizerName.setTag(null);
         this.organizerUsername = (TextView) bindings[7];
         this.organizerUsername.setTag(null);
         this.organizerLayout = (LinearLayout) bindings[14];
-        this.shareIcon = (ImageView) bindings[5];
-        this.shareIcon.setTag(null);
+        this.ownerAvatar = (ImageView) bindings[5];
+        this.ownerAvatar.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.shareChallenge = (ImageView) bindings[12];
@@ -161,7 +161,7 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null challenge every value stays null or false, so the action icon becomes
+            // With a null challenge every value stays null or false, so the delete icon becomes
             // GONE and the text views receive null.
             if (challenge != null) {
                 // read challenge.image_url
@@ -213,18 +213,18 @@ public class FragmentChallengeDetailsBinding extends ViewDataBinding {
             challengeOwnerUsernameCharSequence0 = ("@") + (challengeOwnerUsername);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionIcon.setVisibility(challengeIsOwnerViewVISIBLEViewGONE);
-            com.drarerel.drarerel.helpers.ViewBindings.loadImage(this.organizerAvatar, challengeImageUrl);
+            this.deleteIcon.setVisibility(challengeIsOwnerViewVISIBLEViewGONE);
+            com.drarerel.drarerel.helpers.ViewBindings.loadImage(this.challengeImage, challengeImageUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.description, challengeDescription);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, challengeTitle);
             // Passes the whole challenge, possibly null, rather than a single field.
-            com.drarerel.drarerel.helpers.ViewBindings.setDateRangeText(this.rating, challenge);
+            com.drarerel.drarerel.helpers.ViewBindings.setDateRangeText(this.dateRangeText, challenge);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.organizerName, challengeOwnerFullName);
             // Java string concatenation: username "ana" gives "@ana", and a null username gives
             // "@null".
             android.databinding.adapters.TextViewBindingAdapter.setText(this.organizerUsername, challengeOwnerUsernameCharSequence0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, challengeGoalGoal);
-            com.drarerel.drarerel.helpers.ViewBindings.loadProfileAvatar(this.shareIcon, challengeOwnerAvatar);
+            com.drarerel.drarerel.helpers.ViewBindings.loadProfileAvatar(this.ownerAvatar, challengeOwnerAvatar);
         }
         // The labels depend only on resources, so they are set only on a full rebind, not when the
         // challenge changes. For example, a resolved string "Type" becomes "Type:".

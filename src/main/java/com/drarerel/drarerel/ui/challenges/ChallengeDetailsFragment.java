@@ -82,7 +82,7 @@ public class ChallengeDetailsFragment
             presenter.loadChallenge();
 
             binding.scrollView.setOnScrollChangeListener(ChallengeDetailsScrollListener.create(this));
-            binding.actionIcon.setOnClickListener(DeleteButtonClickListener.create(this));
+            binding.deleteIcon.setOnClickListener(DeleteButtonClickListener.create(this));
             binding.buttonAction.setOnClickListener(JoinChallengeClickListener.create(this));
             binding.organizerLayout.setOnClickListener(OpenProfileClickListener.create(this));
         }
@@ -92,10 +92,10 @@ public class ChallengeDetailsFragment
     final void handleScroll(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Negative offsets leave the avatar unshifted; scrollY 200 gives a 100 px translation.
         if (scrollY < 0) {
-            binding.organizerAvatar.setTranslationY(0);
+            binding.challengeImage.setTranslationY(0);
         }
         else if (scrollY >= 0) {
-            binding.organizerAvatar.setTranslationY(scrollY * 0.5f);
+            binding.challengeImage.setTranslationY(scrollY * 0.5f);
         }
     }
 
@@ -112,7 +112,7 @@ public class ChallengeDetailsFragment
         // challenge is set only once showChallenge has run, so taps before loading finishes do
         // nothing.
         if (activity != null && challenge != null) {
-            ProfileActivity.start(activity, challenge.getOwner(), binding.shareIcon);
+            ProfileActivity.start(activity, challenge.getOwner(), binding.ownerAvatar);
         }
     }
 
