@@ -26,14 +26,14 @@ public class TimelinePostBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.postActions, 7);
     }
     // views
-    public final android.widget.TextView countView;
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView commentsCountView;
+    public final android.widget.TextView likesCountView;
     public final android.widget.ImageView menuButton;
     public final android.widget.LinearLayout actionsLayout;
     public final android.widget.ImageView imageView;
     private final android.support.v7.widget.CardView cardView;
+    private final android.widget.TextView postTextView;
     private final android.widget.TextView dateView;
-    private final android.widget.TextView titleView;
     // variables
     private com.drarerel.drarerel.models.Post post;
     private PostLikeClickListener likeListener;
@@ -48,18 +48,18 @@ public class TimelinePostBinding extends ViewDataBinding {
     public TimelinePostBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.countView = (android.widget.TextView) bindings[4];
-        this.countView.setTag(null);
-        this.actionButton = (android.widget.TextView) bindings[5];
-        this.actionButton.setTag(null);
+        this.commentsCountView = (android.widget.TextView) bindings[4];
+        this.commentsCountView.setTag(null);
+        this.likesCountView = (android.widget.TextView) bindings[5];
+        this.likesCountView.setTag(null);
         this.menuButton = (android.widget.ImageView) bindings[3];
         this.menuButton.setTag(null);
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.dateView = (android.widget.TextView) bindings[2];
+        this.postTextView = (android.widget.TextView) bindings[2];
+        this.postTextView.setTag(null);
+        this.dateView = (android.widget.TextView) bindings[6];
         this.dateView.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[6];
-        this.titleView.setTag(null);
         this.actionsLayout = (android.widget.LinearLayout) bindings[7];
         this.imageView = (android.widget.ImageView) bindings[1];
         this.imageView.setTag(null);
@@ -267,26 +267,26 @@ public class TimelinePostBinding extends ViewDataBinding {
         // notification sets only 0x20, so just the 0x61 block below runs.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.countView, postCommentsCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentsCountView, postCommentsCount);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.likesCountView, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likesCountView, postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.actionButton.setOnClickListener(postMenuClickListenerAndPost);
+            this.likesCountView.setOnClickListener(postMenuClickListenerAndPost);
             this.menuButton.setOnClickListener(postLikeClickListenerAndPost);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, postFormattedDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, postFormattedDate);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, postLikesCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountView, postLikesCount);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, postText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.postTextView, postText);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
