@@ -36,8 +36,8 @@ public class TimelinePostBinding extends ViewDataBinding {
     private final android.widget.TextView dateView;
     // variables
     private com.drarerel.drarerel.models.Post post;
-    private PostLikeClickListener likeListener;
-    private PostMenuClickListener menuListener;
+    private PostLikeClickListener shareListener;
+    private PostMenuClickListener likeListener;
     // bindings waiting to be executed, one bit per group
     private long mDirtyFlags = -1L;
 
@@ -186,8 +186,8 @@ public class TimelinePostBinding extends ViewDataBinding {
         android.graphics.drawable.Drawable postLikedByMeGetLeftIconDrawableAndroidGraphicsDrawableDrawable = null;
         java.lang.String postGetImage = null;
         com.drarerel.drarerel.models.Post post = this.post;
-        com.drarerel.drarerel.databinding.PostLikeClickListener postLikeClickListenerAndPost = null;
-        com.drarerel.drarerel.databinding.PostMenuClickListener postMenuClickListenerAndPost = null;
+        com.drarerel.drarerel.databinding.PostLikeClickListener postShareListener = null;
+        com.drarerel.drarerel.databinding.PostMenuClickListener postLikeListener = null;
         java.lang.String postText = null;
         java.lang.String postFormattedDate = null;
         int postCommentsCountInt0 = 0;
@@ -202,17 +202,17 @@ public class TimelinePostBinding extends ViewDataBinding {
             // lose their click handlers and the date text is cleared. Each listener object is
             // created once and reused for later Posts.
             if (((dirtyFlags & 0x41L) != 0) && (post != null)) {
-                    // read this.likeListener::setPost
-                    com.drarerel.drarerel.databinding.PostLikeClickListener postLikeClickListenerAndPostJavaLangObjectNull = (likeListener == null) ? null : likeListener;
-                    // set this.likeListener::setPost
-                    postLikeClickListenerAndPostJavaLangObjectNull = (postLikeClickListenerAndPostJavaLangObjectNull == null) ? (likeListener = new com.drarerel.drarerel.databinding.PostLikeClickListener()) : postLikeClickListenerAndPostJavaLangObjectNull;
-                    postLikeClickListenerAndPost = postLikeClickListenerAndPostJavaLangObjectNull.setPost(post);
+                    // read this.shareListener::setPost
+                    com.drarerel.drarerel.databinding.PostLikeClickListener postShareListenerJavaLangObjectNull = (shareListener == null) ? null : shareListener;
+                    // set this.shareListener::setPost
+                    postShareListenerJavaLangObjectNull = (postShareListenerJavaLangObjectNull == null) ? (shareListener = new com.drarerel.drarerel.databinding.PostLikeClickListener()) : postShareListenerJavaLangObjectNull;
+                    postShareListener = postShareListenerJavaLangObjectNull.setPost(post);
                 postFormattedDate = post.getFormattedDate();
-                    // read this.menuListener::setPost
-                    com.drarerel.drarerel.databinding.PostMenuClickListener postMenuClickListenerAndPostJavaLangObjectNull = (menuListener == null) ? null : menuListener;
-                    // set this.menuListener::setPost
-                    postMenuClickListenerAndPostJavaLangObjectNull = (postMenuClickListenerAndPostJavaLangObjectNull == null) ? (menuListener = new com.drarerel.drarerel.databinding.PostMenuClickListener()) : postMenuClickListenerAndPostJavaLangObjectNull;
-                    postMenuClickListenerAndPost = postMenuClickListenerAndPostJavaLangObjectNull.setPost(post);
+                    // read this.likeListener::setPost
+                    com.drarerel.drarerel.databinding.PostMenuClickListener postLikeListenerJavaLangObjectNull = (likeListener == null) ? null : likeListener;
+                    // set this.likeListener::setPost
+                    postLikeListenerJavaLangObjectNull = (postLikeListenerJavaLangObjectNull == null) ? (likeListener = new com.drarerel.drarerel.databinding.PostMenuClickListener()) : postLikeListenerJavaLangObjectNull;
+                    postLikeListener = postLikeListenerJavaLangObjectNull.setPost(post);
             }
             // Mask 0x49 is 0x40 | 0x8 | 0x1: full refresh, comments count change or new Post. A
             // null Post shows "0".
@@ -276,8 +276,8 @@ public class TimelinePostBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.likesCountView.setOnClickListener(postMenuClickListenerAndPost);
-            this.menuButton.setOnClickListener(postLikeClickListenerAndPost);
+            this.likesCountView.setOnClickListener(postLikeListener);
+            this.menuButton.setOnClickListener(postShareListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, postFormattedDate);
         }
         if ((dirtyFlags & 0x61L) != 0) {
