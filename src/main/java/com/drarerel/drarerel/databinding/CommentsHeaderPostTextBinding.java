@@ -38,7 +38,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
     // listeners
     private CommentClickListener commentClickListener;
     private PostClickListener postClickListener;
-    private PostShareClickListener postShareClickListener;
+    private PostShareClickListener postLikeListener;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -192,7 +192,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
         CommentClickListener commentClickListenerSetComment = null;
         PostClickListener postClickListenerSetPostPost = null;
         java.lang.String postText = null;
-        PostShareClickListener postShareClickListenerSetPostPost = null;
+        PostShareClickListener postLikeListenerSetPost = null;
         PostViewModel comment = this.comment;
         android.graphics.drawable.Drawable postLikedByMeDrawable = null;
         java.lang.String postLikesCountString;
@@ -285,10 +285,10 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
                         postClickListener = new PostClickListener();
                     }
                     postClickListenerSetPostPost = postClickListener.setPost(commentPost);
-                    if (postShareClickListener == null) {
-                        postShareClickListener = new PostShareClickListener();
+                    if (postLikeListener == null) {
+                        postLikeListener = new PostShareClickListener();
                     }
-                    postShareClickListenerSetPostPost = postShareClickListener.setPost(commentPost);
+                    postLikeListenerSetPost = postLikeListener.setPost(commentPost);
                 }
                 if ((dirtyFlags & 0x87L) != 0 && commentPost != null) {
                     // read comment.post.text
@@ -317,7 +317,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
                 postLikedByMeDrawable = null;
                 postLikesCountString = null;
                 postCommentsCountVisibility = 0;
-                postShareClickListenerSetPostPost = null;
+                postLikeListenerSetPost = null;
                 postText = null;
                 postClickListenerSetPostPost = null;
             }
@@ -352,7 +352,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
             commentOpenPostListener = null;
             commentExpandedViewVISIBLEViewGONE = 0;
             postCommentsCountVisibility = 0;
-            postShareClickListenerSetPostPost = null;
+            postLikeListenerSetPost = null;
             commentIsOwnPostViewVISIBLEViewGONE = 0;
             postText = null;
             postClickListenerSetPostPost = null;
@@ -372,7 +372,7 @@ public class CommentsHeaderPostTextBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x83L) != 0) {
             this.likeButton.setOnClickListener(postClickListenerSetPostPost);
-            this.likesText.setOnClickListener(postShareClickListenerSetPostPost);
+            this.likesText.setOnClickListener(postLikeListenerSetPost);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
             this.divider.setVisibility(postCommentsCountVisibility);
