@@ -13,13 +13,13 @@ import com.drarerel.drarerel.helpers.ViewBindings;
 import com.drarerel.drarerel.models.timeline.TimelineCard;
 
 /**
- * Binds one TimelineCard to an icon, three texts and a click target. Each item property has its
- * own dirty bit, so only the views reading a changed property are rewritten.
+ * Binds one TimelineCard to a background image, three texts and a click target. Each item
+ * property has its own dirty bit, so only the views reading a changed property are rewritten.
  */
 public class TimelineCardBinding extends ViewDataBinding {
 
-    private final TextView actionText;
-    public final ImageView icon;
+    private final TextView timeText;
+    public final ImageView backgroundImage;
     private final CardView card;
     private final TextView subtitleText;
     private final TextView titleText;
@@ -41,10 +41,10 @@ public class TimelineCardBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Six views sit at indexes 0 to 5. Each view's tag is cleared after it is mapped.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.actionText = (TextView) bindings[5];
-        this.actionText.setTag(null);
-        this.icon = (ImageView) bindings[1];
-        this.icon.setTag(null);
+        this.timeText = (TextView) bindings[5];
+        this.timeText.setTag(null);
+        this.backgroundImage = (ImageView) bindings[1];
+        this.backgroundImage.setTag(null);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.subtitleText = (TextView) bindings[2];
@@ -207,11 +207,11 @@ public class TimelineCardBinding extends ViewDataBinding {
                     CalorieImageValueX = ItemX.getCalories();
                 }
         }
-        // Example: a change to id 79 sets only 0x2, and 0x2 appears only in 0x43, so the icon is
-        // the only view refreshed.
+        // Example: a change to id 79 sets only 0x2, and 0x2 appears only in 0x43, so the
+        // background image is the only view refreshed.
         if ((dirtyFlags & 0x43L) != 0) {
 
-                ViewBindings.setImageResourceId(this.icon, CalorieImageValueX);
+                ViewBindings.setImageResourceId(this.backgroundImage, CalorieImageValueX);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -219,7 +219,7 @@ public class TimelineCardBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-                TextViewBindingAdapter.setText(this.actionText, ItemFormatTimeX);
+                TextViewBindingAdapter.setText(this.timeText, ItemFormatTimeX);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
