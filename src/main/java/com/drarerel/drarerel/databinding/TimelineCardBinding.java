@@ -163,16 +163,16 @@ public class TimelineCardBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ItemCreateClickListenerX = null;
-        int MinutesX = 0;
-        String ItemTitleX = null;
-        String ItemFormatTimeX = null;
-        String ItemSubtitleX = null;
+        View.OnClickListener itemClickListener = null;
+        int itemMinutes = 0;
+        String itemTitle = null;
+        String itemFormattedTime = null;
+        String itemSubtitle = null;
         // The item is read once, so one pass works from a single item even if setItem runs
         // meanwhile.
-        TimelineCard ItemX = this.item;
-        String ItemDescriptionX = null;
-        int CalorieImageValueX = 0;
+        TimelineCard item = this.item;
+        String itemDescription = null;
+        int itemImageResId = 0;
 
 
         // 0x7f is the union of the six property bits and the full-rebind bit. With a null item
@@ -180,64 +180,64 @@ public class TimelineCardBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-                if ((dirtyFlags & 0x41L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x41L) != 0 && item != null) {
                     // read item.createClickListener()
-                    ItemCreateClickListenerX = ItemX.createClickListener();
+                    itemClickListener = item.createClickListener();
                     // read item.formatTime()
-                    ItemFormatTimeX = ItemX.formatTime();
+                    itemFormattedTime = item.formatTime();
                 }
-                if ((dirtyFlags & 0x61L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x61L) != 0 && item != null) {
                     // read item.minutes
-                    MinutesX = ItemX.getMinutes();
+                    itemMinutes = item.getMinutes();
                 }
-                if ((dirtyFlags & 0x49L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x49L) != 0 && item != null) {
                     // read item.title
-                    ItemTitleX = ItemX.getTitle();
+                    itemTitle = item.getTitle();
                 }
-                if ((dirtyFlags & 0x45L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x45L) != 0 && item != null) {
                     // read item.subtitle
-                    ItemSubtitleX = ItemX.getSubtitle();
+                    itemSubtitle = item.getSubtitle();
                 }
-                if ((dirtyFlags & 0x51L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x51L) != 0 && item != null) {
                     // read item.description
-                    ItemDescriptionX = ItemX.getDescription();
+                    itemDescription = item.getDescription();
                 }
-                if ((dirtyFlags & 0x43L) != 0 && ItemX != null) {
+                if ((dirtyFlags & 0x43L) != 0 && item != null) {
                     // read item.calories
-                    CalorieImageValueX = ItemX.getCalories();
+                    itemImageResId = item.getCalories();
                 }
         }
         // Example: a change to id 79 sets only 0x2, and 0x2 appears only in 0x43, so the
         // background image is the only view refreshed.
         if ((dirtyFlags & 0x43L) != 0) {
 
-                ViewBindings.setImageResourceId(this.backgroundImage, CalorieImageValueX);
+                ViewBindings.setImageResourceId(this.backgroundImage, itemImageResId);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-                this.card.setOnClickListener(ItemCreateClickListenerX);
+                this.card.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-                TextViewBindingAdapter.setText(this.timeText, ItemFormatTimeX);
+                TextViewBindingAdapter.setText(this.timeText, itemFormattedTime);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-                TextViewBindingAdapter.setText(this.subtitleText, ItemSubtitleX);
+                TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-                TextViewBindingAdapter.setText(this.titleText, ItemTitleX);
+                TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-                TextViewBindingAdapter.setText(this.amountText, ItemDescriptionX);
+                TextViewBindingAdapter.setText(this.amountText, itemDescription);
         }
         // This writes to amountText after the description text above. When both masks match, this
         // call runs last.
         if ((dirtyFlags & 0x61L) != 0) {
 
-                ViewBindings.setCountOrEmpty(this.amountText, MinutesX);
+                ViewBindings.setCountOrEmpty(this.amountText, itemMinutes);
         }
     }
     public static TimelineCardBinding bind(View view, android.databinding.DataBindingComponent component) {
