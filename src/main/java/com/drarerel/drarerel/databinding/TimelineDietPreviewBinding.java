@@ -17,13 +17,13 @@ import com.drarerel.drarerel.models.timeline.DietPreviewItem;
 import java.util.List;
 
 /**
- * Binds a DietPreviewItem to a header, an add button and a recommendation list. The item is not
- * observed, so only setItem or invalidateAll refresh the views.
+ * Binds a DietPreviewItem to a view-all link, a close button and a recommendation list. The item
+ * is not observed, so only setItem or invalidateAll refresh the views.
  */
 public class TimelineDietPreviewBinding extends ViewDataBinding {
 
-    private final TextView headerText;
-    public final ImageView addButton;
+    private final TextView viewAllText;
+    public final ImageView closeButton;
     public final RecyclerView dietList;
     private final LinearLayout root;
     public final TextView previewTitle;
@@ -43,21 +43,21 @@ public class TimelineDietPreviewBinding extends ViewDataBinding {
      * Listener objects are kept across passes and pointed at the current item instead of being
      * recreated on each bind.
      */
-    private DietPreviewHeaderClickListener headerClickListener;
-    private DietPreviewClickListener imageClickListener;
+    private DietPreviewHeaderClickListener viewAllClickListener;
+    private DietPreviewClickListener closeClickListener;
     private long dirtyFlags = -1L;
 
     public TimelineDietPreviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.addButton = (ImageView) bindings[1];
-        this.addButton.setTag(null);
+        this.closeButton = (ImageView) bindings[1];
+        this.closeButton.setTag(null);
         this.dietList = (RecyclerView) bindings[2];
         this.dietList.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.headerText = (TextView) bindings[3];
-        this.headerText.setTag(null);
+        this.viewAllText = (TextView) bindings[3];
+        this.viewAllText.setTag(null);
         this.previewTitle = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
@@ -124,26 +124,26 @@ public class TimelineDietPreviewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0 && ItemX != null) {
 
                 // listeners are created once and rebound to the current item
-                if (headerClickListener == null) {
-                    headerClickListener = new DietPreviewHeaderClickListener();
+                if (viewAllClickListener == null) {
+                    viewAllClickListener = new DietPreviewHeaderClickListener();
                 }
-                ItemOnViewAllClickedX = headerClickListener.setItem(ItemX);
+                ItemOnViewAllClickedX = viewAllClickListener.setItem(ItemX);
                 // read item.recommendations
                 ItemRecommendationsX = ItemX.getRecommendations();
-                if (imageClickListener == null) {
-                    imageClickListener = new DietPreviewClickListener();
+                if (closeClickListener == null) {
+                    closeClickListener = new DietPreviewClickListener();
                 }
-                ItemShowHideDialogX = imageClickListener.setItem(ItemX);
+                ItemShowHideDialogX = closeClickListener.setItem(ItemX);
         }
-        // Also runs for a null item, so the button, list and header are cleared rather than left
-        // stale.
+        // Also runs for a null item, so the button, list and view-all link are cleared rather
+        // than left stale.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                this.addButton.setOnClickListener(ItemShowHideDialogX);
+                this.closeButton.setOnClickListener(ItemShowHideDialogX);
 
                 ViewBindings.setupDietList(this.dietList, ItemRecommendationsX);
 
-                this.headerText.setOnClickListener(ItemOnViewAllClickedX);
+                this.viewAllText.setOnClickListener(ItemOnViewAllClickedX);
         }
     }
     public static TimelineDietPreviewBinding bind(View view, android.databinding.DataBindingComponent component) {
