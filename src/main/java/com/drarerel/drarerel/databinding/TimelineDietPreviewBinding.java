@@ -113,37 +113,37 @@ public class TimelineDietPreviewBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ItemOnViewAllClickedX = null;
-        View.OnClickListener ItemShowHideDialogX = null;
-        DietPreviewItem ItemX = this.item;
-        List<Diet> ItemRecommendationsX = null;
+        View.OnClickListener itemOnViewAllClicked = null;
+        View.OnClickListener itemShowHideDialog = null;
+        DietPreviewItem item = this.item;
+        List<Diet> itemRecommendations = null;
 
 
         // With a null item this block is skipped. The views below then get null listeners and a
         // null list, while the kept listeners still refer to the last item.
-        if ((dirtyFlags & 0x3L) != 0 && ItemX != null) {
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
 
                 // listeners are created once and rebound to the current item
                 if (viewAllClickListener == null) {
                     viewAllClickListener = new DietPreviewHeaderClickListener();
                 }
-                ItemOnViewAllClickedX = viewAllClickListener.setItem(ItemX);
+                itemOnViewAllClicked = viewAllClickListener.setItem(item);
                 // read item.recommendations
-                ItemRecommendationsX = ItemX.getRecommendations();
+                itemRecommendations = item.getRecommendations();
                 if (closeClickListener == null) {
                     closeClickListener = new DietPreviewClickListener();
                 }
-                ItemShowHideDialogX = closeClickListener.setItem(ItemX);
+                itemShowHideDialog = closeClickListener.setItem(item);
         }
         // Also runs for a null item, so the button, list and view-all link are cleared rather
         // than left stale.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                this.closeButton.setOnClickListener(ItemShowHideDialogX);
+                this.closeButton.setOnClickListener(itemShowHideDialog);
 
-                ViewBindings.setupDietList(this.dietList, ItemRecommendationsX);
+                ViewBindings.setupDietList(this.dietList, itemRecommendations);
 
-                this.viewAllText.setOnClickListener(ItemOnViewAllClickedX);
+                this.viewAllText.setOnClickListener(itemOnViewAllClicked);
         }
     }
     public static TimelineDietPreviewBinding bind(View view, android.databinding.DataBindingComponent component) {
