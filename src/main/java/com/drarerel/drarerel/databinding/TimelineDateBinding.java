@@ -90,21 +90,21 @@ public class TimelineDateBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String ItemDateTextX = null;
-        DateHeaderItem ItemX = this.item;
+        String itemDateText = null;
+        DateHeaderItem item = this.item;
 
 
         // With a null item the text is set to null, which clears the date view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (ItemX != null) {
+                if (item != null) {
                     // read item.dateText
-                    ItemDateTextX = ItemX.getDateText();
+                    itemDateText = item.getDateText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.setText(this.dateText, ItemDateTextX);
+                TextViewBindingAdapter.setText(this.dateText, itemDateText);
         }
     }
     public static TimelineDateBinding bind(View view, android.databinding.DataBindingComponent component) {

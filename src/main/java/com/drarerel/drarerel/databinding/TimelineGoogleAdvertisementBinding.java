@@ -86,11 +86,11 @@ public class TimelineGoogleAdvertisementBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
 
-        GoogleAdvertisement ItemX = this.item;
+        GoogleAdvertisement item = this.item;
 
         // Also runs after setItem(null), in which case setupAdBanner receives null.
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindings.setupAdBanner(container, ItemX);
+                ViewBindings.setupAdBanner(container, item);
         }
     }
     public static TimelineGoogleAdvertisementBinding bind(View view, android.databinding.DataBindingComponent component) {
