@@ -115,12 +115,12 @@ public class SimpleTimelineBannerBinding extends ViewDataBinding{
         BannerItem banner = mBanner;
         boolean visible = false;
         android.view.View.OnClickListener actionClickListener = null;
-        int goal = 0;
-        int progress = 0;
-        int remaining = 0;
+        int bodyRes = 0;
+        int titleRes = 0;
+        int actionTextRes = 0;
         android.view.View.OnClickListener bannerGetCloseClickListener = null;
-        int consumed = 0;
-        int total = 0;
+        int actionColorRes = 0;
+        int iconRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -129,21 +129,21 @@ public class SimpleTimelineBannerBinding extends ViewDataBinding{
                 // used.
                 if (banner != null) {
                     // read banner.consumed
-                    consumed = banner.getConsumed();
+                    actionColorRes = banner.getConsumed();
                     // read banner.remaining
-                    remaining = banner.getRemaining();
+                    actionTextRes = banner.getRemaining();
                     // read banner.getCloseClickListener()
                     bannerGetCloseClickListener = banner.getCloseClickListener();
                     // read banner.total
-                    total = banner.getTotal();
+                    iconRes = banner.getTotal();
                     // read banner.getActionClickListener()
                     actionClickListener = banner.getActionClickListener();
                     // read banner.visible
                     visible = banner.isVisible();
                     // read banner.progress
-                    progress = banner.getProgress();
+                    titleRes = banner.getProgress();
                     // read banner.goal
-                    goal = banner.getGoal();
+                    bodyRes = banner.getGoal();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // visible true maps to VISIBLE, while false or a null banner maps to GONE.
@@ -163,15 +163,15 @@ public class SimpleTimelineBannerBinding extends ViewDataBinding{
 
             // Each int from the banner is passed to a ViewBindings helper as a resource value for
             // the view beside it.
-            ViewBindings.setImageResourceId(this.bannerIcon, total);
-            ViewBindings.setTextResource(this.titleText, progress);
-            ViewBindings.setTextResource(this.bodyText, goal);
+            ViewBindings.setImageResourceId(this.bannerIcon, iconRes);
+            ViewBindings.setTextResource(this.titleText, titleRes);
+            ViewBindings.setTextResource(this.bodyText, bodyRes);
             // A null listener clears any earlier click handler on a recycled view.
             this.linkText.setOnClickListener(bannerGetCloseClickListener);
             this.linkText.setVisibility(visibleBannerVisibleGoneBooleanfalsetrue);
             this.actionText.setOnClickListener(actionClickListener);
-            ViewBindings.setTextColorResource(this.actionText, consumed);
-            ViewBindings.setTextResource(this.actionText, remaining);
+            ViewBindings.setTextColorResource(this.actionText, actionColorRes);
+            ViewBindings.setTextResource(this.actionText, actionTextRes);
         }
     }
     public static SimpleTimelineBannerBinding bind(View view, DataBindingComponent bindingComponent) {
