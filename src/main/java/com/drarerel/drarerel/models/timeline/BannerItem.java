@@ -7,15 +7,15 @@ import com.drarerel.drarerel.exercise.AppPreferences;
 import com.drarerel.drarerel.models.feed.FeedItem;
 
 /**
- * Timeline and feed banner. type picks the layout; progress, goal and the other counters are plain
- * holders the view reads back.
+ * Timeline and feed banner. type picks the layout; titleRes, bodyRes and the other resource ids
+ * are plain holders the view reads back.
  */
 public class BannerItem implements FeedItem, TimelineItem {
 
     private int type;
 
-    private int progress, goal, remaining;
-    private int total, consumed;
+    private int titleRes, bodyRes, actionTextRes;
+    private int iconRes, actionColorRes;
     private boolean visible;
     /**
      * Listeners are public fields as well as having accessors; either way they stay null until
@@ -99,43 +99,43 @@ public class BannerItem implements FeedItem, TimelineItem {
     }
 
     public int getProgress() {
-        return progress;
+        return titleRes;
     }
 
     public void setProgress(int p) {
-        progress = p;
+        titleRes = p;
     }
 
     public int getGoal() {
-        return goal;
+        return bodyRes;
     }
 
     public void setGoal(int r) {
-        goal = r;
+        bodyRes = r;
     }
 
     public int getRemaining() {
-        return remaining;
+        return actionTextRes;
     }
 
-    public void setRemaining(int remaining) {
-        this.remaining = remaining;
+    public void setRemaining(int actionTextRes) {
+        this.actionTextRes = actionTextRes;
     }
 
     public int getTotal() {
-        return total;
+        return iconRes;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setTotal(int iconRes) {
+        this.iconRes = iconRes;
     }
 
     public int getConsumed() {
-        return consumed;
+        return actionColorRes;
     }
 
-    public void setConsumed(int consumed) {
-        this.consumed = consumed;
+    public void setConsumed(int actionColorRes) {
+        this.actionColorRes = actionColorRes;
     }
 
     public boolean isVisible() {
