@@ -238,10 +238,10 @@ public class ActivityProfileBinding extends ViewDataBinding {
         int btnMessageVisibility = 0;
         int tvBioVisibility = 0;
         MemberItemViewModel viewModel = this.viewModel;
-        String viewModelSubtitle = null;
+        String viewModelAvatar = null;
         String viewModelDisplayName = null;
         String tvFollowersText = null;
-        String viewModelTitle = null;
+        String viewModelBio = null;
         String tvFollowingsText;
         int ivBadgeVisibility;
         int btnFollowVisibility;
@@ -253,28 +253,28 @@ public class ActivityProfileBinding extends ViewDataBinding {
             // The badge has no property bit of its own, only 0x1 and 0x200. It refreshes only when
             // a view model is set or a full rebind runs.
             if ((dirtyFlags & 0x201L) != 0L) {
-                boolean viewModelActive;
+                boolean viewModelCelebrity;
                 // With a null view model, every value falls back to false, null or 0, so the views
                 // are still written.
                 if (viewModel != null) {
-                    viewModelActive = viewModel.isActive();
+                    viewModelCelebrity = viewModel.isActive();
                 } else {
-                    viewModelActive = false;
+                    viewModelCelebrity = false;
                 }
                 if ((dirtyFlags & 0x201L) != 0L) {
-                    if (viewModelActive) {
+                    if (viewModelCelebrity) {
                         dirtyFlags |= 0x8000L;
                     } else {
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                ivBadgeVisibility = viewModelActive ? View.VISIBLE : View.GONE;
+                ivBadgeVisibility = viewModelCelebrity ? View.VISIBLE : View.GONE;
             } else {
                 ivBadgeVisibility = 0;
             }
             // The avatar is also refreshed by property 5 (bit 0x2).
             if ((dirtyFlags & 0x203L) != 0L && viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelAvatar = viewModel.getSubtitle();
             }
             if ((dirtyFlags & 0x211L) != 0L) {
                 // A null view model shows a count of "0". For example, the label, a newline and
@@ -289,14 +289,14 @@ public class ActivityProfileBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x209L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelBio = viewModel.getTitle();
                 } else {
-                    viewModelTitle = null;
+                    viewModelBio = null;
                 }
-                // TextUtils.isEmpty treats null and "" alike, so a missing title hides the bio.
-                boolean viewModelTitleEmpty = TextUtils.isEmpty(viewModelTitle);
+                // TextUtils.isEmpty treats null and "" alike, so a missing bio hides the bio text.
+                boolean viewModelBioEmpty = TextUtils.isEmpty(viewModelBio);
                 if ((dirtyFlags & 0x209L) != 0L) {
-                    if (viewModelTitleEmpty) {
+                    if (viewModelBioEmpty) {
                         dirtyFlags |= 0x2000L;
                     } else {
                         dirtyFlags |= 0x1000L;
@@ -304,7 +304,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
                 }
                 // INVISIBLE keeps the bio's space in the layout, unlike the badge, which uses
                 // GONE.
-                tvBioVisibility = viewModelTitleEmpty ? View.INVISIBLE : View.VISIBLE;
+                tvBioVisibility = viewModelBioEmpty ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x241L) != 0L) {
                 boolean viewModelCurrentUser;
@@ -372,7 +372,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
             btnFollowVisibility = 0;
             tvBioVisibility = 0;
             btnMessageVisibility = 0;
-            viewModelSubtitle = null;
+            viewModelAvatar = null;
         }
         // Each view is written only when its own mask is set, using the value computed above under
         // the same mask.
@@ -383,7 +383,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvUsername, viewModelDisplayName);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBio, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvBio, viewModelBio);
             this.tvBio.setVisibility(tvBioVisibility);
         }
         if ((dirtyFlags & 0x221L) != 0) {
@@ -399,8 +399,8 @@ public class ActivityProfileBinding extends ViewDataBinding {
             this.btnBlock.setVisibility(btnBlockVisibility);
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            // Receives null as the subtitle when there is no view model.
-            ViewBindings.loadProfileAvatar(this.ivAvatar, viewModelSubtitle);
+            // Receives null as the avatar when there is no view model.
+            ViewBindings.loadProfileAvatar(this.ivAvatar, viewModelAvatar);
         }
         if ((dirtyFlags & 0x211L) != 0) {
             TextViewBindingAdapter.setText(this.tvFollowers, tvFollowersText);
