@@ -12,16 +12,16 @@ import com.drarerel.drarerel.models.User;
  */
 public class MemberItemViewModel extends BaseObservable {
 
-    private String title;
-    private String subtitle;
+    private String bio;
+    private String avatar;
     private String displayName;
-    private long dayNumber;
-    private long goalDayNumber;
-    private boolean active;
+    private long followersCount;
+    private long followingCount;
+    private boolean celebrity;
     private boolean currentUser;
     private boolean editable;
     private boolean removable;
-    private boolean isOwner;
+    private boolean followedByMe;
 
     public MemberItemViewModel(User user) {
         bindUser(user);
@@ -33,15 +33,15 @@ public class MemberItemViewModel extends BaseObservable {
      * both true, and both are false for the current user, who is shown with the "me" string.
      */
     public void bindUser(User user) {
-        dayNumber = user.getFollowersCount();
-        goalDayNumber = user.getFollowingCount();
-        isOwner = user.isFollowedByMe();
-        subtitle = user.getAvatar();
-        title = user.getBio();
-        active = user.isCelebrity();
+        followersCount = user.getFollowersCount();
+        followingCount = user.getFollowingCount();
+        followedByMe = user.isFollowedByMe();
+        avatar = user.getAvatar();
+        bio = user.getBio();
+        celebrity = user.isCelebrity();
         displayName = isSameUser(user) ? App.getContext().getResources().getString(R.string.me) : user.getFullName();
-        editable = !isSameUser(user) && isOwner;
-        removable = !isSameUser(user) && !isOwner;
+        editable = !isSameUser(user) && followedByMe;
+        removable = !isSameUser(user) && !followedByMe;
         currentUser = isSameUser(user);
     }
 
@@ -50,11 +50,11 @@ public class MemberItemViewModel extends BaseObservable {
     }
 
     public long getDayNumber() {
-        return dayNumber;
+        return followersCount;
     }
 
-    public void setDayNumber(long dayNumber) {
-        this.dayNumber = dayNumber;
+    public void setDayNumber(long followersCount) {
+        this.followersCount = followersCount;
         notifyPropertyChanged(35);
     }
 
@@ -62,17 +62,17 @@ public class MemberItemViewModel extends BaseObservable {
      * No bounds are enforced, so the day number can go below zero.
      */
     public void nextDay() {
-        dayNumber++;
+        followersCount++;
         notifyPropertyChanged(35);
     }
 
     public void previousDay() {
-        dayNumber--;
+        followersCount--;
         notifyPropertyChanged(35);
     }
 
     public String getSubtitle() {
-        return subtitle;
+        return avatar;
     }
 
     public boolean isEditable() {
@@ -114,19 +114,19 @@ public class MemberItemViewModel extends BaseObservable {
     }
 
     public long getGoalDayNumber() {
-        return goalDayNumber;
+        return followingCount;
     }
 
-    public void setGoalDayNumber(long goalDayNumber) {
-        this.goalDayNumber = goalDayNumber;
+    public void setGoalDayNumber(long followingCount) {
+        this.followingCount = followingCount;
         notifyPropertyChanged(36);
     }
 
     public String getTitle() {
-        return title;
+        return bio;
     }
 
     public boolean isActive() {
-        return active;
+        return celebrity;
     }
 }
