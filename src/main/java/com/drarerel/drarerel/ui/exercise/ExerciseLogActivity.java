@@ -101,12 +101,13 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
         binding.exerciseSpinner.setAdapter(new ExerciseAdapter(this, exercises));
         setupAds();
 
-        // After a restore, the view model comes from the bundle and track is looked up again.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            long trackId = extras.getLong("extra_track_id");
+            track = FoodEntry.findById(trackId);
+        }
+        // After a restore, the view model comes from the bundle; track is looked up either way.
         if (savedInstanceState != null) {
-            Bundle restoreExtras = getIntent().getExtras();
-            if (restoreExtras != null) {
-                track = FoodEntry.findById(restoreExtras.getLong("extra_track_id"));
-            }
             if (track != null) {
                 binding.exerciseSpinner.setEnabled(false);
             }
@@ -116,11 +117,6 @@ public class ExerciseLogActivity extends BaseActivity implements ExerciseListene
             binding.setViewModel(viewModel);
             bindViewModel(vm);
         } else {
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                long trackId = extras.getLong("extra_track_id");
-                track = FoodEntry.findById(trackId);
-            }
             // For an existing track, the spinner is locked, so the exercise type cannot change
             // while editing.
             if (track != null) {
