@@ -323,8 +323,7 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
      */
     public boolean isInDietPeriod() {
         if ((isDietAccess() || isPremium()) && getDiet() >= 0 && getDietStart() > 0) {
-            int daysSinceStart = org.joda.time.Days.daysBetween(
-                    new org.joda.time.LocalDate(getDietStart()), org.joda.time.LocalDate.now()).getDays();
+            int daysSinceStart = getDaysSinceDietStart();
             Diet diet = Diet.findById(getDiet());
             if (diet != null) {
                 int days = diet.getDays();
@@ -332,6 +331,14 @@ public class User extends com.raizlabs.android.dbflow.structure.BaseModel implem
             }
         }
         return false;
+    }
+
+    /**
+     * Whole days from the diet's start day to today: 0 on the start day, across a year's end too.
+     */
+    public int getDaysSinceDietStart() {
+        return org.joda.time.Days.daysBetween(
+                new org.joda.time.LocalDate(getDietStart()), org.joda.time.LocalDate.now()).getDays();
     }
 
     public boolean isFollowedByMe() {

@@ -38,7 +38,7 @@ public class DietPresenter {
         Collections.sort(days);
         // The day index counts from the diet start. For example, three days after the start gives
         // index 3, the fourth day.
-        int todayNumber = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(User.getCurrentUser().getDietStart()), new org.joda.time.LocalDate(System.currentTimeMillis())).getDays();
+        int todayNumber = User.getCurrentUser().getDaysSinceDietStart();
         // A day before the start, or past the last one, yields null.
         if(todayNumber >= 0 && todayNumber < days.size()) {
             return days.get(todayNumber);
