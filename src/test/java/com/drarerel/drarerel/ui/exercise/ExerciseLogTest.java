@@ -53,6 +53,17 @@ public class ExerciseLogTest {
     return log;
   }
 
+  /** Logs the user in and stores a 30-minute boxing track, logged three hours ago, on the server. */
+  private static FoodEntry boxingTrack(String email) throws Exception {
+    TestServer.login(email);
+    ApiModule api = new ApiModule();
+    FoodEntry entry = TimelineItemFactory.createSportEntry("Boxing", 30, 300,
+        System.currentTimeMillis() - 3 * 3600000L, "boxing", null, false, "{}");
+    DiaryTrackRemote.createTrackAsync(api.provideDiaryService(api.provideRestAdapter()), new WearSender(), entry);
+    TestServer.await(() -> FoodEntry.findById(entry.getLocalId()).getId() > 0);
+    return entry;
+  }
+
   private static ActivityExerciseLogBinding binding(ExerciseLogActivity log) {
     return DataBindingUtil.findBinding(((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
   }
@@ -108,13 +119,8 @@ public class ExerciseLogTest {
   /** From the info screen a track is edited (sent as an update), then deleted (removed on the server). */
   @Test
   public void editThenDeleteTrackFromInfoScreen() throws Exception {
-    TestServer.login("fit-edit@example.com");
-    ApiModule api = new ApiModule();
-    FoodEntry entry = TimelineItemFactory.createSportEntry("Boxing", 30, 300,
-        System.currentTimeMillis() - 3 * 3600000L, "boxing", null, false, "{}");
-    DiaryTrackRemote.createTrackAsync(api.provideDiaryService(api.provideRestAdapter()), new WearSender(), entry);
+    FoodEntry entry = boxingTrack("fit-edit@example.com");
     String token = AppPreferences.getToken();
-    TestServer.await(() -> FoodEntry.findById(entry.getLocalId()).getId() > 0);
 
     ExerciseInfoActivity info = Robolectric.buildActivity(ExerciseInfoActivity.class,
         new Intent().putExtra("extra_track_id", entry.getLocalId())).setup().get();
@@ -138,13 +144,8 @@ public class ExerciseLogTest {
   /** A user edits a logged track, turns the phone (the screen is recreated), then saves: the track is updated, not logged twice. */
   @Test
   public void editingATrackAcrossARotationUpdatesIt() throws Exception {
-    TestServer.login("fit-rotate@example.com");
-    ApiModule api = new ApiModule();
-    FoodEntry entry = TimelineItemFactory.createSportEntry("Boxing", 30, 300,
-        System.currentTimeMillis() - 3 * 3600000L, "boxing", null, false, "{}");
-    DiaryTrackRemote.createTrackAsync(api.provideDiaryService(api.provideRestAdapter()), new WearSender(), entry);
+    FoodEntry entry = boxingTrack("fit-rotate@example.com");
     String token = AppPreferences.getToken();
-    TestServer.await(() -> FoodEntry.findById(entry.getLocalId()).getId() > 0);
 
     ActivityController<ExerciseLogActivity> edit = Robolectric.buildActivity(ExerciseLogActivity.class,
         new Intent().putExtra("extra_track_id", entry.getLocalId())).setup();
