@@ -33,10 +33,7 @@ public class StartDietTest {
 
   @Test
   public void pickACategoryAndDietStartItAndTickTheShoppingList() throws Exception {
-    TestServer.start();
-    String token = TestServer.register("diet" + System.nanoTime() + "@example.com", "secret1");
-    TestServer.post("/api/payments/subscription", token, "{\"sku\":\"pro\",\"token\":\"t1\"}").getInputStream().close();
-    TestServer.session(token, "en"); // premium
+    String token = premiumUser("diet");
 
     DietCategoriesActivity categories = Robolectric.buildActivity(DietCategoriesActivity.class).setup().get();
     RecyclerView list = categories.binding.listDietCategories;
@@ -99,10 +96,7 @@ public class StartDietTest {
   /** A user on the last day of a started 3-day diet opens the coach tab: day 3's meals show, not the empty screen. */
   @Test
   public void lastDayOfAStartedDietStillShowsThatDaysMeals() throws Exception {
-    TestServer.start();
-    String token = TestServer.register("lastday" + System.nanoTime() + "@example.com", "secret1");
-    TestServer.post("/api/payments/subscription", token, "{\"sku\":\"pro\",\"token\":\"t1\"}").getInputStream().close();
-    TestServer.session(token, "en"); // premium
+    String token = premiumUser("lastday");
     DietCategoriesActivity categories = Robolectric.buildActivity(DietCategoriesActivity.class).setup().get();
     TestServer.await(() -> categories.binding.listDietCategories.getAdapter() != null);
     click(categories.binding.listDietCategories, 0); // Weight loss
@@ -126,6 +120,15 @@ public class StartDietTest {
         && ((TextView) main.findViewById(R.id.dayNumber)).getText().length() > 0);
     String screen = TestServer.screenText(main.findViewById(R.id.container));
     assertTrue(screen, screen.contains("[Day 3 of 3]") && screen.contains("Shrimp with zucchini"));
+  }
+
+  /** Registers a user who bought the subscription and starts their session; returns the token. */
+  private static String premiumUser(String prefix) throws Exception {
+    TestServer.start();
+    String token = TestServer.register(prefix + System.nanoTime() + "@example.com", "secret1");
+    TestServer.post("/api/payments/subscription", token, "{\"sku\":\"pro\",\"token\":\"t1\"}").getInputStream().close();
+    TestServer.session(token, "en");
+    return token;
   }
 
   static void click(RecyclerView list, int position) {
