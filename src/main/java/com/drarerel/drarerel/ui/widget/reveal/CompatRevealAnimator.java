@@ -3,22 +3,20 @@ package com.drarerel.drarerel.ui.widget.reveal;
 import android.animation.Animator;
 import android.view.animation.Interpolator;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Wraps the ObjectAnimator that RevealHelper builds for the fallback path. It is held weakly, so
- * once it has been collected every call does nothing.
+ * Wraps the ObjectAnimator that RevealHelper builds for the fallback path. It is held strongly, so
+ * it lives until start even when only this wrapper is kept.
  */
 final class CompatRevealAnimator extends RevealAnimator {
-    WeakReference<Animator> animator;
+    final Animator animator;
 
     CompatRevealAnimator(Animator animator) {
-        this.animator = new WeakReference<>(animator);
+        this.animator = animator;
     }
 
     @Override
     public void start() {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.start();
         }
@@ -26,7 +24,7 @@ final class CompatRevealAnimator extends RevealAnimator {
 
     @Override
     public void setDuration(int length) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.setDuration(length);
         }
@@ -34,7 +32,7 @@ final class CompatRevealAnimator extends RevealAnimator {
 
     @Override
     public void setInterpolator(Interpolator interpolator) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.setInterpolator(interpolator);
         }
@@ -42,7 +40,7 @@ final class CompatRevealAnimator extends RevealAnimator {
 
     @Override
     public void setListener(RevealAnimatorListener l) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             // Each non-null call adds one more adapter; listeners added earlier stay attached. A
             // null call removes the adapters and keeps RevealHelper's layer listener.

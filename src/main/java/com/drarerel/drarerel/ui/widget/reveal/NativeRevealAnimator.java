@@ -4,23 +4,21 @@ import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.view.animation.Interpolator;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Wraps the Animator that ViewAnimationUtils creates on API 21 and above. It is held weakly, so
- * once it has been collected every call silently does nothing.
+ * Wraps the Animator that ViewAnimationUtils creates on API 21 and above. It is held strongly, so
+ * it lives until start even when only this wrapper is kept.
  */
 @TargetApi(11)
 final class NativeRevealAnimator extends RevealAnimator {
-    WeakReference<Animator> animator;
+    final Animator animator;
 
     NativeRevealAnimator(Animator animator){
-        this.animator = new WeakReference<>(animator);
+        this.animator = animator;
     }
 
     @Override
     public void start() {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.start();
         }
@@ -28,7 +26,7 @@ final class NativeRevealAnimator extends RevealAnimator {
 
     @Override
     public void setDuration(int length) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.setDuration(length);
         }
@@ -36,7 +34,7 @@ final class NativeRevealAnimator extends RevealAnimator {
 
     @Override
     public void setInterpolator(Interpolator interpolator) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             animator.setInterpolator(interpolator);
         }
@@ -44,7 +42,7 @@ final class NativeRevealAnimator extends RevealAnimator {
 
     @Override
     public void setListener(RevealAnimatorListener l) {
-        Animator animator = this.animator.get();
+        Animator animator = this.animator;
         if (animator != null) {
             // Each non-null call adds one more adapter; listeners added earlier stay attached.
             if (l != null) {
