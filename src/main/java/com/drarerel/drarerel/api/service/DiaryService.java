@@ -90,6 +90,5 @@ public interface DiaryService {
 
     //Synchronous
     @DELETE("/api/diary/weight/{id}")
-    Response deleteWeightTrackSync(@Path("id") long entryID,
-                                          ResponseCallback callback);
+    Response deleteWeightTrackSync(@Path("id") long entryID);
 }
