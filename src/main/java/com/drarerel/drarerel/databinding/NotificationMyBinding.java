@@ -170,10 +170,10 @@ public class NotificationMyBinding extends ViewDataBinding {
             com.drarerel.drarerel.helpers.ViewBindings.loadProfileAvatar(this.avatar, itemActorUserPhotoUrl);
             // Tapping anywhere in the row calls item.onItemClick through ProfileClickListener.
             this.root.setOnClickListener(itemItemClickAndroidViewViewOnClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.message, itemMessage);
-            // The time view is filled from the item's activity, and a null activity is passed
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, itemMessage);
+            // The message view is filled from the item's activity, and a null activity is passed
             // through unchanged.
-            com.drarerel.drarerel.helpers.ViewBindings.setActivityItemText(this.time, itemActivity);
+            com.drarerel.drarerel.helpers.ViewBindings.setActivityItemText(this.message, itemActivity);
         }
     }
     public static NotificationMyBinding bind(View view, DataBindingComponent bindingComponent) {

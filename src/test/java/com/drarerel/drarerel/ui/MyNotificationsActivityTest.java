@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import com.drarerel.drarerel.R;
 import com.drarerel.drarerel.TestServer;
+import com.drarerel.drarerel.databinding.NotificationMyBinding;
 import com.drarerel.drarerel.models.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Notifications: another user's like, comment and follow are listed; a row opens its target. */
+/** Notifications: another user's like, comment and follow are listed, each with its message over its time; a row opens its target. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MyNotificationsActivityTest {
@@ -36,6 +37,8 @@ public class MyNotificationsActivityTest {
     TestServer.await(() -> list.getChildCount() == 3);
     String rows = TestServer.screenText(list);
     assertTrue(rows, rows.contains("admirer") && rows.contains("So green"));
+    NotificationMyBinding follow = android.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+    assertTrue(follow.message.getText().toString(), follow.message.getText().toString().contains("admirer"));
 
     list.getChildAt(0).performClick(); // newest: the follow
     assertEquals(ProfileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
