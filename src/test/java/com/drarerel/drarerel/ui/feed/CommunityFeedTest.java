@@ -64,6 +64,9 @@ public class CommunityFeedTest {
     assertEquals("world 19", page0.get(0));
 
     RecyclerView list = (RecyclerView) world.getView().findViewById(R.id.listPosts);
+    // The animation clock never goes back from the last time read on this thread, which an earlier
+    // test may have moved to today's date; a read outside a frame brings it back to now.
+    android.view.animation.AnimationUtils.currentAnimationTimeMillis();
     list.smoothScrollToPosition(world.adapter.getItemCount() - 1);
     // One task at a time: the scroller keeps posting frames, so the looper is never idle.
     long end = System.currentTimeMillis() + 10000;

@@ -146,8 +146,9 @@ public class TimelineDiaryTest {
     return TestServer.screenText(list);
   }
 
-  /** The timeline view that shows this text. */
+  /** The timeline view that shows this text, laid out as in screen, since the app lays it out again. */
   private static android.widget.TextView shown(TimelineFragment timeline, String text) {
+    FoodLogTest.layout((RecyclerView) timeline.getView().findViewById(R.id.listTimeline));
     java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
     timeline.getView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
     return (android.widget.TextView) found.get(0);
